@@ -1,0 +1,14 @@
+package animation;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+public class SlideInBottom extends com.flyco.animation.a_2 {
+    @Override
+    public void h(View view) {
+        DisplayMetrics displayMetrics = view.getContext().getResources().getDisplayMetrics();
+        b.playTogether(new Animator[]{ObjectAnimator.ofFloat(view, "translationY", new float[]{displayMetrics.density * 250.0F, 0.0F}), ObjectAnimator.ofFloat(view, "alpha", new float[]{0.2F, 1.0F})});
+    }
+}

@@ -1,0 +1,55 @@
+package app.camera;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.camera.core.a3_2;
+import androidx.camera.core.c1_2;
+import androidx.camera.core.y_2;
+
+import annotations.m0_2;
+import app.util.SelectionStore;
+
+/**
+ * 根据屏幕宽高比为拍照配置选择最接近的宽高比
+ */
+public final class AspectRatioConfig extends CameraConfig {
+
+    private int aspectRatio;
+
+    public AspectRatioConfig(Context context) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        aspectRatio = pickAspectRatio(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        SelectionStore.log("aspectRatio:" + aspectRatio);
+    }
+
+    // 更接近 4:3 时返回 0，否则（更接近 16:9）返回 1
+    private int pickAspectRatio(float width, float height) {
+        // Long side over short side, so orientation does not matter. For example, 1080x2340 gives
+        // 2.17, nearer 16:9 (1.78) than 4:3 (1.33), so 1.
+        float ratio = Math.max(width, height) / Math.min(width, height);
+        // If a side is 0 the ratio is NaN or infinite; the comparison then fails and 1 is
+        // returned.
+        return Math.abs(ratio - 4f / 3f) < Math.abs(ratio - 16f / 9f) ? 0 : 1;
+    }
+
+    @m0_2
+    @Override
+    public c1_2 applyImageCaptureConfig(@m0_2 c1_2.c_2 config) {
+        // This is set on the builder before super calls S() on that same builder.
+        config.l(aspectRatio);
+        return super.applyImageCaptureConfig(config);
+    }
+
+    @m0_2
+    @Override
+    public y_2 applyPreviewConfig(@m0_2 y_2.a_2 config) {
+        return super.applyPreviewConfig(config);
+    }
+
+    @m0_2
+    @Override
+    public a3_2 applyVideoConfig(@m0_2 a3_2.b_2 config) {
+        return super.applyVideoConfig(config);
+    }
+}

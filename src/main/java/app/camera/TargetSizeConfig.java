@@ -1,0 +1,73 @@
+package app.camera;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.util.Size;
+
+import androidx.camera.core.a3_2;
+import androidx.camera.core.c1_2;
+import androidx.camera.core.y_2;
+
+import annotations.m0_2;
+import app.util.SelectionStore;
+
+/**
+ * 明确指定分辨率的配置
+ */
+public class TargetSizeConfig extends CameraConfig {
+
+    private Size targetSize;
+
+    public TargetSizeConfig(Context context) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+
+        int min;
+        int width = displayMetrics.widthPixels;
+        int height = displayMetrics.heightPixels;
+
+        SelectionStore.log(String.format("displayMetrics:%d x %d", width, height));
+
+        // The short side is capped at 1080. Equal sides take the landscape branch.
+        if (width < height) { // 竖屏
+            min = Math.min(width, 1080);
+            // 0.7 lies between 16:9 (0.5625) and 4:3 (0.75). For example, 1080x2340 gives 0.46, so
+            // 1080x1920; 1536x2048 gives 0.75, so 1080x1440.
+            if ((float) width / height > 0.7) {
+                // The cast truncates, so min 1000 gives 1333.
+                targetSize = new Size(min, (int) (min / 3f * 4f));
+            } else {
+                targetSize = new Size(min, (int) (min / 9f * 16f));
+            }
+        } else {
+            min = Math.min(height, 1080);
+            // A 0x0 display makes this 0/0, and NaN fails the test, giving a 16:9 size of 0x0.
+            if ((float) height / width > 0.7) {
+                targetSize = new Size((int) (min / 3f * 4f), min);
+            } else {
+                targetSize = new Size((int) (min / 9f * 16.0), min);
+            }
+        }
+
+        SelectionStore.log("targetSize:" + targetSize);
+    }
+
+    @m0_2
+    @Override
+    public c1_2 applyImageCaptureConfig(@m0_2 c1_2.c_2 config) {
+        // This is set on the builder before super calls S() on that same builder.
+        config.k(targetSize);
+        return super.applyImageCaptureConfig(config);
+    }
+
+    @m0_2
+    @Override
+    public y_2 applyPreviewConfig(@m0_2 y_2.a_2 config) {
+        return super.applyPreviewConfig(config);
+    }
+
+    @m0_2
+    @Override
+    public a3_2 applyVideoConfig(@m0_2 a3_2.b_2 config) {
+        return super.applyVideoConfig(config);
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.views.R;
+
+import com.cyravan.cusviews.views.ClickableEditText;
+
+public final class ClickableEditTextBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ClickableEditText editText;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatTextView label;
+
+  private ClickableEditTextBinding(@NonNull View rootView, @NonNull ClickableEditText editText,
+      @NonNull FrameLayout container, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView label) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.container = container;
+    this.image = image;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ClickableEditTextBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // Inflated into parent, and bind runs on parent, so getRoot returns parent.
+    inflater.inflate(R.layout.clickableEditTextLayout, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ClickableEditTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookup order decides which id a failure reports: clickableEditText, then
+      // clickableContainer, imageOne and clickableLabel.
+      id = R.id.clickableEditText;
+      ClickableEditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.clickableContainer;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      // R.id.imageOne is also bound by SearchBarBinding. Lookups cover all of parent, so the first
+      // imageOne in child order wins.
+      id = R.id.imageOne;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.clickableLabel;
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      // Any ViewGroup works as the root. A plain View has no children, so every lookup would fail
+      // before this point.
+      return new ClickableEditTextBinding(rootView, editText, container, image, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.cyravan.common.base
+
+/**
+ * This class has no members and no behaviour.
+ */
+class BasePlaceholder {
+
+}

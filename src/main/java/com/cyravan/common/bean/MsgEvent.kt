@@ -1,0 +1,6 @@
+package com.cyravan.common.bean
+
+/**
+ * Payload is mutable and defaults to null, so handlers must check msg before use.
+ */
+data class MsgEvent<T>(var msg: T? = null)

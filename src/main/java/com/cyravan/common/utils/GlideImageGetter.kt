@@ -1,0 +1,44 @@
+package com.cyravan.common.utils
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LevelListDrawable
+import android.text.Html
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.transition.Transition
+
+class GlideImageGetter(val textView: TextView) : Html.ImageGetter {
+
+    override fun getDrawable(source: String?): Drawable? {
+        if (source.isNullOrBlank()) {
+            return null
+        }
+        // The drawable is returned empty at once. The bitmap is added to it later as level 1.
+        val urlDrawable = LevelListDrawable()
+        val target: e_2<Bitmap> = object : e_2<Bitmap>() {
+            override fun k(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                val drawable = BitmapDrawable(textView.resources, resource)
+                urlDrawable.addLevel(1, 1, drawable)
+                val width = textView.measuredWidth
+                // The image is scaled to the TextView's measured width and keeps its aspect ratio.
+                // For example, width 1080 and an 800x600 image give height 810.
+                val height = width * resource.height / resource.width
+                urlDrawable.setBounds(0, 0, width, height)
+                urlDrawable.level = 1
+                // 重新设置文本以刷新显示
+                textView.invalidate()
+                // Setting the text again makes the TextView lay out with the new bounds.
+                textView.setText(textView.text)
+            }
+
+            override fun j(placeholder: Drawable?) {}
+        }
+        // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha.
+        Glide.with(textView.context).asBitmap().load(source).format(DecodeFormat.PREFER_RGB_565).into(target)
+        return urlDrawable
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyravan.cusviews.views
+
+/**
+ * Has no members, so any use relies on its type alone.
+ */
+class EmptyHolder

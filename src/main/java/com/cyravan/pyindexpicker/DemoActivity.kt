@@ -1,0 +1,13 @@
+package com.cyravan.pyindexpicker
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+class DemoActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The whole screen comes from activity_demo; this activity adds no logic.
+        setContentView(R.layout.activity_demo)
+    }
+}

@@ -1,0 +1,3 @@
+package com.cyravan.suncarshop.bean
+
+data class Msg(val msg: String?)

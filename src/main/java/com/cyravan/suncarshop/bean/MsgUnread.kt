@@ -1,0 +1,3 @@
+package com.cyravan.suncarshop.bean
+
+data class MsgUnread(val msgNum: Int? = null, val myLikedAndReplyNum: Int? = null)

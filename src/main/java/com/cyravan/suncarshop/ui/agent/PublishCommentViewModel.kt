@@ -1,0 +1,46 @@
+package com.cyravan.suncarshop.ui.agent
+
+import android.content.Intent
+import app.api.ApiHolder
+import app.net.ClassCacheTransformer
+import com.cyravan.common.base.BaseViewModel
+import com.cyravan.common.utils.UploadRes
+import com.cyravan.netlib.http.bean.UserNetWorkBean
+import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.suncarshop.bean.Msg
+import io.reactivex.b0_2
+
+/**
+ * 发布评论
+ */
+class PublishCommentViewModel : BaseViewModel() {
+    var commentStar: Int? = null
+    var comment: String? = null
+    var agentId: Long? = null
+    var images: ArrayList<UploadRes> = ArrayList()
+    fun readAgentIdFromIntent(intent: Intent?) {
+        // Missing extra (-1 default) or null intent both leave agentId null.
+        agentId = (intent?.getLongExtra("ID", -1L))
+        if (agentId == -1L) {
+            agentId = null
+        }
+    }
+
+    fun publishComment(): b0_2<UserNetWorkBean<Msg>> {
+        // Blank or null text fails with the prompt, before any API call.
+        if (comment.isNullOrBlank()) {
+            return b0_2.n2(IllegalArgumentException("请输入评论内容"))
+        }
+        // Only each image's remoteUrl is sent; null fields pass through unchanged.
+        return ApiHolder.api.publishComment(
+            jsonBase64 = MapJsonEncoder.toJsonBase64(
+                mapOf(
+                    "commentStar" to commentStar,
+                    "comment" to comment,
+                    "images" to images.map { it.remoteUrl },
+                    "agentId" to agentId
+                )
+            )
+        ).A0(ClassCacheTransformer(Msg::class.java))
+    }
+}

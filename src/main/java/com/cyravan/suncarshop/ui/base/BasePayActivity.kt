@@ -1,0 +1,217 @@
+package com.cyravan.suncarshop.ui.base
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.k0_2
+import com.cyravan.common.bean.MsgEvent
+import com.dylanc.loadingstateview.c_2
+import com.dylanc.loadingstateview.d_2
+import com.dylanc.loadingstateview.e_2
+import com.dylanc.loadingstateview.h_2
+import com.dylanc.longan.g0_2
+import com.dylanc.longan.i0_2
+import com.dylanc.viewbinding.base.s_2
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.umeng.analytics.MobclickAgent
+import io.reactivex.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
+    d_2 by e_2(),
+    h_2,
+    c_2 {
+    private var mCompositeDisposable: CompositeDisposable? = null
+    lateinit var binding: VB
+        private set
+
+    var mWeiXinApi: IWXAPI? = null
+    private var payResultReceiver: BroadcastReceiver? = null
+
+    open fun initWindow() {
+
+    }
+
+    private fun initCompositeDisposable() {
+        mCompositeDisposable = CompositeDisposable()
+    }
+
+    val compositeDisposable: CompositeDisposable
+        get() {
+            if (mCompositeDisposable == null) {
+                initCompositeDisposable()
+            }
+            return mCompositeDisposable!!
+        }
+
+
+    /**
+     * contentView 父容器距顶部距离，是否等于状态栏高度。[.getContentViewParent]
+     *
+     */
+    open val isContentParentMarginTopEqualStatusBar: Boolean = true
+
+    /**
+     * 是否为全屏
+     */
+    open val isFullScreen: Boolean = true
+
+    val mHandler: Handler
+
+    init {
+        mHandler = object : Handler(Looper.getMainLooper()) {
+            override fun handleMessage(msg: Message) {
+                when (msg.what) {
+                    1 -> {
+                        val payResult = msg.obj as Map<String, String>
+                        val resultStatus = "" + payResult["resultStatus"]
+                        if ("9000" == resultStatus || ("8000" == resultStatus
+                                    || "5000" == resultStatus
+                                    || "6004" == resultStatus)
+                        ) {
+                            onPaySucceeded()
+                        } else {
+                            onPayFailed()
+                        }
+                        k0_2.F("PayActivity", "result = $payResult")
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+        }
+    }
+
+    private fun registerPayReceiver() {
+        mWeiXinApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+        payResultReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val error_code = intent.getIntExtra("ERROR_CODE", -3)
+                k0_2.F("PayActivity", "微信支付结果：$error_code")
+                when (error_code) {
+                    -2, -1 -> {
+                        onPayFailed()
+                    }
+                    0 -> {
+                        onPaySucceeded()
+                    }
+                    else -> {
+                        k0_2.F("PayActivity", "微信支付失败")
+                    }
+                }
+            }
+        }
+        val filter = IntentFilter("WX_pay_action")
+        ContextCompat.registerReceiver(
+            this,
+            payResultReceiver,
+            filter,
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (isFullScreen) {
+            f_2.S(this)
+        }
+        initWindow()
+        super.onCreate(savedInstanceState)
+        binding = s_2.b(this, layoutInflater)
+        setContentView(
+            binding.root
+        )
+        decorate(binding.root, this, this)
+        EventBus.f().v(this)
+        val message = "BaseActivity:onCreate:$pageName"
+        val priority = g0_2.b.d()
+        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
+        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+
+        registerPayReceiver()
+
+        if (contentViewParent != null && isContentParentMarginTopEqualStatusBar) {
+            f_2.a(contentViewParent!!)
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val message = "BaseActivity:onDestroy: $pageName"
+        val priority = g0_2.b.d()
+        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
+        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        EventBus.f().A(this)
+        unregisterReceiver(payResultReceiver)
+        mCompositeDisposable?.h()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val message = "BaseActivity:onPause: $pageName"
+        val priority = g0_2.b.d()
+        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
+        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val message = "BaseActivity:onResume: $pageName"
+        val priority = g0_2.b.d()
+        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
+        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val message = "BaseActivity:onStart:$pageName"
+        val priority = g0_2.b.d()
+        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
+        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val message = "BaseActivity:onStop: $pageName"
+        val priority = g0_2.b.d()
+        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
+        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+    }
+
+    protected open fun onPaySucceeded() {}
+    protected open fun onPayFailed() {}
+
+    protected var pageName: String
+    protected var pageTag: String = ""
+    protected var pendingResultCode = -1
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun <T> onMessageEvent(msgEvent: MsgEvent<T>?) {
+
+    }
+
+    protected open fun beginUmengPage() {
+        MobclickAgent.onPageStart(pageName)
+        MobclickAgent.onResume(this)
+    }
+
+    protected open fun endUmengPage() {
+        MobclickAgent.onPageEnd(pageName)
+        MobclickAgent.onPause(this)
+    }
+
+    init {
+        pageName = javaClass.simpleName
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyravan.suncarshop.ui.base
+
+import android.graphics.Color
+import com.blankj.utilcode.util.f_2
+import com.cyravan.common.base.BaseBindingActivity
+import com.dylanc.loadingstateview.k_2
+
+/**
+ * base config for show background color
+ */
+open class BaseToolbarBgActivity<VB : g1.c_2> : BaseBindingActivity<VB>() {
+    /**
+     * Override to change the color both initWindow and setToolbarWithBg use.
+     */
+    open fun getToolbarBgColor() = Color.WHITE
+    override fun initWindow() {
+        f_2.E(
+            this,
+            getToolbarBgColor(),
+            true
+        )
+    }
+
+    fun setToolbarWithBg(
+        title: String,
+        d: (k_2.() -> Unit)? = null
+    ) {
+        setToolbar(title) {
+            // Applied before d, so d can override it.
+            s(getToolbarBgColor())
+            d?.invoke(this)
+        }
+    }
+}

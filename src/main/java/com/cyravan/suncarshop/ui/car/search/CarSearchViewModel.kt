@@ -1,0 +1,78 @@
+package com.cyravan.suncarshop.ui.car.search
+
+import api.RetrofitManage
+import com.cyravan.common.base.PagingViewModel
+import com.cyravan.common.bean.Page
+import com.cyravan.netlib.http.bean.UserNetWorkBean
+import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.suncarshop.bean.AIFilterModel
+import com.cyravan.suncarshop.bean.Brand
+import com.cyravan.suncarshop.bean.Car
+import com.cyravan.suncarshop.bean.Series
+import com.google.gson.reflect.TypeToken
+import io.reactivex.b0_2
+import app.net.TypeCacheTransformer
+
+class CarSearchViewModel : PagingViewModel() {
+
+    var keyword: String? = null
+    var precedence: AIFilterModel? = null
+    var brand: Brand? = null
+    var series: Series? = null
+    var priceLevel: AIFilterModel? = null
+    var minPrice: Int? = null
+    var maxPrice: Int? = null
+
+    /**
+     * 获取所选品牌下的车系列表
+     */
+    fun loadSeriesForBrand(): b0_2<UserNetWorkBean<List<Series>>> {
+        // Without a selected brand no series request is sent, and a Throwable is handed back
+        // instead.
+        val brandId = brand?.brandId ?: return b0_2.n2(Throwable(""))
+        return RetrofitManage.api.getCarSeries(
+            MapJsonEncoder.toJsonBase64(
+                mapOf(
+                    "brandId" to brand?.brandId
+                )
+            )
+        ).A0(TypeCacheTransformer(SeriesListTypeToken().type))
+    }
+
+    /**
+     * 获取汽车列表
+     */
+    fun loadCars(
+        isRefresh: Boolean = false
+    ): b0_2<UserNetWorkBean<Page<Car>>> {
+        // A refresh restarts from page 0 so the increment below requests page 1. Otherwise the
+        // next page is requested: after page 3, pageNum is 4.
+        page = if (isRefresh) 0 else page
+        page++
+
+        return RetrofitManage.api.searchCars(
+            MapJsonEncoder.toJsonBase64(
+                mapOf(
+                    "keyword" to keyword,
+                    "precedence" to precedence?.code,
+                    "brandId" to brand?.brandId,
+                    "seriesId" to series?.seriesId,
+                    "priceLevel" to priceLevel?.code,
+                    "minPrice" to minPrice,
+                    "maxPrice" to maxPrice,
+                    "pageNum" to page,
+                    "pageSize" to pageSize,
+                )
+            )
+        ).A0(TypeCacheTransformer(CarPageTypeToken().type))
+    }
+
+    /**
+     * Subclassing TypeToken keeps the generic Page<Car> type, which erasure would otherwise drop
+     * before Gson parses the body.
+     */
+    private class CarPageTypeToken : TypeToken<Page<Car>>()
+
+    private class SeriesListTypeToken : TypeToken<List<Series>>()
+
+}

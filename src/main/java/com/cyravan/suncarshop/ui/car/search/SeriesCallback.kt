@@ -1,0 +1,17 @@
+package com.cyravan.suncarshop.ui.car.search
+
+import com.cyravan.suncarshop.bean.Series
+
+/**
+ * 车系选择回调
+ */
+internal class SeriesCallback(
+    private val activity: CarSearchActivity,
+) : (Series?) -> Unit {
+    override fun invoke(series: Series?) {
+        activity.viewModel.setSeries(series)
+        // A null series shows the literal text "null" because the template stringifies it.
+        activity.binding.tvFilterSeries.text = "${series?.seriesName}"
+        activity.binding.page.r0()
+    }
+}

@@ -1,0 +1,252 @@
+package com.cyravan.suncarshop.ui.carComment
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.FileUtils
+import com.cyravan.common.base.BaseViewModel
+import com.cyravan.common.utils.CosUploader
+import com.cyravan.common.utils.ImageCompressor
+import com.cyravan.common.utils.buildSignedQuery
+import com.cyravan.netlib.http.bean.UserNetWorkBean
+import com.cyravan.suncarshop.bean.CarCatalog
+import com.cyravan.suncarshop.bean.CarType
+import com.dylanc.longan.c_2
+import com.hw.videoprocessor.VideoProcessor
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.api.ActivityObserver
+import app.api.ApiHolder
+import app.net.ClassCacheTransformer
+import exception.ApiException
+import java.io.File
+import java.io.FileOutputStream
+
+class CarCommentPublishViewModel : BaseViewModel() {
+
+    companion object {
+
+        const val EXTRA_CAR_TYPE = "CAR_TYPE"
+
+        /**
+         * Emits exactly one path, the new compressed file, then completes. A null or empty source
+         * path throws here, and the throw reaches subscribers of the surrounding Observable as an
+         * error.
+         */
+        private fun compressToCache(
+            videos: String?,
+            activity: Context,
+            emitter: ObservableEmitter<String>
+        ) {
+            if (videos.isNullOrEmpty()) {
+                throw NullPointerException("没有视频文件")
+            }
+            // The timestamp keeps each output name unique. The prefix is the one isCompressedVideo
+            // and isCommentVideo match on.
+            val filePath =
+                "${c_2.e().externalCacheDir?.absolutePath}${File.separator}suncarsshop_video_car_comment_compressed_${System.currentTimeMillis()}.mp4"
+            // The filter selects files in the external cache folder whose names carry the
+            // compressed-output prefix.
+            FileUtils.x(c_2.e().externalCacheDir?.absolutePath) {
+                isCompressedVideo(it)
+            }
+
+            val retriever = MediaMetadataRetriever()
+            retriever.setDataSource(videos)
+            // When the bitrate metadata is absent, 5,000,000 is assumed. A non-numeric value makes
+            // toInt throw.
+            val bitrate =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt() ?: 5000000
+            // Halve until the bitrate is at most 5,000,000. For example, 12,000,000 becomes
+            // 6,000,000 and then 3,000,000. Values already at or below the cap, including zero,
+            // pass through unchanged.
+            var divBitRate = bitrate
+            while (divBitRate > 5000000) {
+                divBitRate /= 2
+            }
+            retriever.release()
+
+            VideoProcessor.processor(activity)
+                .x(videos)
+                .A(filePath)
+                .p(divBitRate)
+                .B()
+            Thread.sleep(500)
+
+            // The filter runs over the source video's own folder. With no trailing underscore it
+            // matches both fileName and every compressed output name.
+            FileUtils.w(File(videos).parentFile) {
+                isCommentVideo(it)
+            }
+            emitter.onNext(filePath)
+            emitter.onComplete()
+        }
+
+        /**
+         * Grabs the frame at time 0 and writes it as a quality-100 JPEG in the cache folder. It
+         * hands that JPEG on with 2000, then returns the video path unchanged so the stream keeps
+         * carrying it. The callback stores the key into sharePicData even when an error is
+         * reported, so the key may be null.
+         */
+        private fun createThumbnail(
+            activity: Context,
+            viewModel: CarCommentPublishViewModel,
+            filePath: String
+        ): String {
+            val retriever = MediaMetadataRetriever()
+            retriever.setDataSource(filePath)
+            val bitmap = retriever.getFrameAtTime(0)
+            retriever.release()
+            val tmpFile =
+                File(
+                    c_2.e().externalCacheDir?.absolutePath,
+                    "suncarsshop_video_thumb_${System.currentTimeMillis()}.jpg"
+                )
+            // With a safe call the arguments are not evaluated when no frame was returned, so no
+            // stream is opened and no JPEG is written.
+            bitmap?.compress(
+                Bitmap.CompressFormat.JPEG,
+                100,
+                FileOutputStream(tmpFile)
+            )
+            ImageCompressor.compressAndUpload(
+                activity,
+                tmpFile.absolutePath,
+                viewModel.tag,
+                2000
+            ) { key, e ->
+                viewModel.sharePicData.value = key
+            }
+            return filePath
+
+        }
+
+        /**
+         * Requires the trailing underscore, so the fixed fileName is not matched.
+         */
+        private fun isCompressedVideo(file: File): Boolean {
+            return file.name.contains("suncarsshop_video_car_comment_")
+        }
+
+        private fun isCommentVideo(file: File): Boolean {
+            return file.name.contains("suncarsshop_video_car_comment")
+        }
+
+        /**
+         * Passes the local path downstream and completes whether or not the upload produced a key.
+         * The path is emitted before videoUrlsData is set.
+         */
+        private fun uploadVideo(
+            viewModel: CarCommentPublishViewModel,
+            fm: String
+        ): ObservableSource<String> {
+            return ObservableSource { observer ->
+                CosUploader.uploadFile(fm, viewModel.tag) { key, e ->
+                    observer.onNext(fm)
+                    observer.onComplete()
+                    // A blank or null key leaves the previous videoUrls value in place.
+                    if (!key.isNullOrBlank()) {
+                        viewModel.videoUrlsData.value = key
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Matched by isCommentVideo, so it falls under the source-folder filter.
+     */
+    val fileName = "suncarsshop_video_car_comment.mp4"
+    val tag = "carCommentVideo"
+    private val sharePicData = MutableLiveData<String>()
+    val sharePic: LiveData<String> get() = sharePicData
+    private val videoUrlsData = MutableLiveData<String>()
+    val videoUrls: LiveData<String> get() = videoUrlsData
+    private val catalogData = MutableLiveData<CarCatalog>()
+    val catalog: LiveData<CarCatalog> get() = catalogData
+
+    var carType: CarType? = null
+        private set
+
+
+    /**
+     * videoUrls and sharePic are read at call time and are null if their uploads have not stored a
+     * key. A null carType sends null ids.
+     */
+    fun publish(
+        rate: Int,
+        tit: String?,
+        con: String,
+        imgs: List<String>?
+    ): Observable<UserNetWorkBean<Unit>> {
+        val params = buildSignedQuery(
+            mapOf(
+                "title" to tit,
+                "content" to con,
+                "seriesId" to carType?.seriesId,
+                "catalogId" to carType?.catalogId,
+                "videoUrls" to videoUrls.value,
+                "sharePic" to sharePic.value,
+                "imgUrlList" to imgs,
+                "satisfaction" to rate
+            )
+        )
+        return ApiHolder.api.Z(params)
+            .A0(ClassCacheTransformer(Unit::class.java))
+
+    }
+
+    /**
+     * Compresses, uploads and makes the thumbnail in that order. It emits the compressed video
+     * path, not an upload key.
+     */
+    fun compressVideo(
+        activity: Context,
+        videos: String?
+    ): Observable<String> {
+        return Observable.create<String> { emitter ->
+            compressToCache(videos, activity, emitter)
+        }.M5(Schedulers.d())
+            .t2 { videoFile: String ->
+                uploadVideo(this, videoFile)
+            }.I3 { fm: String ->
+                createThumbnail(activity, this, fm)
+            }.j4(AndroidSchedulers.mainThread())
+    }
+
+    fun loadCatalog(){
+        val params = buildSignedQuery(
+            mapOf(
+                "seriesId" to carType?.seriesId,
+                "catalogId" to carType?.catalogId,
+            )
+        )
+        ApiHolder.api.c0(params).A0(ClassCacheTransformer(CarCatalog::class.java))
+            .i(object : ActivityObserver<UserNetWorkBean<CarCatalog>>(null) {
+                override fun onSuccess(t: UserNetWorkBean<CarCatalog>) {
+                    catalogData.value = t.userData
+                }
+
+                // Failures are ignored, so catalog keeps its previous value.
+                override fun onFailure(e: ApiException) {
+                }
+            })
+    }
+
+    fun loadCarType(intent: Intent?) {
+        carType = intent?.getParcelableExtra<CarType>(EXTRA_CAR_TYPE)
+    }
+
+    /**
+     * After this, publish sends a null videoUrls until another upload stores a key.
+     */
+    fun clearVideoUrls() {
+        videoUrlsData.value = null
+    }
+}

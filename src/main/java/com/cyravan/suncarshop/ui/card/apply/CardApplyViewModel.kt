@@ -1,0 +1,80 @@
+package com.cyravan.suncarshop.ui.card.apply
+
+import android.content.Intent
+import api.RetrofitManage
+import app.net.ClassCacheTransformer
+import com.cyravan.common.base.BaseViewModel
+import com.cyravan.netlib.http.bean.UserNetWorkBean
+import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.suncarshop.bean.CardApplyInfo
+import com.cyravan.suncarshop.bean.DriverOCRInfoNullable
+import io.reactivex.Observable
+
+class CardApplyViewModel : BaseViewModel() {
+
+    /**
+     * Set by loadFromIntent; reading it before that throws UninitializedPropertyAccessException.
+     */
+    lateinit var driverORcInfo: DriverOCRInfoNullable
+
+    var isIdCardInvalid = false
+
+    fun submitApply(): Observable<UserNetWorkBean<CardApplyInfo>> {
+        val data = driverORcInfo.data
+        // The first blank field in this order becomes the error message, so only one message is
+        // shown at a time; the request is sent only when every check passes.
+        when {
+            data?.plate_no.isNullOrBlank() -> "请输入号牌号码"
+            data?.owner.isNullOrBlank() -> "请输入所有人"
+            data?.vin.isNullOrBlank() -> "请输入车辆识别代码"
+            data?.engine_no.isNullOrBlank() -> "请输入发动机号码"
+            data?.register_date.isNullOrBlank() -> "请选择注册日期"
+            data?.issue_date.isNullOrBlank() -> "请选择发证日期"
+            driverORcInfo.fullUrl.isNullOrBlank() -> "行驶证图片不存在"
+            else -> null
+        }?.takeIf { it.isNotBlank() }?.let { return Observable.error(Throwable(it)) }
+        return RetrofitManage.api.getCardApplyInfo(
+            MapJsonEncoder.toJsonBase64(
+                mapOf(
+                    "plate_no" to data?.plate_no,
+                    "register_date" to data?.register_date,
+                    "issue_date" to data?.issue_date,
+                    "owner" to data?.owner,
+                    "vin" to data?.vin,
+                    "license_pic" to driverORcInfo.fullUrl,
+                    "engine_no" to data?.engine_no
+                )
+            )
+        ).compose(ClassCacheTransformer(CardApplyInfo::class.java))
+    }
+
+    fun checkIdCard(idNum: String?): Observable<UserNetWorkBean<Boolean>> {
+        when {
+            idNum.isNullOrBlank() -> "请输入身份证"
+            driverORcInfo.data?.vin.isNullOrBlank() -> "请输入车辆识别代码"
+            else -> null
+        }?.takeIf { it.isNotBlank() }?.let { return Observable.error(Throwable(it)) }
+        val data = driverORcInfo.data
+        // Any result other than true, including a null userData, marks the ID card invalid.
+        return RetrofitManage.api.checkIdCard(
+            MapJsonEncoder.toJsonBase64(
+                mapOf(
+                    "vin" to data?.vin,
+                    "idCardNum" to idNum
+                )
+            )
+        ).compose(ClassCacheTransformer(Boolean::class.java))
+            .map { orig -> orig.also { isIdCardInvalid = orig.userData != true } }
+    }
+
+    fun loadFromIntent(intent: Intent?) {
+        // A missing intent or extra falls back to an empty object, so submitApply reports
+        // "请输入号牌号码" instead of crashing.
+        driverORcInfo = intent?.getParcelableExtra(EXTRA_DRIVER_OCR) ?: DriverOCRInfoNullable()
+    }
+
+    companion object {
+        const val EXTRA_DRIVER_OCR = "DRIVER_ORC"
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.cyravan.suncarshop.ui.customview.loading
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dylanc.loadingstateview.f_2
+import com.dylanc.loadingstateview.m_2
+import com.suncars.suncar.R
+
+class ErrorStateAdapter : f_2.h_2(
+    m_2.ERROR
+) {
+
+    override fun c(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+    ): View {
+        return inflater.inflate(
+            R.layout.layout_error,
+            parent,
+            false
+        ).apply {
+            // Each tap on btn_reload calls reload; the layout must contain that id, or
+            // setOnClickListener runs on null and throws.
+            findViewById<View>(R.id.btn_reload).setOnClickListener { reload(it) }
+        }
+    }
+
+
+    private fun reload(view: View) {
+        // Does nothing when a() is null.
+        a()?.onReload()
+    }
+
+}

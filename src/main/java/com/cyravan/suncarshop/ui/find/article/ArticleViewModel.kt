@@ -1,0 +1,88 @@
+package com.cyravan.suncarshop.ui.find.article
+
+import android.content.Intent
+import api.RetrofitManage
+import app.net.ClassCacheTransformer
+import app.net.TypeCacheTransformer
+import com.cyravan.common.base.PagingViewModel
+import com.cyravan.common.bean.Page
+import com.cyravan.netlib.http.bean.UserNetWorkBean
+import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.suncarshop.bean.Article
+import com.cyravan.suncarshop.bean.HotArticle
+import com.cyravan.suncarshop.bean.ZipArticleAndRecommend
+import com.google.gson.reflect.TypeToken
+import io.reactivex.b0_2
+
+class ArticleViewModel : PagingViewModel() {
+
+    var articleId: Long? = null
+    var title: String? = null
+    private var queryType = "all"
+    var snapshotTime = System.currentTimeMillis()
+
+    /**
+     * Switches to recommend mode and restarts paging at page 1 before building both requests.
+     */
+    fun loadArticleWithRecommend(): b0_2<UserNetWorkBean<ZipArticleAndRecommend>> {
+        setQueryType(false)
+        val b1 = getArticleDetail()
+        val b2 = getArticlePage(true)
+        // The combined bean is always marked success, carrying the detail and only the list of the
+        // page.
+        return b1.e8(b2) { t1, u ->
+            val b: UserNetWorkBean<ZipArticleAndRecommend> = UserNetWorkBean()
+            b.success()
+            b.userData = ZipArticleAndRecommend(t1.userData, u.userData?.list)
+            b
+        }
+    }
+
+    private fun getArticleDetail(): b0_2<UserNetWorkBean<Article>> {
+        articleId?.let {
+            val data = mapOf(
+                "id" to it
+            )
+            return RetrofitManage.api.getArticleById(MapJsonEncoder.toJsonBase64(data))
+                .A0(ClassCacheTransformer(Article::class.java))
+        }
+        // Fails only when articleId is null. A missing intent extra gives -1, not null.
+        return b0_2.n2(Throwable("文章id为空"))
+    }
+
+    fun getArticlePage(isRefresh: Boolean): b0_2<UserNetWorkBean<Page<Article>>> {
+        // A refresh resets page and snapshotTime. Later pages reuse that snapshotTime.
+        if (isRefresh) {
+            page = 1
+            snapshotTime = System.currentTimeMillis()
+        } else {
+            page = page + 1
+        }
+        val data = mapOf(
+            "pageNum" to page,
+            "pageSize" to pageSize,
+            "queryType" to queryType,
+            "title" to title,
+            "id" to if (queryType == "recommend") articleId else null,
+            "snapshotTime" to snapshotTime
+        )
+        return RetrofitManage.api.getArticleList(MapJsonEncoder.toJsonBase64(data))
+            .A0(TypeCacheTransformer(ArticlePageType().type))
+    }
+
+    fun getHotArticles(): b0_2<UserNetWorkBean<List<List<HotArticle>>>> =
+        RetrofitManage.api.getHotArticleList().A0(TypeCacheTransformer(HotArticleListType().type))
+
+    fun setQueryType(isAll: Boolean) {
+        queryType = if (isAll) "all" else "recommend"
+    }
+
+    class HotArticleListType : TypeToken<List<List<HotArticle>>>()
+
+    class ArticlePageType : TypeToken<Page<Article>>()
+    fun readArticleIdFromIntent(intent: Intent?) {
+        articleId = intent?.getLongExtra("ID", -1L)
+    }
+
+
+}

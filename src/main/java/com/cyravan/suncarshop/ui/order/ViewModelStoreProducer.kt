@@ -1,0 +1,15 @@
+package com.cyravan.suncarshop.ui.order
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own store, so ViewModels share its lifetime.
+ */
+class ViewModelStoreProducer(
+    private val activity: ComponentActivity,
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

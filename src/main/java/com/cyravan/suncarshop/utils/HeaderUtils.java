@@ -1,0 +1,111 @@
+package com.cyravan.suncarshop.utils;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.y_2;
+import com.cyravan.common.utils.DeviceUtils;
+import com.cyravan.common.utils.SpUtils;
+import com.cyravan.suncarshop.App;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.v_2;
+
+public class HeaderUtils {
+
+
+    /**
+     * Copies every entry of getHeaderMap into one header set. Because the source is a HashMap,
+     * header order is not fixed.
+     */
+    public static v_2 buildHeaders() {
+        v_2.a_2 headerBuilder = new v_2.a_2();
+        Map<String, String> headerMap = getHeaderMap();
+        for (Map.Entry<String, String> next : headerMap.entrySet()) {
+            headerBuilder.b(next.getKey(), next.getValue());
+        }
+        return headerBuilder.i();
+    }
+
+
+    /**
+     * @return get head
+     */
+    public static Map<String, String> getHeaderMap() {
+        // Each value is read from AppSettings first. If that read throws, the error is logged; if
+        // it throws or returns an empty value, the stored preference under the matching key is
+        // used.
+        String token = "";
+        try {
+            token = AppSettings.INSTANCE.getToken();
+        } catch (Exception e) {
+            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            e.printStackTrace();
+        }
+
+        if (TextUtils.isEmpty(token)) {
+            token = SpUtils.getString(App.Companion.getInstance(), "user_token", "");
+        }
+
+        String userId = "";
+        try {
+            userId = AppSettings.INSTANCE.getUserId();
+        } catch (Exception e) {
+            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            e.printStackTrace();
+        }
+
+        if (TextUtils.isEmpty(userId)) {
+            userId = SpUtils.getString(App.Companion.getInstance(), "user_id", "");
+        }
+
+        String phone = "";
+        try {
+            phone = AppSettings.INSTANCE.getPhone();
+        } catch (Exception e) {
+            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            e.printStackTrace();
+        }
+
+        if (TextUtils.isEmpty(phone)) {
+            phone = SpUtils.getString(App.Companion.getInstance(), "user_phone", "");
+        }
+
+        int versionCode = 0;
+        try {
+            versionCode = AppSettings.INSTANCE.getAppVersion();
+        } catch (Exception e) {
+            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            e.printStackTrace();
+        }
+
+        // A version code of 0 counts as unset and is replaced by the value from DeviceUtils.
+        if (versionCode == 0) {
+            versionCode = DeviceUtils.getVersionCode(App.Companion.getInstance());
+        }
+
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("X-UA", y_2.k());
+        headerMap.put("X-SYSTEM", y_2.m());
+        headerMap.put("X-VERSION", "1");
+        headerMap.put("X-CLIENT-TYPE", "Android");
+        headerMap.put("X-VERSION-CODE", versionCode + "");
+
+        // Token and visitor id are sent only when non-empty. User id and phone are always sent,
+        // possibly as empty strings.
+        if (!TextUtils.isEmpty(token)) {
+            headerMap.put("X-TOKEN", token);
+        }
+        // This read, unlike the ones above, is not guarded, so an exception here escapes the
+        // method.
+        String visitorId = AppSettings.INSTANCE.getVisitorId();
+        if (!TextUtils.isEmpty(visitorId)) {
+            headerMap.put("X-VISTORID", visitorId);
+        }
+        headerMap.put("X-USERID", userId);
+        headerMap.put("X-PHONE", phone);
+        return headerMap;
+    }
+}

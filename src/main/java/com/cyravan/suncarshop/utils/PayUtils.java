@@ -1,0 +1,50 @@
+package com.cyravan.suncarshop.utils;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Message;
+
+import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.k0_2;
+import com.cyravan.netlib.http.utils.JsonUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.util.Map;
+
+public class PayUtils {
+
+    public static final int MSG_PAY = 0x1;
+
+    /**
+     * payV2 blocks until the Alipay flow finishes, so it must run off the main thread. The result
+     * map reaches the handler as msg.obj, with what set to MSG_PAY.
+     */
+    private static void doPay(Activity activity, String payInfo, Handler mHandler) {
+        PayTask alipay = new PayTask(activity);
+        Map<String, String> result = alipay.payV2(payInfo, true);
+        Message msg = new Message();
+        msg.what = MSG_PAY;
+        msg.obj = result;
+        mHandler.sendMessage(msg);
+    }
+
+    /**
+     * Runs the Alipay request on a background thread and posts the result to the handler.
+     */
+    public static synchronized void startPay(final String payInfo, final Activity activity, final Handler mHandler) {
+        // The lock covers only starting the thread, not the payment, so two calls can have
+        // payments running at once.
+        Runnable payRunnable = () -> doPay(activity, payInfo, mHandler);
+
+        Thread payThread = new Thread(payRunnable);
+        payThread.start();
+    }
+
+    public static synchronized void sendWechatPay(String payInfo, IWXAPI mWxApi) {
+        PayReq payReq = JsonUtils.fromJson(payInfo, PayReq.class);
+        boolean isScceed = mWxApi.sendReq(payReq);
+        // The sendReq result is only logged; callers get nothing back.
+        k0_2.l("UtilsPay", "UtilsPay  " + isScceed);
+    }
+}

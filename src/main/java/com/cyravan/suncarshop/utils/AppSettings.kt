@@ -17,34 +17,34 @@ import storage.MmkvValue
  */
 object AppSettings : MmkvHolder {
 
-    var show_index by MmkvValue("show_index", 0)
+    var showIndex by MmkvValue("show_index", 0)
 
-    var agree_home_protocol by MmkvValue("agreed_home_protocol", 0)
+    var agreeHomeProtocol by MmkvValue("agreed_home_protocol", 0)
 
     //-----------------------app版本信息---------------------------------------------------------
     /**
      * app版本key
      */
-    var app_version by MmkvValue("version", 0)
+    var appVersion by MmkvValue("version", 0)
 
     /**
      * 是否存储home页隐私
      */
-    var no_prompt_permit by MmkvValue("agree_home_version", false)
+    var noPromptPermit by MmkvValue("agree_home_version", false)
 
     //-----------------------流程管理------------------------------------------------------------
     /**
      * 首次进入到引导页
      */
-    var show_guide by MmkvValue("show_guide", true)
+    var showGuide by MmkvValue("show_guide", true)
 
     //-----------------------临时读取值专用----------------------------------------------------------
     /**
      * 首页悬浮框
      */
-    var flash_info: BaseParcelable? by MmkvObject(BaseParcelable::class.java)
+    var flashInfo: BaseParcelable? by MmkvObject(BaseParcelable::class.java)
 
-    var user_info: BaseParcelable? by MmkvObject(BaseParcelable::class.java)
+    var userInfo: BaseParcelable? by MmkvObject(BaseParcelable::class.java)
 
     var talk_rule_info: BaseParcelable? by MmkvObject(BaseParcelable::class.java)
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Holds one value of any type Parcel.writeValue accepts. The type tag written with it lets
  * readValue rebuild the value through this class's loader.
  */
-internal class BaseParcelable(var value: Any?) : Parcelable {
+class BaseParcelable(var value: Any?) : Parcelable {
 
     constructor(parcel: Parcel) : this(
         parcel.readValue(BaseParcelable::class.java.classLoader)

@@ -1,0 +1,45 @@
+package com.cyravan.suncarshop
+
+import android.app.Application
+import android.content.Context
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.tencent.mmkv.MMKV
+import java.io.File
+
+/**
+ * The application: sets up storage at start, and the outside SDKs once the user has agreed to
+ * the privacy terms ([initAfterPrivacyGranted]).
+ */
+class App : Application() {
+
+    /** True until the splash layout is first shown in this process. */
+    var bootFlag = true
+
+    /** The cache that every video player of the app reads through. */
+    val exoPlayerCache: SimpleCache by lazy {
+        SimpleCache(File(cacheDir, "exo_video"), LeastRecentlyUsedCacheEvictor(VIDEO_CACHE_BYTES), ExoDatabaseProvider(this))
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        MMKV.initialize(this)
+    }
+
+    /** Starts what may only run after the user agreed to the privacy terms. */
+    fun initAfterPrivacyGranted() {
+    }
+
+    companion object {
+        private const val VIDEO_CACHE_BYTES = 512L * 1024 * 1024
+
+        @JvmStatic
+        lateinit var instance: App
+            private set
+
+        @JvmStatic
+        fun appContext(): Context = instance.applicationContext
+    }
+}

@@ -62,8 +62,9 @@ for d in "${AARS[@]}"; do n=$(basename "$d"); [ -d $T/aar-res/$n/res ] && S+=(-S
 S+=(-S $T/aar-res/compat/res)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP_PKG" | paste -sd: -)
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
+ASSETS=(); [ -d $B/src/main/assets ] && ASSETS=(-A $B/src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M $B/src/main/AndroidManifest.xml "${S[@]}" -I $FW \
+  -M $B/src/main/AndroidManifest.xml "${S[@]}" "${ASSETS[@]}" -I $FW \
   --extra-packages "$EXTRA" -J $T/generated-sources/r -F $T/resources.ap_ \
   2> >(grep -v -E "has no default translation|^$" >&2)
 
@@ -75,5 +76,6 @@ mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
+android_merged_assets=$B/src/main/assets
 android_custom_package=$APP_PKG
 EOF

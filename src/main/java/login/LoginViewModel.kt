@@ -78,7 +78,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
                         // A non-200 status is reported as a failed send, and its message is shown
                         // as a toast.
                         codeInfo = LoginCodeInfo(false)
-                        ToastUtils.W(networkBean.msg)
+                        ToastUtils.showShort(networkBean.msg)
                     }
                     loginCodeInfo.postValue(codeInfo)
                 }
@@ -104,7 +104,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
                             i0_2.i(g0_2.b.d(), tag ?: "", "LOGIN msg = " + networkBean.msg, null)
                         }
                     } else {
-                        ToastUtils.W(networkBean.msg)
+                        ToastUtils.showShort(networkBean.msg)
                     }
                 }
             }
@@ -121,6 +121,6 @@ class LoginViewModel : ViewModel(), ApiCallback {
     override fun onError(throwable: Throwable?, code: Int, flag: Boolean) {
         AppProgressDialog.getInstance().dismiss()
         // The dialog is dismissed first; the message is shown only when a throwable is present.
-        if (throwable != null) ToastUtils.W(throwable.message)
+        if (throwable != null) ToastUtils.showShort(throwable.message)
     }
 }

@@ -125,7 +125,7 @@ fun showToast(message: String?) {
     if (message.isNullOrBlank()) {
         return
     }
-    ToastUtils.W(message)
+    ToastUtils.showShort(message)
 }
 
 /**

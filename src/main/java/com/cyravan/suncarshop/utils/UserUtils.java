@@ -155,7 +155,7 @@ public class UserUtils {
                 EventBus.f().q(
                         new MsgEvent<Integer>(100));
                 if (e != null) {
-                    ToastUtils.V(e.getMessage());
+                    ToastUtils.showLong(e.getMessage());
                 }
                 if (callback != null) {
                     callback.onFailure();
@@ -238,7 +238,7 @@ public class UserUtils {
             @Override
             public void onError(Throwable e, int lastId, boolean isCache) {
                 if (e != null) {
-                    ToastUtils.V(e.getMessage());
+                    ToastUtils.showLong(e.getMessage());
                 }
                 if (callback != null) {
                     callback.onFailure();

@@ -51,7 +51,7 @@ public class UserAgreementDialog extends Dialog {
         // A second press within 2000 ms finishes the activity; a slower one only records the new
         // time.
         if (currentTime - lastBackPressTime > 2000) {
-            ToastUtils.V("再按一次退出程序");
+            ToastUtils.showLong("再按一次退出程序");
             lastBackPressTime = currentTime;
         } else {
             //退出APP程序
@@ -102,7 +102,7 @@ public class UserAgreementDialog extends Dialog {
         // Agreement stores 2 in both preferences and AppSettings, while refusal stores 0.
         SpUtils.putInt(activity, "agreed_home_protocol", 2);
         AppSettings.INSTANCE.setAgreeHomeProtocol(2);
-        EventBus.getDefault().q(new MsgEvent<>(0));
+        EventBus.getDefault().post(new MsgEvent<>(0));
         dismiss();
     }
 

@@ -72,7 +72,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                 val caller = Thread.currentThread().stackTrace.firstOrNull { frame -> !i0_2.h(frame) }
                 i0_2.i(level, caller?.let { frame -> i0_2.c(frame) } ?: "", message, null)
                 if (it.isSendSucceed) {
-                    ToastUtils.W("验证码已发送请稍候")
+                    ToastUtils.showShort("验证码已发送请稍候")
                     // Phone is re-read only after a successful send. On failure the button stays
                     // grey and the timer view is restored, so a new request can be made.
                     phone = binding.editPhone.text.toString().trim()
@@ -109,12 +109,12 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                                 // and AppSettings.
                                 val userId = userInfo?.id?.toString() ?: ""
                                 SpUtils.putString(App.instance, "user_id", userId)
-                                AppSettings.setUserId(userId)
+                                AppSettings.userId = userId
                                 // Set before finish so handleBack does not post the event or
                                 // navigate again.
                                 loggedIn = true
-                                val index: Int = AppSettings.getShowIndex()
-                                ToastUtils.W("登录成功")
+                                val index: Int = AppSettings.showIndex
+                                ToastUtils.showShort("登录成功")
                                 // First start always opens tab 0. Otherwise MainActivity opens at
                                 // the saved tab only when a_2.z is false for it.
                                 if (isFirstStart) { //首次启动时打开首页
@@ -151,7 +151,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
         // Phone sources are tried in order: AppSettings, then "user_phone", then
         // "local_user_phone". An exception from AppSettings falls through to the stored strings.
         try {
-            phone = AppSettings.getPhone()
+            phone = AppSettings.phone
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -261,12 +261,12 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                 phone = binding.editPhone.text.toString().trim()
                 when {
                     ValidatorRegistry.getValidator(String::class).isValid(phone).not() -> {
-                        ToastUtils.W("请输入手机号")
+                        ToastUtils.showShort("请输入手机号")
                         return
                     }
                     ValidatorRegistry.getValidator(PhoneInfo::class)
                         .isValid(PhoneInfo(phone)).not() -> {
-                        ToastUtils.W("请输入正确的手机号码")
+                        ToastUtils.showShort("请输入正确的手机号码")
                         return
                     }
                 }
@@ -281,25 +281,25 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                 phone = binding.editPhone.text.toString().trim()
                 when {
                     ValidatorRegistry.getValidator(String::class).isValid(phone).not() -> {
-                        ToastUtils.W("请输入手机号")
+                        ToastUtils.showShort("请输入手机号")
                         return
                     }
                     ValidatorRegistry.getValidator(PhoneInfo::class)
                         .isValid(PhoneInfo(phone)).not() -> {
-                        ToastUtils.W("请输入正确的手机号码")
+                        ToastUtils.showShort("请输入正确的手机号码")
                         return
                     }
                 }
                 smsCode = binding.editVerify.text.toString().trim()
                 if (ValidatorRegistry.getValidator(String::class).isValid(smsCode).not()) {
-                    ToastUtils.W("请输入验证码")
+                    ToastUtils.showShort("请输入验证码")
                     return
                 }
                 // The protocol is checked last, so phone and code messages take priority.
                 if (ValidatorRegistry.getValidator(Boolean::class)
                         .isValid(binding.loginAgreeProtocol.isChecked).not()
                 ) {
-                    ToastUtils.W("请先同意示例应用用户注册协议")
+                    ToastUtils.showShort("请先同意示例应用用户注册协议")
                     return
                 }
                 AppProgressDialog.getInstance().showDialogWithMessage(this, "正在登录...")
@@ -343,7 +343,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
             // Leaving without login posts MsgEvent(100) and opens the main screen at the saved tab
             // when a_2.z allows.
             EventBus.getDefault().post(MsgEvent(100))
-            navigateToMain(AppSettings.getShowIndex())
+            navigateToMain(AppSettings.showIndex)
         }
         finish()
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.databinding2.ActivityMainBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.apkupdate.UpdateDialog
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.suncarshop.AppConstants
@@ -79,10 +79,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setTag("MainAct")
+        tag = "MainAct"
         // Dropping the window background avoids drawing it under the content.
         window.setBackgroundDrawable(null)
-        f_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         super.onCreate(savedInstanceState)
 
         // Both the saved state and the launch intent use KEY_INDEX; with neither, the find tab (0)
@@ -102,7 +102,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         }
         checkAppUpdate()
 
-        lifecycle.a(locateObserver)
+        lifecycle.addObserver(locateObserver)
         locateObserver.locate(this@MainActivity, 3000)
 
         UserManager.refreshUserInfo(null)
@@ -112,7 +112,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Reset the stored tab and drop pending back-press callbacks so none run after destroy.
-        AppSettings.setShowIndex(0)
+        AppSettings.showIndex = 0
         backHandler?.removeCallbacksAndMessages(null)
     }
 
@@ -124,7 +124,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             }
             backHandler!!.postDelayed({ exitPending = true }, 3000)
             if (exitPending) {
-                ToastUtils.W("再按一次退出")
+                ToastUtils.showShort("再按一次退出")
                 exitPending = false
                 return true
             }
@@ -176,7 +176,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 }
             }
             // Returning true marks the item selected; the current tab is also stored.
-            AppSettings.setShowIndex(tabIndex)
+            AppSettings.showIndex = tabIndex
             true
         }
         showFragment(tabIndex)
@@ -228,7 +228,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         val transaction = supportFragmentManager.beginTransaction()
         if (showedFragment == null) {
             showedFragment = createFragment(tag)
-            transaction.g(R.id.frame_container, showedFragment, tag)
+            transaction.add(R.id.frame_container, showedFragment, tag)
             // findFragment is only set when the FindFragment is newly created here, not when found
             // by tag.
             if (findFragment == null && showedFragment is FindFragment) {
@@ -241,10 +241,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // only the visible tab gets onResume.
         supportFragmentManager.fragments.forEach {
             if (it != showedFragment2) {
-                transaction.y(it).setMaxLifecycle(it, Lifecycle.State.STARTED)
+                transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED)
             }
         }
-        transaction.T(showedFragment2).setMaxLifecycle(showedFragment2, Lifecycle.State.RESUMED).q()
+        transaction.show(showedFragment2).setMaxLifecycle(showedFragment2, Lifecycle.State.RESUMED).commit()
     }
 
 

@@ -13,8 +13,8 @@ class MainViewModel : BaseViewModel() {
         // id.
         ApiHolder.getApi()
             .fetchUserId()
-            .A0(ClassCacheTransformer(DataId::class.java))
+            .compose(ClassCacheTransformer(DataId::class.java))
             .r(LifecycleScopeProvider.from(lifecycle))
-            .i(UserIdObserver())
+            .subscribe(UserIdObserver())
     }
 }

@@ -16,7 +16,7 @@ class UserIdObserver : ActivityObserver<UserNetWorkBean<DataId>>(
     override fun onSuccess(t: UserNetWorkBean<DataId>) {
         // Fall back to a random id when the server returns none
         val userId = t.userData?.id ?: UUID.randomUUID().toString()
-        AppSettings.setUserId(userId)
+        AppSettings.userId = userId
     }
 
     /**

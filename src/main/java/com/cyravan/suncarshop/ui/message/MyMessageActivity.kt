@@ -101,7 +101,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
     private fun finishWithRefresh() {
         // The refresh event is posted before finish, and both the title back button and system
         // back come through here.
-        EventBus.getDefault().q(MsgEvent("customer_info_refresh"))
+        EventBus.getDefault().post(MsgEvent("customer_info_refresh"))
         finish()
     }
 

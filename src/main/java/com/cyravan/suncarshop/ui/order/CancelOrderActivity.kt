@@ -132,12 +132,12 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
         // toast.
         if (data.isSendSucceed) {
             // send cancel success event
-            EventBus.getDefault().q(MsgEvent(1052688))
+            EventBus.getDefault().post(MsgEvent(1052688))
             finish()
             return
         }
 
-        ToastUtils.W("取消失败，请重试")
+        ToastUtils.showShort("取消失败，请重试")
     }
 
     private fun bindReasonTextWatcher() {
@@ -232,7 +232,7 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     private fun copyOrderId(orderId: String, v: View?) {
         val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText("订单编号", orderId))
-        ToastUtils.W("复制成功！")
+        ToastUtils.showShort("复制成功！")
     }
 
     private fun submitCancel() {
@@ -240,7 +240,7 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
         // The reason text still reads the placeholder "请选择" until a reason is chosen through
         // updateReasonTv, so submitting is blocked until then.
         if (TextUtils.equals(selectedReason, "请选择")) {
-            ToastUtils.W("请选择退款原因")
+            ToastUtils.showShort("请选择退款原因")
             return
         }
         val userRemark = binding.etContent.text.toString().trim()

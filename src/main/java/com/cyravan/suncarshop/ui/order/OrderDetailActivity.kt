@@ -108,7 +108,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                             dialog.dismiss()
                         }
                     } else {
-                        ToastUtils.W("暂无联系信息，请联系客服")
+                        ToastUtils.showShort("暂无联系信息，请联系客服")
                     }
                 }
             } else if (TextUtils.equals(text, "上传上牌资料")) {
@@ -136,7 +136,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
             val statusCode = it.getTag(R.id.tag_position_key) as String
 
             if (!(ValidatorRegistry.getValidator(Any::class).isValid(statusCode) && ValidatorRegistry.getValidator(String::class).isValid(statusCode))) {
-                ToastUtils.W("暂无联系信息，请联系客服")
+                ToastUtils.showShort("暂无联系信息，请联系客服")
             } else {
                 // The tag holds the status as a String, set for statuses 5 and 9 (11 hides the
                 // button). "5" reopens material upload; any other tagged status opens order
@@ -471,7 +471,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                     orderNoCopyTv.setOnClickListener {
                         val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         cmb.setPrimaryClip(ClipData.newPlainText("订单编号", orderIdStr.toString()))
-                        ToastUtils.W("复制成功！")
+                        ToastUtils.showShort("复制成功！")
                     }
 
                     //订单取消

@@ -44,7 +44,7 @@ class PersonIntroActivity : BaseBindingActivity<PersonIntroBinding>() {
             // saved.
             viewModel.intro = binding.editIntroContent.text.toString()
             if (StringUtils.isEmpty(viewModel.intro)) {
-                ToastUtils.W("您输入的内容为空")
+                ToastUtils.showShort("您输入的内容为空")
             } else {
                 viewModel.saveIntro()
             }
@@ -74,7 +74,7 @@ class PersonIntroActivity : BaseBindingActivity<PersonIntroBinding>() {
         // EventBus, then this one closes.
         viewModel.userInfo.observe(this, Observer {
             it?.let {
-                EventBus.getDefault().q(MsgEvent<String>("customer_info_is_update"))
+                EventBus.getDefault().post(MsgEvent<String>("customer_info_is_update"))
                 finish()
             }
         })

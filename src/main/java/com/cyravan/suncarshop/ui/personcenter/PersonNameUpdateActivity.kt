@@ -43,7 +43,7 @@ class PersonNameUpdateActivity : BaseBindingActivity<ActivityPersonNameUpdateBin
             // is not saved.
             viewModel.name = binding.customNameEdit.text.toString()
             if (StringUtils.isEmpty(viewModel.name)) {
-                ToastUtils.W("请输入昵称")
+                ToastUtils.showShort("请输入昵称")
             } else {
                 viewModel.saveName()
             }
@@ -59,7 +59,7 @@ class PersonNameUpdateActivity : BaseBindingActivity<ActivityPersonNameUpdateBin
         // Non-null userInfo means the save finished: broadcast the update, then close.
         viewModel.userInfo.observe(this, Observer {
             it?.let {
-                EventBus.getDefault().q(MsgEvent<String>("customer_info_is_update"))
+                EventBus.getDefault().post(MsgEvent<String>("customer_info_is_update"))
                 finish()
             }
         })

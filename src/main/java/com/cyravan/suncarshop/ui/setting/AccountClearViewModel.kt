@@ -38,7 +38,7 @@ class AccountClearViewModel : BaseViewModel() {
                             logI("requestAccountClear msg = ${t.msg}")
                         }
                     } else {
-                        ToastUtils.W(t.msg)
+                        ToastUtils.showShort(t.msg)
                         AccountClearInfo(t.msg,false)
                     }
                     // postValue can be called from any thread, but values posted in quick
@@ -74,7 +74,7 @@ class AccountClearViewModel : BaseViewModel() {
                             logI("requestLogout msg = ${t.msg}")
                         }
                     } else {
-                        ToastUtils.W(t.msg)
+                        ToastUtils.showShort(t.msg)
                         LoginCodeInfo(false)
                     }
 

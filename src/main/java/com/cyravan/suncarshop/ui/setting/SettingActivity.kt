@@ -101,7 +101,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         // Compares against the exact text CacheUtils.totalSize() returns for an empty cache. If
         // there is nothing to clear, it toasts and skips the confirm dialog.
         if ("0 B" == total) {
-            ToastUtils.W("刚刚已经清理过喽！")
+            ToastUtils.showShort("刚刚已经清理过喽！")
             return
         } else DialogUtils.showConfirmWithCallback(
             settingAct,
@@ -167,7 +167,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     private fun onClearFinished() {
         DialogUtils.dismissDialog(loadingDialog)
         binding.cacheText.text = CacheUtils.totalSize()
-        ToastUtils.W("清理完成")
+        ToastUtils.showShort("清理完成")
     }
 
     private fun showClearingDialog() {

@@ -55,7 +55,7 @@ class CommonProtocolActivity : BaseBindingActivity<ActivityCommonProtocolBinding
 
     override fun initWindow() {
         BarUtils.setStatusBarColor(this, Color.WHITE, true)
-        BarUtils.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun onClick(v: View?) {
@@ -228,7 +228,7 @@ class CommonProtocolActivity : BaseBindingActivity<ActivityCommonProtocolBinding
             if(data.isSendSucceed()) {
                 UserUtils.clearUser()
                 finish()
-                EventBus.getDefault().q(MsgEvent(101))
+                EventBus.getDefault().post(MsgEvent(101))
             }
         }
     }

@@ -17,9 +17,9 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import androidx.core.content.d_2
+import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.mmkvlibrary.BaseParcelable
 import com.cyravan.common.utils.SpUtils
@@ -66,7 +66,7 @@ class SplashActivity : AppCompatActivity() {
             finish()
             return
         }
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
         protocolState = AppSettings.agreeHomeProtocol
         // Both stored flags must equal 2. Otherwise the agreement dialog is shown, and needPrivacy
         // is later passed to the login screen.
@@ -92,7 +92,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
         // Removes any pending delayed jump or splash display so none runs on a destroyed activity.
         if (handler != null) {
@@ -138,7 +138,7 @@ class SplashActivity : AppCompatActivity() {
         if (requestCode == REQUEST_PERMISSION_CODE) {
             val shouldShow: Boolean =
                 ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            k0_2.F(TAG, "onRequestPermit, shouldShow = $shouldShow")
+            LogUtils.dTag(TAG, "onRequestPermit, shouldShow = $shouldShow")
             // The flow continues whether or not the permission was granted.
             initFlow()
             // 不再提醒
@@ -172,9 +172,9 @@ class SplashActivity : AppCompatActivity() {
 
     private fun initFlow() {
         // On the guide run the flag is cleared in both stores, and the splash ad is skipped.
-        if (AppSettings.getShowGuide()) {
+        if (AppSettings.showGuide) {
             SpUtils.putBoolean(this, "show_guide", false)
-            AppSettings.setShowGuide(false)
+            AppSettings.showGuide = false
             jumpAfterDelay()
         } else {
             showSplashAd()
@@ -183,9 +183,9 @@ class SplashActivity : AppCompatActivity() {
 
     private fun showSplashAd() {
         var temp: FlashScreen? = null
-        val baseParcelable: BaseParcelable<*>? = AppSettings.getFlashInfo()
-        if (baseParcelable != null && baseParcelable.getValue() != null) {
-            temp = baseParcelable.getValue() as FlashScreen
+        val baseParcelable: BaseParcelable? = AppSettings.flashInfo
+        if (baseParcelable != null && baseParcelable.value != null) {
+            temp = baseParcelable.value as FlashScreen
         }
 
         // A stored value replaces the field only when present. Otherwise any earlier value is
@@ -195,14 +195,14 @@ class SplashActivity : AppCompatActivity() {
         }
 
         if (flashScreen != null) {
-            k0_2.F("SplashActivity", "mSplashBean = $flashScreen")
+            LogUtils.dTag("SplashActivity", "mSplashBean = $flashScreen")
             val time: Long = System.currentTimeMillis()
             if (time > System.currentTimeMillis()) {
                 jumpAfterDelay()
             } else {
                 // With no image file on disk, the layout is never shown and the activity jumps
                 // straight on.
-                if (!PictureFileUtils.isFileExists(flashScreen!!.getImagePath())) {
+                if (!PictureFileUtils.isFileExists(flashScreen!!.imagePath)) {
                     jumpAfterDelay()
                 } else {
                     // On the first display after boot the layout shows at once. Later displays
@@ -241,23 +241,23 @@ class SplashActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n", "AutoDispose")
     private fun startCountDown() {
-        k0_2.F(TAG, "beginCountDown")
+        LogUtils.dTag(TAG, "beginCountDown")
         // onPause parses this label back into countDownSeconds, so the "跳过" prefix and digit
         // position must stay unchanged.
         skipButton?.setText("跳过$countDownSeconds")
-        Observable.o3(1L, TimeUnit.SECONDS)
-            .c6(countDownSeconds.toLong())
-            .q6 { aLong: Long -> this.isCountDownActive(aLong) }
-            .I3 { tick: Long -> calcRemainingSeconds(tick) }
-            .M5(Schedulers.a())
-            .j4(AndroidSchedulers.mainThread())
-            .i(object : Observer<Long> {
+        Observable.interval(1L, TimeUnit.SECONDS)
+            .take(countDownSeconds.toLong())
+            .takeWhile { aLong: Long -> this.isCountDownActive(aLong) }
+            .map { tick: Long -> calcRemainingSeconds(tick) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     countDownDisposable = d
                 }
 
                 override fun onNext(aLong: Long) {
-                    k0_2.F(TAG, "SplashCountDown: $aLong")
+                    LogUtils.dTag(TAG, "SplashCountDown: $aLong")
                     skipButton?.setText("跳过$aLong")
                 }
 
@@ -318,7 +318,7 @@ class SplashActivity : AppCompatActivity() {
         val noPrompt: Boolean = AppSettings.noPromptPermit
         val shouldShow: Boolean =
             if (!noPrompt) ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) else false
-        k0_2.F(TAG, "shouldShow = $shouldShow")
+        LogUtils.dTag(TAG, "shouldShow = $shouldShow")
         // A rationale means the user has not chosen "don't ask again", so the stored not-prompt
         // flags are reset.
         if (shouldShow) {
@@ -328,7 +328,7 @@ class SplashActivity : AppCompatActivity() {
 
         // The dialog appears only when prompting is allowed in both stores and the permission is
         // missing. Every other case marks prompting as done and continues.
-        if (!noPrompt && d_2.a(
+        if (!noPrompt && ContextCompat.checkSelfPermission(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED && !SpUtils.getBoolean2(
                 this, "external_storage_not_prompt", false

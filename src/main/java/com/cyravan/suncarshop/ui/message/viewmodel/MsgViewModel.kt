@@ -62,7 +62,7 @@ class MsgViewModel:ViewModel() {
                         }
 
                     } else {
-                        ToastUtils.W(t.msg)
+                        ToastUtils.showShort(t.msg)
                     }
                     // postValue is used so the result can be published from whichever thread runs
                     // this callback.
@@ -107,7 +107,7 @@ class MsgViewModel:ViewModel() {
                         }
                     } else {
                         info = LoginCodeInfo(false)
-                        ToastUtils.W(t.msg)
+                        ToastUtils.showShort(t.msg)
                     }
                     // One value is posted per response; on failure nothing is posted and codeInfo
                     // keeps its previous value.

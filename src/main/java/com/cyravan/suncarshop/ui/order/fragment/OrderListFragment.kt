@@ -460,7 +460,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                     if ((view.getTag(R.id.tag_position_key) != null)) {
                         val phone = view.getTag(R.id.tag_position_key) as String
                         if (!ValidatorRegistry.get(Any::class).isValid(phone) || !ValidatorRegistry.get(String::class).isValid(phone)) {
-                            ToastUtils.W("暂无联系信息，请联系客服")
+                            ToastUtils.showShort("暂无联系信息，请联系客服")
                             return
                         }
                         DialogUtils.showCallDialog(requireActivity(), phone, "咨询") { dialog: DialogInterface, which: Int ->
@@ -476,7 +476,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                     if ((view.getTag(R.id.tag_position_key) != null)) {
                         val orderId = view.getTag(R.id.tag_position_key) as String
                         if (!ValidatorRegistry.get(Any::class).isValid(orderId) || !ValidatorRegistry.get(String::class).isValid(orderId)) {
-                            ToastUtils.W("暂无订单信息，请联系客服")
+                            ToastUtils.showShort("暂无订单信息，请联系客服")
                             return
                         }
                         // The popup is created once and reused. Its listener and order id are set

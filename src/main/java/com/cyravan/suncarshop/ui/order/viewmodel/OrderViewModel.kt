@@ -117,7 +117,7 @@ class OrderViewModel : ViewModel() {
                             LoginCodeInfo(false)
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         LoginCodeInfo(false)
                     }
                     // Failures are posted as LoginCodeInfo(false) rather than null. Once a
@@ -153,7 +153,7 @@ class OrderViewModel : ViewModel() {
                             null
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         null
                     }
                     // postValue accepts calls from any thread. If several posts happen before the
@@ -194,7 +194,7 @@ class OrderViewModel : ViewModel() {
                             null
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         null
                     }
                     prepayLiveData.postValue(info)
@@ -231,7 +231,7 @@ class OrderViewModel : ViewModel() {
                             orderList.addAll(orderInfoData)
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                     }
                     // The list is posted on success, on a non-200 code and when userData is null.
                     // The failure handler posts it too, so observers always get a list for each
@@ -277,7 +277,7 @@ class OrderViewModel : ViewModel() {
                             LoginCodeInfo(false)
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         LoginCodeInfo(false)
                     }
                     cancelLiveData.postValue(info)
@@ -315,7 +315,7 @@ class OrderViewModel : ViewModel() {
                             null
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         null
                     }
                     // A null value here means there is no detail to show. It is also posted after

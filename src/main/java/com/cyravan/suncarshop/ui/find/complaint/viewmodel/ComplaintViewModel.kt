@@ -65,7 +65,7 @@ class ComplaintViewModel : ViewModel() {
                             logI("ComplaintViewModel msg = " + t.msg)
                         }
                     } else {
-                        ToastUtils.W(t.msg)
+                        ToastUtils.showShort(t.msg)
                     }
                     // postValue may be called from any thread. If posts arrive back to back before
                     // the main thread runs, observers may see only the last one.
@@ -107,7 +107,7 @@ class ComplaintViewModel : ViewModel() {
                             logI("ComplaintViewModel msg = " + t.msg)
                         }
                     } else {
-                        ToastUtils.W(t.msg)
+                        ToastUtils.showShort(t.msg)
                     }
                     _pageSizeData.postValue(list)
                 }
@@ -146,7 +146,7 @@ class ComplaintViewModel : ViewModel() {
                             logI("ComplaintViewModel msg = " + t.msg)
                         }
                     } else {
-                        ToastUtils.W(t.msg)
+                        ToastUtils.showShort(t.msg)
                     }
                     _complaintListData.postValue(list)
                 }

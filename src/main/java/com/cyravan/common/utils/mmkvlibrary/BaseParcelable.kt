@@ -17,8 +17,8 @@ class BaseParcelable(var value: Any?) : Parcelable {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
-        parcel?.writeValue(value)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(value)
     }
 
     companion object CREATOR : Parcelable.Creator<BaseParcelable> {

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.bean.MsgEvent
 import com.dylanc.loadingstateview.BaseToolbarViewDelegate
 import com.dylanc.loadingstateview.Decorative
@@ -58,7 +58,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         if (isFullScreen) {
-            f_2.S(this)
+            BarUtils.transparentStatusBar(this)
         }
         initWindow()
         super.onCreate(savedInstanceState)
@@ -80,7 +80,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         // This is skipped when the delegate reports no content parent or when a subclass overrides
         // the flag to false.
         if (contentViewParent != null && isContentParentMarginTopEqualStatusBar) {
-            f_2.a(contentViewParent!!)
+            BarUtils.addMarginTopEqualStatusBarHeight(contentViewParent!!)
         }
     }
 
@@ -94,7 +94,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         // This checks the backing field, not the property. Reading compositeDisposable here would
         // create a container only to discard it.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable!!.h()
+            mCompositeDisposable!!.dispose()
         }
     }
 

@@ -10,8 +10,8 @@ import android.os.Looper
 import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.bean.MsgEvent
 import com.dylanc.loadingstateview.c_2
 import com.dylanc.loadingstateview.d_2
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
+abstract class BasePayActivity<VB : androidx.viewbinding.ViewBinding> : AppCompatActivity(),
     d_2 by e_2(),
     h_2,
     c_2 {
@@ -84,7 +84,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
                         } else {
                             onPayFailed()
                         }
-                        k0_2.F("PayActivity", "result = $payResult")
+                        LogUtils.dTag("PayActivity", "result = $payResult")
                     }
                     else -> {
 
@@ -99,7 +99,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
         payResultReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val error_code = intent.getIntExtra("ERROR_CODE", -3)
-                k0_2.F("PayActivity", "微信支付结果：$error_code")
+                LogUtils.dTag("PayActivity", "微信支付结果：$error_code")
                 when (error_code) {
                     -2, -1 -> {
                         onPayFailed()
@@ -108,7 +108,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
                         onPaySucceeded()
                     }
                     else -> {
-                        k0_2.F("PayActivity", "微信支付失败")
+                        LogUtils.dTag("PayActivity", "微信支付失败")
                     }
                 }
             }
@@ -124,7 +124,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (isFullScreen) {
-            f_2.S(this)
+            BarUtils.transparentStatusBar(this)
         }
         initWindow()
         super.onCreate(savedInstanceState)
@@ -133,7 +133,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
             binding.root
         )
         decorate(binding.root, this, this)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         val message = "BaseActivity:onCreate:$pageName"
         val priority = g0_2.b.d()
         val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
@@ -142,7 +142,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
         registerPayReceiver()
 
         if (contentViewParent != null && isContentParentMarginTopEqualStatusBar) {
-            f_2.a(contentViewParent!!)
+            BarUtils.addMarginTopEqualStatusBarHeight(contentViewParent!!)
         }
 
     }
@@ -153,9 +153,9 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
         val priority = g0_2.b.d()
         val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
         i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         unregisterReceiver(payResultReceiver)
-        mCompositeDisposable?.h()
+        mCompositeDisposable?.dispose()
     }
 
     override fun onPause() {

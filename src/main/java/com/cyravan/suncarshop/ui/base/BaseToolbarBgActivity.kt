@@ -1,20 +1,20 @@
 package com.cyravan.suncarshop.ui.base
 
 import android.graphics.Color
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.dylanc.loadingstateview.k_2
 
 /**
  * base config for show background color
  */
-open class BaseToolbarBgActivity<VB : g1.c_2> : BaseBindingActivity<VB>() {
+open class BaseToolbarBgActivity<VB : androidx.viewbinding.ViewBinding> : BaseBindingActivity<VB>() {
     /**
      * Override to change the color both initWindow and setToolbarWithBg use.
      */
     open fun getToolbarBgColor() = Color.WHITE
     override fun initWindow() {
-        f_2.E(
+        BarUtils.setStatusBarColor(
             this,
             getToolbarBgColor(),
             true

@@ -1,7 +1,7 @@
 package app.net
 
 import app.exception.ApiException
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.JsonUtils
@@ -22,7 +22,7 @@ class ArrayDecryptMapper<T>(val type: Type) :
         try {
             userData = JsonUtils.fromJson(netWorkBean.data, type)
         } catch (e: Exception) {
-            k0_2.F("ArsDecryptArray", "apply: " + e.message)
+            LogUtils.dTag("ArsDecryptArray", "apply: " + e.message)
         }
         netWorkBean.userData = userData
         if (it.isSuccess) {

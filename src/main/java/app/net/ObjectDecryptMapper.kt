@@ -1,7 +1,7 @@
 package app.net
 
 import app.exception.ApiException
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.JsonUtils
@@ -21,7 +21,7 @@ class ObjectDecryptMapper<T>(private val clazz: Class<T>) :
         try {
             userData = JsonUtils.fromJson(netWorkBean.data, clazz)
         } catch (e: Exception) {
-            k0_2.F("ArsDecrypt", "apply: " + e.message)
+            LogUtils.dTag("ArsDecrypt", "apply: " + e.message)
         }
         netWorkBean.userData = userData
         if (it.isSuccess) {

@@ -112,7 +112,7 @@ fun getPropertyValue(obj: Any, fieldName: String): Any? {
         val getter: Method = obj.javaClass.getMethod("get" + firstLetter + fieldName.substring(1))
         value = getter.invoke(obj)
     } catch (e: Exception) {
-        com.blankj.utilcode.util.k0_2.F("commonKt", "属性不存在 e = ${e.message}")
+        com.blankj.utilcode.util.LogUtils.dTag("commonKt", "属性不存在 e = ${e.message}")
     }
     return value
 }

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.netlib.http.utils.Md5Utils
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
@@ -124,7 +124,7 @@ object  CosUploader   {
             }else{
                  item.qCloudFolder
 
-            }) + File.separator + c0_2.S(item.srcPath)
+            }) + File.separator + FileUtils.getFileName(item.srcPath)
             val uploadTask = requireTransferManager().upload(bucket,key, item.srcPath,null)
             // Each item gets its own listener, and each listener keeps the whole list to detect
             // completion.
@@ -202,7 +202,7 @@ object  CosUploader   {
         srcPath: String?, folder: String?,
         callback: ((String?, String?) -> Unit)?,
     ) {
-        val isNetAvailable = NetworkUtils.L()
+        val isNetAvailable = NetworkUtils.isConnected()
         if (!isNetAvailable) {
             callback?.invoke(null, "网络不可用")
             return
@@ -250,9 +250,9 @@ object  CosUploader   {
             // this callback runs.
             uploadTask = null
             mainHandler.post {
-                k0_2.F(tag, "onSuccess: srcPath:$srcPath")
-                k0_2.F(tag, "onSuccess: result: ${result?.printResult()}")
-                k0_2.F(tag, "onSuccess: url:${result?.accessUrl}")
+                LogUtils.dTag(tag, "onSuccess: srcPath:$srcPath")
+                LogUtils.dTag(tag, "onSuccess: result: ${result?.printResult()}")
+                LogUtils.dTag(tag, "onSuccess: url:${result?.accessUrl}")
 
                 callback?.invoke(result?.accessUrl, null)
             }

@@ -2,7 +2,7 @@ package com.cyravan.common.utils
 
 import android.graphics.Bitmap
 import android.webkit.MimeTypeMap
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.FileUtils
 import com.dylanc.longan.application
 import java.io.FileInputStream
 import java.util.Objects
@@ -14,7 +14,7 @@ private fun saveImageToGallery(path: String): String {
     val type = MimeTypeMap.getFileExtensionFromUrl(path) ?: "jpg"
     // An unknown extension falls back to "image/jpeg".
     val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type) ?: "image/jpeg"
-    val options = listOf("_display_name" to c0_2.S(path), "mime_type" to mimeType)
+    val options = listOf("_display_name" to FileUtils.getFileName(path), "mime_type" to mimeType)
     val uri = com.dylanc.longan.l_2.g(application.contentResolver, *options.toTypedArray())
     // If no uri was created, this throws with that message and nothing is copied.
     Objects.requireNonNull(uri, "保存到相册失败")

@@ -9,7 +9,7 @@ import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.util.TypedValue
 
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.cyravan.suncarshop.App
 import com.suncars.suncar.R
 
@@ -30,7 +30,7 @@ data class HotArticle(val id: Long?, val title: String?, val viewNum: String?, v
             val px = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 10f,
-                o1_2.a().resources.displayMetrics
+                Utils.getApp().resources.displayMetrics
             ).toInt()
             var bmp = BitmapFactory.decodeResource(context.resources, R.drawable.ic_jinghao)
             val value = (px * 1.2).toInt()

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import annotations.a1_2;
 import annotations.o0_2;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.cyravan.common.utils.SafeClickListener;
 import com.cyravan.suncarshop.bean.LoginInfoBean;
 import com.cyravan.suncarshop.ui.customview.LoadingDialog;
@@ -44,7 +44,7 @@ public class DialogUtils {
         CustomDialog customDialog = CustomDialog.build(new AgentBindView(R.layout.dialog_agent_bind_all, loginInfo))
                 .setMaskColor(Color.parseColor("#4D000000"))
                 .setCancelable(false);
-        if (a_2.P() == null) {
+        if (ActivityUtils.getTopActivity() == null) {
             m1_2.f(1000L, () -> showDialogSafely(customDialog));
         } else {
             customDialog.show();
@@ -166,9 +166,9 @@ public class DialogUtils {
             return;
         if (!bean.getPopup())
             return;
-        // The first argument is 1000L when a_2.P() is null, otherwise 500L. showAgentBindDialog
-        // checks a_2.P() again when the lambda runs.
-        m1_2.f(a_2.P() == null ? 1000L : 500L, () -> {
+        // The first argument is 1000L when ActivityUtils.getTopActivity() is null, otherwise 500L. showAgentBindDialog
+        // checks ActivityUtils.getTopActivity() again when the lambda runs.
+        m1_2.f(ActivityUtils.getTopActivity() == null ? 1000L : 500L, () -> {
             showAgentBindDialog(bean);
             return null;
         });

@@ -4,8 +4,8 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import com.cyravan.common.utils.onClick
 import com.cyravan.common.utils.showToast
 import com.dylanc.longan.a_2
@@ -66,8 +66,8 @@ fun showCommentInputDialog(
                 // Runs on every dismissal, publish included, and passes the last text the change
                 // listener recorded, which is null if it never fired.
                 textWhenDismiss(onBindView.inputText)
-                if (KeyboardUtils.n(a_2.x())) {
-                    KeyboardUtils.u()
+                if (KeyboardUtils.isSoftInputVisible(a_2.x())) {
+                    KeyboardUtils.toggleSoftInput()
                 }
 
             }
@@ -75,10 +75,10 @@ fun showCommentInputDialog(
             override fun onShow(dialog: BottomDialog?) {
                 super.onShow(dialog)
                 // Skipped if onShow runs before onBind has set editText.
-                onBindView.editText?.let { KeyboardUtils.s(it) }
+                onBindView.editText?.let { KeyboardUtils.showSoftInput(it) }
             }
         })
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .setStyle(MaterialStyle.style())
     d.show()
 }
@@ -105,7 +105,7 @@ fun showCommitSuccessDialog() {
             }
         })
         .setCancelable(false)
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .setStyle(MaterialStyle.style())
 
     d.show()
@@ -137,12 +137,12 @@ fun showConfirmDialog(
         .setWidth(
             TypedValue
                 .applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP, 292f, o1_2.a()
+                    TypedValue.COMPLEX_UNIT_DIP, 292f, Utils.getApp()
                         .resources.displayMetrics
                 ).toInt()
         )
         .setCancelable(false)
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .show()
 }
 
@@ -218,12 +218,12 @@ fun showInputDialog(
         .setWidth(
             TypedValue
                 .applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP, 292f, o1_2.a()
+                    TypedValue.COMPLEX_UNIT_DIP, 292f, Utils.getApp()
                         .resources.displayMetrics
                 ).toInt()
         )
         .setAlign(CustomDialog.ALIGN.BOTTOM)
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .setAutoUnsafePlacePadding(true)
     d.show()
     // The bind view is returned so the caller can call onShow() again after hasWarnStatus changes,
@@ -261,8 +261,8 @@ fun showRemindDialog(
         .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog?>() {
             override fun onDismiss(dialog: BottomDialog?) {
                 super.onDismiss(dialog)
-                if (KeyboardUtils.n(a_2.x())){
-                    KeyboardUtils.u()
+                if (KeyboardUtils.isSoftInputVisible(a_2.x())){
+                    KeyboardUtils.toggleSoftInput()
                 }
             }
 
@@ -272,7 +272,7 @@ fun showRemindDialog(
             }
         })
         .setCancelable(false)
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .setStyle(MaterialStyle.style())
     d.show()
 }

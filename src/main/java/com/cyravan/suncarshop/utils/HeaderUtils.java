@@ -2,8 +2,8 @@ package com.cyravan.suncarshop.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.cyravan.common.utils.DeviceUtils;
 import com.cyravan.common.utils.SpUtils;
 import com.cyravan.suncarshop.App;
@@ -41,7 +41,7 @@ public class HeaderUtils {
         try {
             token = AppSettings.INSTANCE.getToken();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
 
@@ -53,7 +53,7 @@ public class HeaderUtils {
         try {
             userId = AppSettings.INSTANCE.getUserId();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
 
@@ -65,7 +65,7 @@ public class HeaderUtils {
         try {
             phone = AppSettings.INSTANCE.getPhone();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
 
@@ -77,7 +77,7 @@ public class HeaderUtils {
         try {
             versionCode = AppSettings.INSTANCE.getAppVersion();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
 
@@ -87,8 +87,8 @@ public class HeaderUtils {
         }
 
         Map<String, String> headerMap = new HashMap<>();
-        headerMap.put("X-UA", y_2.k());
-        headerMap.put("X-SYSTEM", y_2.m());
+        headerMap.put("X-UA", DeviceUtils.getModel());
+        headerMap.put("X-SYSTEM", DeviceUtils.getSDKVersionName());
         headerMap.put("X-VERSION", "1");
         headerMap.put("X-CLIENT-TYPE", "Android");
         headerMap.put("X-VERSION-CODE", versionCode + "");

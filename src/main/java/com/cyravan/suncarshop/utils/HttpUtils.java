@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.cyravan.bean.UpdateAPKItem;
 import com.cyravan.netlib.http.bean.NetworkBean;
 import com.cyravan.netlib.http.files.ProgressRequestBody;
@@ -112,7 +112,7 @@ public class HttpUtils {
             }
             // Index 0 matches the slot written by saveToCache.
             String value = snapShot.getString(0);
-            NetworkBean body = f0_2.h(value, NetworkBean.class);
+            NetworkBean body = GsonUtils.fromJson(value, NetworkBean.class);
 
             requestCallback.onStart(lastId, true);
             requestCallback.onSuccess(body, lastId, true);
@@ -124,7 +124,7 @@ public class HttpUtils {
     }
 
     public static String toJson(Object value) {
-        return f0_2.v(value);
+        return GsonUtils.toJson(value);
     }
 
     public static MediaType imageMediaType() {
@@ -162,14 +162,14 @@ public class HttpUtils {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        k0_2.F("UtilsHttp", "onSubscribe");
+                        LogUtils.dTag("UtilsHttp", "onSubscribe");
                         disposable = d;
                         requestCallback.onStart(lastId, false);
                     }
 
                     @Override
                     public void onNext(@NonNull NetworkBean o) {
-                        k0_2.F("UtilsHttp", "IDUrl = " + lastId + ", onNext:" + o);
+                        LogUtils.dTag("UtilsHttp", "IDUrl = " + lastId + ", onNext:" + o);
                         // Only code "200" is passed to onSuccess and cached. Any other code goes
                         // to onError with the server message, and onFinish still follows when the
                         // stream completes.
@@ -198,7 +198,7 @@ public class HttpUtils {
 
                     @Override
                     public void onComplete() {
-                        k0_2.F("UtilsHttp", "onComplete");
+                        LogUtils.dTag("UtilsHttp", "onComplete");
                         requestCallback.onFinish(lastId, false);
                         // Clearing the field after disposal leaves nothing holding the
                         // subscription once the call has finished.
@@ -212,7 +212,7 @@ public class HttpUtils {
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-                        k0_2.o("UtilsHttp", "onError = " + e.getMessage());
+                        LogUtils.eTag("UtilsHttp", "onError = " + e.getMessage());
                         ApiException apiException = new ApiException(ExceptionMapper.map(e));
                         requestCallback.onError(apiException, lastId, false);
                     }
@@ -246,7 +246,7 @@ public class HttpUtils {
 
                     @Override
                     public void onComplete() {
-                        k0_2.F("UtilsHttp", "onComplete");
+                        LogUtils.dTag("UtilsHttp", "onComplete");
                         requestCallback.onFinish(lastId, false);
                         if (disposable != null) {
                             if (!disposable.isDisposed()) {
@@ -259,7 +259,7 @@ public class HttpUtils {
 
                     @Override
                     public void onNext(@NonNull NetworkBean o) {
-                        k0_2.F("UtilsHttp", "onNext:" + o);
+                        LogUtils.dTag("UtilsHttp", "onNext:" + o);
 
                         // A 401 opens login and calls neither onSuccess nor onError. onFinish
                         // still follows from onComplete.
@@ -283,7 +283,7 @@ public class HttpUtils {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        k0_2.F("UtilsHttp", "onSubscribe");
+                        LogUtils.dTag("UtilsHttp", "onSubscribe");
                         disposable = d;
                         compositeDisposable.c(d);
                         requestCallback.onStart(lastId, false);
@@ -291,7 +291,7 @@ public class HttpUtils {
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-                        k0_2.o("UtilsHttp", "onError = " + e.getMessage());
+                        LogUtils.eTag("UtilsHttp", "onError = " + e.getMessage());
                         ApiException apiException = new ApiException(ExceptionMapper.map(e));
                         requestCallback.onError(apiException, lastId, false);
 
@@ -326,14 +326,14 @@ public class HttpUtils {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        k0_2.F("UtilsHttp", "onSubscribe");
+                        LogUtils.dTag("UtilsHttp", "onSubscribe");
                         disposable = d;
                         requestCallback.onStart(lastId, false);
                     }
 
                     @Override
                     public void onNext(@NonNull BaseModel<UpdateAPKItem> o) {
-                        k0_2.F("UtilsHttp", "IDUrl = " + lastId + ", onNext:" + o);
+                        LogUtils.dTag("UtilsHttp", "IDUrl = " + lastId + ", onNext:" + o);
                         if ("0000".equals(o.getCode())) {//成功
                             requestCallback.onSuccess(o, lastId, false);
                         } else {
@@ -343,7 +343,7 @@ public class HttpUtils {
 
                     @Override
                     public void onComplete() {
-                        k0_2.F("UtilsHttp", "onComplete");
+                        LogUtils.dTag("UtilsHttp", "onComplete");
                         requestCallback.onFinish(lastId, false);
                         if (disposable != null) {
                             if (!disposable.isDisposed()) {
@@ -355,7 +355,7 @@ public class HttpUtils {
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-                        k0_2.o("UtilsHttp", "onError = " + e.getMessage());
+                        LogUtils.eTag("UtilsHttp", "onError = " + e.getMessage());
                         ApiException apiException = new ApiException(ExceptionMapper.map(e));
                         requestCallback.onError(apiException, lastId, false);
                     }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.cyravan.suncarshop.bean.LatLng
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
@@ -21,7 +21,7 @@ import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 
 class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleObserver {
-    private val LocationManager by lazy { TencentLocationManager.getInstance(o1_2.a()) }
+    private val LocationManager by lazy { TencentLocationManager.getInstance(Utils.getApp()) }
 
     var lastLocation: LatLng? = null
         private set

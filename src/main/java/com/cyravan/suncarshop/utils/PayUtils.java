@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.cyravan.netlib.http.utils.JsonUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -45,6 +45,6 @@ public class PayUtils {
         PayReq payReq = JsonUtils.fromJson(payInfo, PayReq.class);
         boolean isScceed = mWxApi.sendReq(payReq);
         // The sendReq result is only logged; callers get nothing back.
-        k0_2.l("UtilsPay", "UtilsPay  " + isScceed);
+        LogUtils.iTag("UtilsPay", "UtilsPay  " + isScceed);
     }
 }

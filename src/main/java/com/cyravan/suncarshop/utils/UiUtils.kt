@@ -147,13 +147,13 @@ fun <R> KProperty0<R>.isDelegateInitialized() : Boolean {
 }
 
 fun isWeiboInstalled(): Boolean {
-    return com.blankj.utilcode.util.d_2.N(
+    return com.blankj.utilcode.util.AppUtils.isAppInstalled(
         "com.sina.weibo"
     )
 }
 
 fun isWeChatInstalled(): Boolean {
-    return com.blankj.utilcode.util.d_2.N(
+    return com.blankj.utilcode.util.AppUtils.isAppInstalled(
         "com.tencent.mm"
     )
 }

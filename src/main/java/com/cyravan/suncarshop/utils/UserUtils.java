@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.utils;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.cyravan.common.bean.MsgEvent;
 import com.cyravan.common.utils.SpUtils;
 import com.cyravan.common.utils.mmkvlibrary.BaseParcelable;
@@ -89,7 +89,7 @@ public class UserUtils {
         try {
             userPhone = AppSettings.INSTANCE.getPhone2();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
         if (TextUtils.isEmpty(userPhone)) {
@@ -115,7 +115,7 @@ public class UserUtils {
                     // MsgEvent 100.
                     if ("200".equals(networkBean.getCode())) {
                         String data = networkBean.getData();
-                        k0_2.F(TAG, "getUserInfoAsync  data = " + data);
+                        LogUtils.dTag(TAG, "getUserInfoAsync  data = " + data);
                         // A body that fails to parse still counts as success. An empty UserInfo is
                         // stored and passed on, while the raw data string is still written to
                         // "user_info".
@@ -123,7 +123,7 @@ public class UserUtils {
                             currentUser = JsonUtils.fromJson(data,
                                     UserInfo.class);
                         } catch (Exception e) {
-                            k0_2.F(TAG, "getUserInfoAsync err = " + e.getMessage());
+                            LogUtils.dTag(TAG, "getUserInfoAsync err = " + e.getMessage());
                             e.printStackTrace();
                             currentUser = new UserInfo();
                         }
@@ -181,7 +181,7 @@ public class UserUtils {
         try {
             userPhone = AppSettings.INSTANCE.getPhone2();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
         if (TextUtils.isEmpty(userPhone)) {
@@ -206,12 +206,12 @@ public class UserUtils {
                     NetworkBean networkBean =  LifecycleScopeProvider.handleResponse((NetworkBean) any);
                     if ("200".equals(networkBean.getCode())) {
                         String data = networkBean.getData();
-                        k0_2.F(TAG, "getUserInfoAsync  data = " + data);
+                        LogUtils.dTag(TAG, "getUserInfoAsync  data = " + data);
                         try {
                             currentUser = JsonUtils.fromJson(data,
                                     UserInfo.class);
                         } catch (Exception e) {
-                            k0_2.F(TAG, "getUserInfoAsync err = " + e.getMessage());
+                            LogUtils.dTag(TAG, "getUserInfoAsync err = " + e.getMessage());
                             e.printStackTrace();
                             currentUser = new UserInfo();
                         }

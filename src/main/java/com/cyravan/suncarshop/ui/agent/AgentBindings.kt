@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.inSpans
 import androidx.core.view.forEachIndexed
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.utils.onClick
 import com.cyravan.common.utils.previewImage
@@ -159,7 +159,7 @@ fun AgentInfoBinding.bindAgentDetail(
             showToast("暂无手机号")
             return@onClick
         }
-        s0_2.b(detail.agentPhone)
+        PhoneUtils.dial(detail.agentPhone)
     }
 
     // Each fixed image opens the preview at its own index, from 0 to 3.

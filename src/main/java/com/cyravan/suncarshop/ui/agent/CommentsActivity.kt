@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.agent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.sizeOf
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -22,7 +22,7 @@ class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
 
     override fun initWindow() {
         super.initWindow()
-        f_2.E(this, Color.WHITE, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

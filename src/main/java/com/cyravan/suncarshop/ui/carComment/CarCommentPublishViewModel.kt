@@ -53,7 +53,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "${c_2.e().externalCacheDir?.absolutePath}${File.separator}suncarsshop_video_car_comment_compressed_${System.currentTimeMillis()}.mp4"
             // The filter selects files in the external cache folder whose names carry the
             // compressed-output prefix.
-            FileUtils.x(c_2.e().externalCacheDir?.absolutePath) {
+            FileUtils.deleteFilesInDirWithFilter(c_2.e().externalCacheDir?.absolutePath) {
                 isCompressedVideo(it)
             }
 
@@ -81,7 +81,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
 
             // The filter runs over the source video's own folder. With no trailing underscore it
             // matches both fileName and every compressed output name.
-            FileUtils.w(File(videos).parentFile) {
+            FileUtils.deleteFilesInDirWithFilter(File(videos).parentFile) {
                 isCommentVideo(it)
             }
             emitter.onNext(filePath)

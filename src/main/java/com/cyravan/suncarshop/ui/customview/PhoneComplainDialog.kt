@@ -2,14 +2,14 @@ package com.cyravan.suncarshop.ui.customview
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.cyravan.common.base.BaseBottomSheetDialog
 import com.cyravan.common.utils.setOnSafeClickListener
 import com.suncars.suncar.R
 import app.databinding2.SheetBotCounselBinding
 
 /**
- * Both rows dismiss the sheet before passing their number to s0_2.b.
+ * Both rows dismiss the sheet before passing their number to PhoneUtils.dial.
  */
 class PhoneComplainDialog : BaseBottomSheetDialog<SheetBotCounselBinding>() {
 
@@ -27,12 +27,12 @@ class PhoneComplainDialog : BaseBottomSheetDialog<SheetBotCounselBinding>() {
 
         binding.tvPhoneService.setOnSafeClickListener {
             dismiss()
-            s0_2.b(phone)
+            PhoneUtils.dial(phone)
         }
 
         binding.tvPhoneComplain.setOnSafeClickListener {
             dismiss()
-            s0_2.b(complainPhone)
+            PhoneUtils.dial(complainPhone)
         }
     }
 

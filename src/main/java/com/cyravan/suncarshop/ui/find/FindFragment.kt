@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingFragment
 import com.cyravan.common.utils.singleClick
 import com.cyravan.common.utils.styleText
@@ -33,7 +33,7 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        f_2.a(binding.tabFind)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tabFind)
 
         // The adapter is set before the mediator attaches, since TabLayoutMediator.attach throws
         // if the pager has no adapter.

@@ -9,7 +9,7 @@ import android.view.ViewOutlineProvider
 import androidx.activity.viewModels
 import androidx.core.view.updateLayoutParams
 import app.api.ActivityObserver
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -173,7 +173,7 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
                     val videoBinding = ItemFindVideoBinding.bind(itemView)
                     // 16:9 player across the screen width minus 30dp
                     val playerHeight = (c_2.e().resources.displayMetrics.widthPixels -
-                            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, o1_2.a().resources.displayMetrics)) / 1280 * 720
+                            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, Utils.getApp().resources.displayMetrics)) / 1280 * 720
 
                     videoBinding.playerView.updateLayoutParams<ViewGroup.LayoutParams> {
                         height = playerHeight.toInt()
@@ -275,7 +275,7 @@ private class RoundedOutlineProvider: ViewOutlineProvider() {
         view ?: return
         outline?.setRoundRect(
             0, 0, view.width, view.height,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, o1_2.a().resources.displayMetrics).toInt().toFloat()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Utils.getApp().resources.displayMetrics).toInt().toFloat()
         )
     }
 }

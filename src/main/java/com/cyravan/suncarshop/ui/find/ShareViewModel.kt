@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.l0_2
 import androidx.lifecycle.w_2
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.setHtmlText
 import com.cyravan.common.utils.cropToRatio
@@ -129,7 +129,7 @@ class ShareViewModel : BaseViewModel() {
             // The millisecond timestamp keeps each poster file distinct, e.g.
             // posters/poster_img_1700000000000.jpg.
             val path = cacheDirPath + File.separator + "posters" + File.separator + "poster_img_" + System.currentTimeMillis() + ".jpg"
-            c0_2.j(path)
+            FileUtils.createOrExistsFile(path)
             BufferedOutputStream(FileOutputStream(path)).use { os ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
             }
@@ -172,7 +172,7 @@ class ShareViewModel : BaseViewModel() {
                 height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     1f,
-                    o1_2.a().resources.displayMetrics
+                    Utils.getApp().resources.displayMetrics
                 ).toInt()
             }
             view.tvContent.layoutParams = view.tvContent.layoutParams.apply {

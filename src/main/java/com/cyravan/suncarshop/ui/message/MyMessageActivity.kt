@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.AppProgressDialog
@@ -42,8 +42,8 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
     private val viewModel: MsgViewModel by viewModels()
 
     override fun initWindow() {
-        f_2.E(this, Color.WHITE, true)
-        f_2.L(this, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

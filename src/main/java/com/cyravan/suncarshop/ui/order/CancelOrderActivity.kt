@@ -14,7 +14,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.ValidatorRegistry
@@ -99,8 +99,8 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     }
 
     override fun initWindow() {
-        f_2.E(this, Color.WHITE, true)
-        f_2.L(this, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

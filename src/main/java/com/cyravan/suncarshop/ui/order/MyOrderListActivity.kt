@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.api.ActivityObserver
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -77,7 +77,7 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
         binding.viewPager.adapter = pagerAdapter
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            k0_2.F(logTag, "TabLayoutMediator, position = $position")
+            LogUtils.dTag(logTag, "TabLayoutMediator, position = $position")
             // Indexes tabTitles by page position, so the adapter must never hold more pages than
             // titles.
             tab.D(tabTitles[position])
@@ -101,7 +101,7 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                k0_2.F(logTag, "OnPageChange, position = $position")
+                LogUtils.dTag(logTag, "OnPageChange, position = $position")
             }
         })
 
@@ -118,8 +118,8 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
     }
 
     override fun initWindow() {
-        com.blankj.utilcode.util.f_2.E(this, Color.WHITE, true)
-        com.blankj.utilcode.util.f_2.L(this, true)
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, Color.WHITE, true)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
     }
 
     @SuppressLint("AutoDispose")

@@ -28,7 +28,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.ValidatorRegistry
 import com.cyravan.common.utils.showToast
@@ -80,8 +80,8 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
     private var payType: Int = 1
 
     override fun initWindow() {
-        f_2.E(this, Color.WHITE, true)
-        f_2.L(this, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     private fun initViews() {

@@ -1,6 +1,6 @@
 package com.cyravan.suncarshop.ui.order
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.suncarshop.utils.ImageFileUtils
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.ScreenUtils
@@ -25,7 +25,7 @@ class UpMaterialsCompressListener(
      */
     override fun b(index: Int, e: Throwable?) {
         if (e != null) {
-            k0_2.F(activity.TAG, "compress err = ${e.message}")
+            LogUtils.dTag(activity.TAG, "compress err = ${e.message}")
         }
     }
 

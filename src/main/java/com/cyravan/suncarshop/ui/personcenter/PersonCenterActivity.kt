@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.personcenter
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ValidatorRegistry
 import com.cyravan.suncarshop.ui.base.BasePermissionActivity
@@ -120,7 +120,7 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
             // A compression error is only logged. No preview or upload follows.
             override fun b(index: Int, e: Throwable?) {
                 if (e != null) {
-                    k0_2.F(tag, "compress err = " + e.message)
+                    LogUtils.dTag(tag, "compress err = " + e.message)
                 }
             }
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.onDebounceClick
@@ -21,7 +21,7 @@ class PersonNameUpdateActivity : BaseBindingActivity<ActivityPersonNameUpdateBin
 
     override fun initWindow() {
         super.initWindow()
-        f_2.E(this, Color.WHITE, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

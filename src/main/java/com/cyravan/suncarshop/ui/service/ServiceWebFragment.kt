@@ -11,8 +11,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import app.databinding2.FragmentWebCommonBinding
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.che315.webviewlib.FileChooserClient
 import com.che315.webviewlib.WebViewConfigurator
 import com.cyravan.common.base.BaseLazyBindingFragment
@@ -95,7 +95,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
             url = "https://carshare.example/staticFile/app-h5/service/index.html"
         }
 
-        k0_2.F(logTag, "url = $url")
+        LogUtils.dTag(logTag, "url = $url")
 
         binding.webView.loadUrl(url!!)
     }
@@ -135,7 +135,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
 
     private fun showToast(s: String?) {
         s?.run {
-            s0_2.b(this)
+            PhoneUtils.dial(this)
         }
     }
 
@@ -203,7 +203,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
 
         @JavascriptInterface
         fun getCarSourceDetail(carSourceID: String) {
-            k0_2.l("getCarSourceDetail", "carSourceID->=$carSourceID")
+            LogUtils.iTag("getCarSourceDetail", "carSourceID->=$carSourceID")
             ActivityLauncher.showProgressDialog(activity, "" + carSourceID, 0, 0)
         }
     }

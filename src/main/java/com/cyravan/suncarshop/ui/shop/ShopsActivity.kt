@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 
 import app.databinding2.ActivityShopsBinding
@@ -16,7 +16,7 @@ class ShopsActivity : BaseBindingActivity<ActivityShopsBinding>() {
 
     override fun initWindow() {
         super.initWindow()
-        f_2.E(
+        BarUtils.setStatusBarColor(
             this,
             Color.WHITE,
             true

@@ -157,7 +157,7 @@ public class PhotoActivity extends Activity {
         public Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext());
             String uri = uris[position];
-            LogUtils.F(TAG, "uri = "+uri+", isNet = "+isNet+", isCache = "+isCache);
+            LogUtils.dTag(TAG, "uri = "+uri+", isNet = "+isNet+", isCache = "+isCache);
             // isNet picks URL loading; otherwise each entry is read as a local file path. In both
             // cases isCache picks the cached or uncached loader.
             if (isNet) {

@@ -2,7 +2,7 @@ package com.cyravan.suncarshop.ui.video
 
 import android.graphics.Color
 import android.os.Bundle
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import app.databinding2.ActivityVideoPicShowBinding
 
@@ -14,8 +14,8 @@ class VideoPicShowActivity : BaseBindingActivity<ActivityVideoPicShowBinding>() 
 
     override fun initWindow() {
         super.initWindow()
-        f_2.E(this, Color.BLACK, true)
-        f_2.L(this, false)
+        BarUtils.setStatusBarColor(this, Color.BLACK, true)
+        BarUtils.setStatusBarLightMode(this, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.databinding2.ActivityWebComBinding
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.che315.webviewlib.FileChooserClient
 import com.che315.webviewlib.JsToastBridge
 import com.che315.webviewlib.WebViewConfigurator
@@ -74,8 +74,8 @@ class WebComActivity : BaseBindingActivity<ActivityWebComBinding>() {
     }
 
     override fun initWindow() {
-        f_2.E(this, -0x1, true)
-        f_2.L(this, true)
+        BarUtils.setStatusBarColor(this, -0x1, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     private var fromProtocol = false

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import annotations.m0_2;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import t6.l_2;
 
@@ -153,7 +153,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onDetachedFromRecyclerView(@m0_2 RecyclerView recyclerView) {
-        k0_2.F("RvLoadMoreWrapperAdp", "onDetachedFromRecyclerView");
+        LogUtils.dTag("RvLoadMoreWrapperAdp", "onDetachedFromRecyclerView");
         wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 
@@ -170,7 +170,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onViewRecycled(@m0_2 RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        k0_2.F("RvLoadMoreWrapperAdp", "onViewRecycled()");
+        LogUtils.dTag("RvLoadMoreWrapperAdp", "onViewRecycled()");
         // Footer holders are not forwarded, since the wrapped adapter never created them. The
         // shared view is detached so it can be added to a new parent later.
         if (holder instanceof LoadMoreViewHolder) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.api.LoadingObserver
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.PhoneUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
@@ -95,7 +95,7 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
                     val px = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         dp.toFloat(),
-                        o1_2.a().resources.displayMetrics
+                        Utils.getApp().resources.displayMetrics
                     ).toInt()
                     lp.width = px
                     lp.height = px
@@ -109,7 +109,7 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
                     return@onClick
                 val item = getModelOrNull<AgentInfo>() ?: return@onClick
                 val phone = item.agentPhone ?: return@onClick
-                s0_2.b(phone)
+                PhoneUtils.dial(phone)
             }
             onClick(R.id.card_agent) {
                 val item = getModelOrNull<AgentInfo>() ?: return@onClick

@@ -8,7 +8,7 @@ import app.databinding2.CarConfigTitleBinding
 import app.databinding2.ItemCarConfigActContentBinding
 import app.exception.ApiException
 import app.net.lifecycleConverter
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
@@ -100,7 +100,7 @@ class CarConfigActivity : BaseBindingActivity<ActivityCarConfigBinding>() {
     }
 
     override fun initWindow() {
-        f_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     companion object {

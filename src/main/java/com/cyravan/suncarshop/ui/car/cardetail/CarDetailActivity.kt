@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
@@ -372,7 +372,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
     }
 
     override fun initWindow() {
-        f_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     /**

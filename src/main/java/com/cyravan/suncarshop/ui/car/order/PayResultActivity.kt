@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.text.buildSpannedString
 import app.databinding2.PayResultBinding
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.enableLinkClicks
 import com.cyravan.common.utils.setOnClickListenerWithDebounce
@@ -29,7 +29,7 @@ class PayResultActivity : BaseBindingActivity<PayResultBinding>() {
             // A missing or blank agent phone falls back to the complaint number resource.
             val targetPhone = agentPhone?.takeIf { it.isNotBlank() }
                 ?: getString(R.string.phone_complain)
-            s0_2.b(targetPhone)
+            PhoneUtils.dial(targetPhone)
         }
 
     }

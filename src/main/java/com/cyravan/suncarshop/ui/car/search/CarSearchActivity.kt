@@ -122,7 +122,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
     }
 
     override fun initWindow() {
-        BarUtils.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, Color.WHITE, true)
     }
 

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.os.bundleOf
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.PhoneUtils
 import com.cyravan.common.utils.ImageCompressor
 import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.PermissionManager
@@ -59,7 +59,7 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
     }
 
     private fun setupViews() {
-        f_2.A(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
 
         binding.tvApplyHis.onClick {
             val context: Context = com.dylanc.longan.a_2.x()
@@ -74,17 +74,17 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
                 }
             })
             .setMaskColor(getColor(R.color.color_mask_4D))
-            .setWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 292f, o1_2.a().resources.displayMetrics).toInt())
+            .setWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 292f, Utils.getApp().resources.displayMetrics).toInt())
             .show()
         }
 
         binding.btnTakePhoto.onClick { requestCameraPermission() }
 
-        binding.tvConcatCusserver.onClick { s0_2.b(getString(R.string.phone_complain)) }
+        binding.tvConcatCusserver.onClick { PhoneUtils.dial(getString(R.string.phone_complain)) }
 
         val tvDes = binding.tvDes
         // 首行缩进：两个字宽再加 2dp
-        val descLeadPadding = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, o1_2.a().resources.displayMetrics) + tvDes.textSize * 2).toInt()
+        val descLeadPadding = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Utils.getApp().resources.displayMetrics) + tvDes.textSize * 2).toInt()
         // For example, density 3 and 42px text give 2dp = 6px, so the first line indents 84 + 6 =
         // 90px and later lines indent 0.
         val desText = buildSpannedString {

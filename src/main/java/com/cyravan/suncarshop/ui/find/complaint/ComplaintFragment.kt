@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.base.BaseLazyBindingFragment
 import com.cyravan.common.utils.setGone
 import com.cyravan.common.utils.setVisible
@@ -85,7 +85,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
     }
 
     private fun clearAdapter() {
-        k0_2.F(logTag, "onDetachedFromRecyclerView")
+        LogUtils.dTag(logTag, "onDetachedFromRecyclerView")
         if (complaintAdapter != null) {
             complaintAdapter = null
         }
@@ -342,7 +342,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
      */
     override fun onDestroy() {
         super.onDestroy()
-        k0_2.F(logTag, "onDestroy()")
+        LogUtils.dTag(logTag, "onDestroy()")
         if (handler != null) {
             handler!!.removeCallbacksAndMessages(null)
         }
@@ -352,7 +352,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        k0_2.F(logTag, "onDestroyView()")
+        LogUtils.dTag(logTag, "onDestroyView()")
         // Detaches the adapter so the destroyed view no longer references it.
         binding.mRecyclerView.adapter = null
     }

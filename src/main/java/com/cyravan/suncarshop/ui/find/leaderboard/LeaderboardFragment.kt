@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.cyravan.common.base.BaseLazyBindingFragment
 import com.cyravan.common.utils.onClick
 import com.cyravan.common.utils.setVisibleIf
@@ -105,7 +105,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
             ActivityLauncher.openLogin(requireActivity())
             return
         }
-        if (!d_2.N("com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             "\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1".showToast()
             return
         }

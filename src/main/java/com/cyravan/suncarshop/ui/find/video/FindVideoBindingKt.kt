@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.clicks
 import com.cyravan.suncarshop.bean.FindVideo
@@ -26,7 +26,7 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
     ImageLoader.loadRound(
         ivMask,
         video.imgUrl,
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, o1_2.a().resources.displayMetrics).toInt(),
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Utils.getApp().resources.displayMetrics).toInt(),
         placeholderId = R.drawable.bg_f2_r2
     )
 

@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseLazyBindingFragment
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.finishPaging
@@ -86,18 +86,18 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
     }
 
     private fun initView() {
-        NetworkUtils.W(networkListener)
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener)
         doOnLifecycle(
             onResume = {
                 checkMobileData()
             },
             onDestroy = {
-                if (NetworkUtils.O(networkListener)) {
-                    NetworkUtils.c0(networkListener)
+                if (NetworkUtils.isRegisteredNetworkStatusChangedListener(networkListener)) {
+                    NetworkUtils.unregisterNetworkStatusChangedListener(networkListener)
                 }
             }
         )
-        f_2.a(binding.page)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.page)
         binding.page.onRefresh {
             loadVideoPage(true)
         }
@@ -115,7 +115,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                         val horizontalPadding = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             30f,
-                            o1_2.a().resources.displayMetrics
+                            Utils.getApp().resources.displayMetrics
                         )
                         val cardWidth = metrics.widthPixels - horizontalPadding
                         // Float division because horizontalPadding is a Float. For example, 990 px
@@ -136,7 +136,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                                     TypedValue.applyDimension(
                                         TypedValue.COMPLEX_UNIT_DIP,
                                         2f,
-                                        o1_2.a().resources.displayMetrics
+                                        Utils.getApp().resources.displayMetrics
                                     ).toInt().toFloat()
                                 )
                             }
@@ -189,9 +189,9 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
         // A connection change while paused is skipped here. The onResume hook calls this again
         // later.
         if (!isResumed) return
-        if (!NetworkUtils.L()) return
-        if (NetworkUtils.U()) return
-        if (!NetworkUtils.N()) return
+        if (!NetworkUtils.isConnected()) return
+        if (NetworkUtils.isWifiConnected()) return
+        if (!NetworkUtils.isMobileData()) return
         "您正在使用蜂窝移动数据，请注意流量".showToast()
         mobileWarningShown = true
     }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseLazyBindingFragment
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.AppProgressDialog
@@ -195,7 +195,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                 // label is hidden. For example, at density 3.0, 10dp becomes 30 px, truncated by
                 // toInt.
                 layoutParam.marginStart =
-                        if (colorEmpty) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, o1_2.a().resources.displayMetrics).toInt()
+                        if (colorEmpty) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Utils.getApp().resources.displayMetrics).toInt()
                 layoutParams = layoutParam
             }
 

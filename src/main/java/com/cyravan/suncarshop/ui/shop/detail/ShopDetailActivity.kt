@@ -16,8 +16,8 @@ import androidx.core.os.bundleOf
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
@@ -98,7 +98,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
                 itemBinding.bindVisitRecord(record)
             }
         }
-        f_2.a(binding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
         clickNoRepeat(binding.ivBack) {
             finish()
         }
@@ -129,7 +129,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
             val phoneNum = viewModel.intentShop?.phone.orEmpty()
             // A blank number makes the phone tap do nothing.
             if (phoneNum.isNotBlank()) {
-                s0_2.b(phoneNum)
+                PhoneUtils.dial(phoneNum)
             }
         }
         // Sets the collapsed icon and line limit before the toggle is wired up.

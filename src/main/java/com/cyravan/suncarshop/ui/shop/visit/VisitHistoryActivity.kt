@@ -63,7 +63,7 @@ class VisitHistoryActivity : BaseBindingActivity<VisitHistoryBinding>() {
     }
 
     override fun initWindow() {
-        BarUtils.L(this,true)
+        BarUtils.setStatusBarLightMode(this,true)
         BarUtils.setStatusBarColor(this, Color.WHITE,true)
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.utils.ValidatorRegistry
 import com.cyravan.suncarshop.bean.ComplaintInfo
@@ -43,7 +43,7 @@ class ComplainHeaderAdapter(private val activity: Activity, private val complain
      */
     override fun onViewRecycled(holder: ComplainHeaderViewHolder) {
         super.onViewRecycled(holder)
-        k0_2.F(TAG, "onViewRecycled() type = ${holder.itemViewType}")
+        LogUtils.dTag(TAG, "onViewRecycled() type = ${holder.itemViewType}")
         releaseImage(holder)
     }
 
@@ -61,10 +61,10 @@ class ComplainHeaderAdapter(private val activity: Activity, private val complain
     private fun releaseImage(holder: ComplainHeaderViewHolder) {
         val imageView = holder.avatarImage
         if (ValidatorRegistry.of(Any::class).validate(imageView)) {
-            k0_2.F(TAG, "onViewRecycled() clear")
+            LogUtils.dTag(TAG, "onViewRecycled() clear")
             // No Glide call is made for an activity that is already finishing.
             if (!activity.isFinishing) {
-                k0_2.F(TAG, "onViewRecycled() glide clear")
+                LogUtils.dTag(TAG, "onViewRecycled() glide clear")
                 Glide.with(activity).clear(imageView)
             }
         }

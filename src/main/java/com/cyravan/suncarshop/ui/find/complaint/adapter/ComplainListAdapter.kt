@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.utils.ValidatorRegistry
 import com.cyravan.suncarshop.bean.CategoryInfo
@@ -42,7 +42,7 @@ class ComplainListAdapter(private val activity: Activity, private val categoryLi
      */
     override fun onViewRecycled(holder: ComplainItemViewHolder) {
         super.onViewRecycled(holder)
-        k0_2.F(TAG, "onViewRecycled() type = ${holder.itemViewType}")
+        LogUtils.dTag(TAG, "onViewRecycled() type = ${holder.itemViewType}")
         releaseImage(holder)
     }
 
@@ -58,10 +58,10 @@ class ComplainListAdapter(private val activity: Activity, private val categoryLi
     }
 
     private fun releaseImage(holder: ComplainItemViewHolder) {
-        k0_2.F(TAG, "onViewRecycled() type = ${holder.itemViewType}")
+        LogUtils.dTag(TAG, "onViewRecycled() type = ${holder.itemViewType}")
             val imageView = holder.coverImage
             if (ValidatorRegistry.of(Any::class).validate(imageView)) {
-                k0_2.F(TAG, "onViewRecycled() clear")
+                LogUtils.dTag(TAG, "onViewRecycled() clear")
                 // The clear is skipped once the activity is finishing.
                 if (!activity.isFinishing) {
                     Glide.with(activity).clear(imageView)

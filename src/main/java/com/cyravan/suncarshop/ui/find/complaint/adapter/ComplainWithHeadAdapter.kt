@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.utils.ValidatorRegistry
 import com.cyravan.suncarshop.bean.ComplaintInfo
@@ -111,7 +111,7 @@ class ComplainWithHeadAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        k0_2.F(TAG, "onViewRecycled() type = ${holder.itemViewType}")
+        LogUtils.dTag(TAG, "onViewRecycled() type = ${holder.itemViewType}")
         if (holder is HeadViewHolder) {
             detachHeadView()
         } else {
@@ -143,15 +143,15 @@ class ComplainWithHeadAdapter(
      * Only complaint rows carry a cover image. Head and empty holders only produce the log line.
      */
     private fun releaseImage(holder: RecyclerView.ViewHolder) {
-        k0_2.F(TAG, "onViewRecycled() type = ${holder.itemViewType}")
+        LogUtils.dTag(TAG, "onViewRecycled() type = ${holder.itemViewType}")
         if (holder is ComplainItemViewHolder) {
             val imageView = holder.coverImage
             if (ValidatorRegistry.of(Any::class).validate(imageView)) {
-                k0_2.F(TAG, "onViewRecycled() clear")
+                LogUtils.dTag(TAG, "onViewRecycled() clear")
                 // The clear is skipped once the activity is finishing, so Glide is not asked for
                 // that activity during teardown.
                 if (!activity.isFinishing) {
-                    k0_2.F(TAG, "onViewRecycled() glide clear")
+                    LogUtils.dTag(TAG, "onViewRecycled() glide clear")
                     Glide.with(activity).clear(imageView)
                 }
             }
@@ -159,7 +159,7 @@ class ComplainWithHeadAdapter(
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        k0_2.F(TAG, "onDetachedFromRecyclerView")
+        LogUtils.dTag(TAG, "onDetachedFromRecyclerView")
     }
 
 }

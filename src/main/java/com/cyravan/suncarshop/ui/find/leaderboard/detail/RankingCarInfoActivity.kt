@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.SpannableTextUtils
 import com.cyravan.common.utils.click
@@ -49,7 +49,7 @@ class RankingCarInfoActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         viewModel.parseIntent(intent)
 
         viewModel.loadCarSeriesInfo(this, lifecycle)

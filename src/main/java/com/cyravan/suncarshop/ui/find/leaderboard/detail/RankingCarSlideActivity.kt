@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.databinding2.CarModelItemBinding
 import app.databinding2.ItemCarModelTitleBinding
 import app.databinding2.RankingCarSlideBinding
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.SpannableTextUtils
@@ -61,7 +61,7 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         viewModel.parseIntent(intent)
         viewModel.loadCarSeriesInfo(this, lifecycle)
         viewModel.seriesInfo.observe(this) {

@@ -22,8 +22,8 @@ import android.widget.FrameLayout
 
 import androidx.activity.viewModels
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.clicks
 import com.cyravan.common.utils.showToast
@@ -67,7 +67,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
 
 
     override fun initWindow() {
-        f_2.S(this)
+        BarUtils.transparentStatusBar(this)
     }
 
     override fun isContentParentMarginTopEqualStatusBar(): Boolean {
@@ -148,7 +148,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
 
 
     private fun initViews() {
-        f_2.a(binding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
         binding.ivBack.clicks {
             startPlayerActivity()
         }
@@ -338,7 +338,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             val exStart = builder.length
             //ExtraSize span
             val extraSize = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_SP, 10f, o1_2.a().resources.displayMetrics
+                TypedValue.COMPLEX_UNIT_SP, 10f, Utils.getApp().resources.displayMetrics
             ).toInt()
             val extraSizeSpan = AbsoluteSizeSpan(extraSize)
             //UpperScript span
@@ -451,7 +451,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             contentParent.removeAllViews()
             contentParent.addView(fullscreenBinding.root, layoutParams)
             fullscreenBinding.playerView.player = player
-            f_2.A(this, false)
+            BarUtils.setStatusBarVisibility(this, false)
             restorePlaybackPosition(this)
         } else {
             fullscreenBinding.playerView.player = null

@@ -144,8 +144,8 @@ public class HttpUtils {
                                                     final RequestCallback requestCallback,
                                                     final boolean cache,
                                                     final String key) {
-        observable.M5(Schedulers.d())
-                .n7(Schedulers.d())
+        observable.M5(Schedulers.io())
+                .n7(Schedulers.io())
                 .j4(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetworkBean>() {
                     Disposable disposable;
@@ -228,8 +228,8 @@ public class HttpUtils {
                                                      final RequestCallback requestCallback,
                                                      final boolean cache,
                                                      final String key) {
-        observable.M5(Schedulers.d())
-                .n7(Schedulers.d())
+        observable.M5(Schedulers.io())
+                .n7(Schedulers.io())
                 .j4(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetworkBean>() {
                     Disposable disposable;
@@ -318,8 +318,8 @@ public class HttpUtils {
                                           final RequestCallback requestCallback,
                                           final boolean cache,
                                           final String key) {
-        observable.M5(Schedulers.d())
-                .n7(Schedulers.d())
+        observable.M5(Schedulers.io())
+                .n7(Schedulers.io())
                 .j4(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<UpdateAPKItem>>() {
                     Disposable disposable;

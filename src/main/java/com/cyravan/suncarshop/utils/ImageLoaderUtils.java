@@ -45,39 +45,39 @@ public class ImageLoaderUtils {
 
     public static void loadWithPlaceholder(Context mContext, ImageView mImageView, String url, int defaultResId) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(defaultResId).j().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.p1().F0(defaultResId).j().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrl(Context mContext, ImageView mImageView, String url) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrlNoPlaceholder(Context mContext, ImageView mImageView, String url) {
-        RequestOptions requestOptions = RequestOptions.c1().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.c1().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).z().load(url).apply(requestOptions).into(mImageView);
     }
 
     /**
-     * Uses DiskCacheStrategy.b, where most helpers here use .a.
+     * Uses DiskCacheStrategy.AUTOMATIC, where most helpers here use .a.
      */
     public static void loadUrlCircle(Context mContext, ImageView mImageView, String url) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.b).P0(true);
+        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).P0(true);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrlRounded(Context mContext, ImageView mImageView, String url, int defaultResId) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.u1(defaultResId).r().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions requestOptions = RequestOptions.u1(defaultResId).r().diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrlDefault(Context mContext, ImageView mImageView, String url) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b);
+        RequestOptions requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
@@ -87,7 +87,7 @@ public class ImageLoaderUtils {
         // set on both the request and the options.
         RequestOptions requestOptions = RequestOptions.p1().F0(placeholder)
                 .X0(new l_2(), new e0_2(16))
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(mImageView);
     }
 
@@ -95,7 +95,7 @@ public class ImageLoaderUtils {
         if (!isContextAlive(mContext)) return;
         RequestOptions requestOptions = RequestOptions.p1().F0(placeholderId)
                 .X0(new l_2(), new e0_2(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).F0(placeholderId).apply(requestOptions).into(mImageView);
     }
 
@@ -107,7 +107,7 @@ public class ImageLoaderUtils {
         if (!isContextAlive(mContext)) return;
         RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
                 .X0(new com.bumptech.glide.load.resource.bitmap.u_2(), new RoundedCornersTransformation(mContext, ScreenUtils.dp2px(mContext, 10.0F)))
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(mImageView);
     }
 
@@ -118,7 +118,7 @@ public class ImageLoaderUtils {
         if (!isContextAlive(mContext)) return;
         RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
                 .X0(new com.bumptech.glide.load.resource.bitmap.u_2(), new RoundedCornersTransformation(mContext, radius))
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(mImageView);
     }
 
@@ -132,7 +132,7 @@ public class ImageLoaderUtils {
         roundedCorners.setCorners(edges[0], edges[1], edges[2], edges[3]);
         RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
                 .X0(new com.bumptech.glide.load.resource.bitmap.u_2(), roundedCorners)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(imageView);
     }
 
@@ -146,7 +146,7 @@ public class ImageLoaderUtils {
         roundedCorners.setCorners(edges[0], edges[1], edges[2], edges[3]);
         RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
                 .X0(new l_2(), roundedCorners)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(imageView);
     }
 
@@ -155,31 +155,31 @@ public class ImageLoaderUtils {
      */
     public static void loadUrlWithSize(Context mContext, ImageView mImageView, String url, int width, int heighjt, int defaultResid) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(defaultResid).override(width, heighjt).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.p1().F0(defaultResid).override(width, heighjt).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrlWithError(Context context, ImageView imageView, String imageUrl, final int defaultImage) {
         if (!isContextAlive(context)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(defaultImage).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.p1().F0(defaultImage).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(imageUrl).apply(requestOptions).into(imageView);
     }
 
     public static void loadFile(Context mContext, ImageView mImageView, File file) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(file).apply(requestOptions).into(mImageView);
     }
 
     public static void loadFileCircle(Context mContext, ImageView mImageView, File file) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.b).P0(true);
+        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).P0(true);
         Glide.with(mContext).load(file).apply(requestOptions).into(mImageView);
     }
 
     public static void loadResource(Context mContext, ImageView mImageView, int loadId) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.c1().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.c1().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).z().load(loadId).apply(requestOptions).into(mImageView);
     }
 
@@ -189,7 +189,7 @@ public class ImageLoaderUtils {
     public static void loadResRounded(Context mContext, ImageView imageView, int resId, int placeholder) {
         if (!isContextAlive(mContext)) return;
         RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).X0(new l_2(), new e0_2(16))
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(resId).F0(placeholder).apply(requestOptions).into(imageView);
     }
 
@@ -202,7 +202,7 @@ public class ImageLoaderUtils {
         roundedCorners.setCorners(edges[0], edges[1], edges[2], edges[3]);
         RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
                 .X0(new com.bumptech.glide.load.resource.bitmap.u_2(), roundedCorners)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(resId).F0(placeholder).apply(requestOptions).into(imageView);
     }
 
@@ -213,7 +213,7 @@ public class ImageLoaderUtils {
         if (!isContextAlive(mContext)) return;
         RequestOptions requestOptions = RequestOptions.p1()
                 .X0(new m_2(), new e0_2(radius))
-                .F0(placeholder).diskCacheStrategy(DiskCacheStrategy.a);
+                .F0(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(mContext).load(uri).apply(requestOptions).into(imageView);
     }
@@ -231,7 +231,7 @@ public class ImageLoaderUtils {
      * activity's, and no alive check is made.
      */
     public static void loadBitmapToTarget(com.bumptech.glide.request.target.f_2<ImageView, Bitmap> target, String imageUrl) {
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(App.Companion.getInstance()).w().load(imageUrl).apply(requestOptions).into(target);
     }
 
@@ -239,7 +239,7 @@ public class ImageLoaderUtils {
      * Same as loadBitmapToTarget, with errorId added to the options.
      */
     public static void loadBitmapToTargetWithError(com.bumptech.glide.request.target.f_2<ImageView, Bitmap> target, String imageUrl, final int errorId) {
-        RequestOptions requestOptions = RequestOptions.p1().F0(errorId).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.p1().F0(errorId).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(App.Companion.getInstance()).w().load(imageUrl).apply(requestOptions).into(target);
     }
 

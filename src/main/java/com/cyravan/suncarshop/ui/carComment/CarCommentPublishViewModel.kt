@@ -212,7 +212,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
     ): Observable<String> {
         return Observable.create<String> { emitter ->
             compressToCache(videos, activity, emitter)
-        }.M5(Schedulers.d())
+        }.M5(Schedulers.io())
             .t2 { videoFile: String ->
                 uploadVideo(this, videoFile)
             }.I3 { fm: String ->

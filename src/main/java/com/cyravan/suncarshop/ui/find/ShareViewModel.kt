@@ -217,7 +217,7 @@ class ShareViewModel : BaseViewModel() {
             // Throwing inside Observable.create reaches the subscriber as onError, not as a crash.
             throw NullPointerException("获取小程序封面图失败")
         }
-    }.M5(Schedulers.d())
+    }.M5(Schedulers.io())
         .j4(AndroidSchedulers.mainThread())
 
     fun loadCompressedBitmap(context: Context, imgUrl: String?): Observable<Bitmap> = Observable.create<Bitmap> { emitter ->
@@ -227,15 +227,15 @@ class ShareViewModel : BaseViewModel() {
         Luban.o(context).w("").r()
         emitter.onNext(res)
         emitter.onComplete()
-    }.M5(Schedulers.d())
+    }.M5(Schedulers.io())
         .j4(AndroidSchedulers.mainThread())
 
     private fun createShareFlow(
         context: Context,
         afterSaveImgSaver: Mapper<String, String>? = null
     ): ObservableTransformer<View, String> = ObservableTransformer<View, String> { viewObservable ->
-        var ob = viewObservable.M5(Schedulers.g())
-            .j4(Schedulers.g())
+        var ob = viewObservable.M5(Schedulers.single())
+            .j4(Schedulers.single())
             .I3(createViewSaver())
 
         ob = if (afterSaveImgSaver == null){

@@ -249,7 +249,7 @@ class SplashActivity : AppCompatActivity() {
             .take(countDownSeconds.toLong())
             .takeWhile { aLong: Long -> this.isCountDownActive(aLong) }
             .map { tick: Long -> calcRemainingSeconds(tick) }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {

@@ -155,7 +155,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         }
         Observable.just(path)
             .I3(imageSaver())
-            .M5(Schedulers.g())
+            .M5(Schedulers.single())
             .j4(AndroidSchedulers.mainThread())
             .`as`(lifecycle.from())
             .subscribe(object : ActivityObserver<String>(this, false, false) {

@@ -144,9 +144,9 @@ public class HttpUtils {
                                                     final RequestCallback requestCallback,
                                                     final boolean cache,
                                                     final String key) {
-        observable.M5(Schedulers.io())
-                .n7(Schedulers.io())
-                .j4(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetworkBean>() {
                     Disposable disposable;
 
@@ -228,9 +228,9 @@ public class HttpUtils {
                                                      final RequestCallback requestCallback,
                                                      final boolean cache,
                                                      final String key) {
-        observable.M5(Schedulers.io())
-                .n7(Schedulers.io())
-                .j4(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetworkBean>() {
                     Disposable disposable;
 
@@ -318,9 +318,9 @@ public class HttpUtils {
                                           final RequestCallback requestCallback,
                                           final boolean cache,
                                           final String key) {
-        observable.M5(Schedulers.io())
-                .n7(Schedulers.io())
-                .j4(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<UpdateAPKItem>>() {
                     Disposable disposable;
 

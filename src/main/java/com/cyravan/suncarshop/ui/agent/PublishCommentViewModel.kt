@@ -8,7 +8,7 @@ import com.cyravan.common.utils.UploadRes
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.MapJsonEncoder
 import com.cyravan.suncarshop.bean.Msg
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
 /**
  * 发布评论
@@ -26,10 +26,10 @@ class PublishCommentViewModel : BaseViewModel() {
         }
     }
 
-    fun publishComment(): b0_2<UserNetWorkBean<Msg>> {
+    fun publishComment(): Observable<UserNetWorkBean<Msg>> {
         // Blank or null text fails with the prompt, before any API call.
         if (comment.isNullOrBlank()) {
-            return b0_2.n2(IllegalArgumentException("请输入评论内容"))
+            return Observable.error(IllegalArgumentException("请输入评论内容"))
         }
         // Only each image's remoteUrl is sent; null fields pass through unchanged.
         return ApiHolder.api.publishComment(
@@ -41,6 +41,6 @@ class PublishCommentViewModel : BaseViewModel() {
                     "agentId" to agentId
                 )
             )
-        ).A0(ClassCacheTransformer(Msg::class.java))
+        ).compose(ClassCacheTransformer(Msg::class.java))
     }
 }

@@ -198,7 +198,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
             )
         )
         return ApiHolder.api.Z(params)
-            .A0(ClassCacheTransformer(Unit::class.java))
+            .compose(ClassCacheTransformer(Unit::class.java))
 
     }
 
@@ -212,12 +212,12 @@ class CarCommentPublishViewModel : BaseViewModel() {
     ): Observable<String> {
         return Observable.create<String> { emitter ->
             compressToCache(videos, activity, emitter)
-        }.M5(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
             .t2 { videoFile: String ->
                 uploadVideo(this, videoFile)
-            }.I3 { fm: String ->
+            }.map { fm: String ->
                 createThumbnail(activity, this, fm)
-            }.j4(AndroidSchedulers.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadCatalog(){
@@ -227,7 +227,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "catalogId" to carType?.catalogId,
             )
         )
-        ApiHolder.api.c0(params).A0(ClassCacheTransformer(CarCatalog::class.java))
+        ApiHolder.api.c0(params).compose(ClassCacheTransformer(CarCatalog::class.java))
             .i(object : ActivityObserver<UserNetWorkBean<CarCatalog>>(null) {
                 override fun onSuccess(t: UserNetWorkBean<CarCatalog>) {
                     catalogData.value = t.userData

@@ -11,7 +11,7 @@ import com.cyravan.suncarshop.bean.ComplaintInfo
 import com.cyravan.suncarshop.bean.Article
 import com.cyravan.suncarshop.bean.FindVideo
 import com.google.gson.reflect.TypeToken
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import kotlin.collections.z0_2
 
 class FindListViewModel : PagingViewModel() {
@@ -30,7 +30,7 @@ class FindListViewModel : PagingViewModel() {
      */
     var snapshotTime = System.currentTimeMillis()
 
-    fun fetchPage(isRefresh: Boolean): b0_2<UserNetWorkBean<Page<Any>>>? {
+    fun fetchPage(isRefresh: Boolean): Observable<UserNetWorkBean<Page<Any>>>? {
         // A refresh restarts at page 1; otherwise page advances before the request is built, e.g.
         // 1, 2, 3.
         if (isRefresh) {
@@ -62,21 +62,21 @@ class FindListViewModel : PagingViewModel() {
                     TypeToken<Page<Article>>() {}.type
                 ApiHolder.api.getArticleList(
                     MapJsonEncoder.toJsonBase64(body)
-                ).A0(TypeCacheTransformer(articleToken))
+                ).compose(TypeCacheTransformer(articleToken))
             }
             1 -> {
                 val videoToken = object :
                     TypeToken<Page<FindVideo>>() {}.type
                 ApiHolder.api.getVideoList(
                     MapJsonEncoder.toJsonBase64(body)
-                ).A0(TypeCacheTransformer(videoToken))
+                ).compose(TypeCacheTransformer(videoToken))
             }
             2 -> {
                 val complaintToken = object :
                     TypeToken<Page<ComplaintInfo>>() {}.type
                 ApiHolder.api.getComplaintList(
                     MapJsonEncoder.toJsonBase64(body)
-                ).A0(TypeCacheTransformer(complaintToken))
+                ).compose(TypeCacheTransformer(complaintToken))
             }
             else -> throw IllegalArgumentException("error pos c")
         }

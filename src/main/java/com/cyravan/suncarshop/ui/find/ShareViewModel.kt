@@ -217,8 +217,8 @@ class ShareViewModel : BaseViewModel() {
             // Throwing inside Observable.create reaches the subscriber as onError, not as a crash.
             throw NullPointerException("获取小程序封面图失败")
         }
-    }.M5(Schedulers.io())
-        .j4(AndroidSchedulers.mainThread())
+    }.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun loadCompressedBitmap(context: Context, imgUrl: String?): Observable<Bitmap> = Observable.create<Bitmap> { emitter ->
         val bitmap = loadBitmap(context, imgUrl)
@@ -227,24 +227,24 @@ class ShareViewModel : BaseViewModel() {
         Luban.o(context).w("").r()
         emitter.onNext(res)
         emitter.onComplete()
-    }.M5(Schedulers.io())
-        .j4(AndroidSchedulers.mainThread())
+    }.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     private fun createShareFlow(
         context: Context,
         afterSaveImgSaver: Mapper<String, String>? = null
     ): ObservableTransformer<View, String> = ObservableTransformer<View, String> { viewObservable ->
-        var ob = viewObservable.M5(Schedulers.single())
-            .j4(Schedulers.single())
-            .I3(createViewSaver())
+        var ob = viewObservable.subscribeOn(Schedulers.single())
+            .observeOn(Schedulers.single())
+            .map(createViewSaver())
 
         ob = if (afterSaveImgSaver == null){
             ob
         }else {
-            ob.I3(afterSaveImgSaver)
+            ob.map(afterSaveImgSaver)
         }
 
-        ob.j4(AndroidSchedulers.mainThread())
+        ob.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // empty code
             }

@@ -15,7 +15,7 @@ import com.cyravan.suncarshop.bean.OrderPayed
 import com.cyravan.suncarshop.bean.PrepayInfo
 import com.cyravan.suncarshop.bean.SaleWay
 import com.cyravan.suncarshop.utils.UserManager
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
 class OrderPayRepository : BaseViewModel() {
 
@@ -34,7 +34,7 @@ class OrderPayRepository : BaseViewModel() {
     var orderId: String? = null
     var payPlat: Int = 1
 
-    private fun createOrder(): b0_2<UserNetWorkBean<OrderId>> {
+    private fun createOrder(): Observable<UserNetWorkBean<OrderId>> {
 
         // Checks run in order, and only the first failing field is reported. An empty string means
         // every field passed.
@@ -50,7 +50,7 @@ class OrderPayRepository : BaseViewModel() {
 
         if (errMsg.isNotBlank()) {
             // A validation failure is emitted as a stream error, so generateOrder is never called.
-            return b0_2.n2(Throwable(errMsg))
+            return Observable.error(Throwable(errMsg))
         }
         return ApiHolder.api.generateOrder(
             mapOf(
@@ -65,22 +65,22 @@ class OrderPayRepository : BaseViewModel() {
                 "agentId" to orderParam?.agentId,
                 "images" to null,
             ).toJsonBase64()
-        ).A0(ClassCacheTransformer(OrderId::class.java))
+        ).compose(ClassCacheTransformer(OrderId::class.java))
     }
 
     /**
      * payPlat is read when the request is built, so it must be set before submitOrder.
      */
-    private fun getPrepayInfo(orderId: String): b0_2<UserNetWorkBean<PrepayInfo>> =
+    private fun getPrepayInfo(orderId: String): Observable<UserNetWorkBean<PrepayInfo>> =
         ApiHolder.api.getPrepayInfo(
             mapOf(
                 "orderId" to orderId,
                 "payPlat" to payPlat
             ).toJsonBase64()
-        ).A0(ClassCacheTransformer<PrepayInfo>(PrepayInfo::class.java))
+        ).compose(ClassCacheTransformer<PrepayInfo>(PrepayInfo::class.java))
 
     private fun onOrderCreated(it: UserNetWorkBean<OrderId>):
-            b0_2<UserNetWorkBean<PrepayInfo>> {
+            Observable<UserNetWorkBean<PrepayInfo>> {
         // A missing or blank order id aborts the chain with an error before orderId is stored.
         val id = it.userData?.orderId?.takeIf { it.isNotBlank() } ?: throw Throwable("生成订单失败")
         // This is kept for queryOrderPayed. It is only assigned after creation returned a
@@ -90,14 +90,14 @@ class OrderPayRepository : BaseViewModel() {
         return getPrepayInfo(id)
     }
 
-    fun getSaleWay(): b0_2<UserNetWorkBean<SaleWay>> = ApiHolder.api.getFinanceInfo(
+    fun getSaleWay(): Observable<UserNetWorkBean<SaleWay>> = ApiHolder.api.getFinanceInfo(
         mapOf(
             "type" to 2,
             "skuId" to orderParam?.skuId
         ).toJsonBase64()
-    ).A0(ClassCacheTransformer(SaleWay::class.java))
+    ).compose(ClassCacheTransformer(SaleWay::class.java))
 
-    fun submitOrder(): b0_2<UserNetWorkBean<PrepayInfo>> {
+    fun submitOrder(): Observable<UserNetWorkBean<PrepayInfo>> {
         // Prepay info is requested only after order creation succeeds.
         val saleWay = createOrder().t2 { onOrderCreated(it) }
         return saleWay
@@ -106,12 +106,12 @@ class OrderPayRepository : BaseViewModel() {
     /**
      * Before a successful submitOrder, orderId is null and is sent as null.
      */
-    fun queryOrderPayed(): b0_2<UserNetWorkBean<OrderPayed>> =
+    fun queryOrderPayed(): Observable<UserNetWorkBean<OrderPayed>> =
         ApiHolder.api.queryOrderPayed(
             mapOf(
                 "orderId" to orderId
             ).toJsonBase64()
-        ).A0(ClassCacheTransformer(OrderPayed::class.java))
+        ).compose(ClassCacheTransformer(OrderPayed::class.java))
 
 
     fun readOrderParamFromIntent(intent: Intent?) {

@@ -10,7 +10,7 @@ import com.cyravan.suncarshop.bean.Brand
 import com.cyravan.suncarshop.bean.Car
 import com.cyravan.suncarshop.bean.Series
 import com.google.gson.reflect.TypeToken
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import app.net.TypeCacheTransformer
 
 class CarSearchViewModel : PagingViewModel() {
@@ -26,17 +26,17 @@ class CarSearchViewModel : PagingViewModel() {
     /**
      * 获取所选品牌下的车系列表
      */
-    fun loadSeriesForBrand(): b0_2<UserNetWorkBean<List<Series>>> {
+    fun loadSeriesForBrand(): Observable<UserNetWorkBean<List<Series>>> {
         // Without a selected brand no series request is sent, and a Throwable is handed back
         // instead.
-        val brandId = brand?.brandId ?: return b0_2.n2(Throwable(""))
+        val brandId = brand?.brandId ?: return Observable.error(Throwable(""))
         return RetrofitManage.api.getCarSeries(
             MapJsonEncoder.toJsonBase64(
                 mapOf(
                     "brandId" to brand?.brandId
                 )
             )
-        ).A0(TypeCacheTransformer(SeriesListTypeToken().type))
+        ).compose(TypeCacheTransformer(SeriesListTypeToken().type))
     }
 
     /**
@@ -44,7 +44,7 @@ class CarSearchViewModel : PagingViewModel() {
      */
     fun loadCars(
         isRefresh: Boolean = false
-    ): b0_2<UserNetWorkBean<Page<Car>>> {
+    ): Observable<UserNetWorkBean<Page<Car>>> {
         // A refresh restarts from page 0 so the increment below requests page 1. Otherwise the
         // next page is requested: after page 3, pageNum is 4.
         page = if (isRefresh) 0 else page
@@ -64,7 +64,7 @@ class CarSearchViewModel : PagingViewModel() {
                     "pageSize" to pageSize,
                 )
             )
-        ).A0(TypeCacheTransformer(CarPageTypeToken().type))
+        ).compose(TypeCacheTransformer(CarPageTypeToken().type))
     }
 
     /**

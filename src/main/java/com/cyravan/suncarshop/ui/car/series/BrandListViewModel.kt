@@ -8,7 +8,7 @@ import com.cyravan.suncarshop.bean.BrandLetter
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
 import com.google.gson.reflect.TypeToken
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import app.net.TypeCacheTransformer
 
 class BrandListViewModel : BaseViewModel() {
@@ -23,12 +23,12 @@ class BrandListViewModel : BaseViewModel() {
     /**
      * 获取车的品牌列表
      */
-    fun loadBrands(): b0_2<UserNetWorkBean<List<Brand>>> {
-        return RetrofitManage.api.getCarBrands().A0(
+    fun loadBrands(): Observable<UserNetWorkBean<List<Brand>>> {
+        return RetrofitManage.api.getCarBrands().compose(
             TypeCacheTransformer(
                 BrandLetterListTypeToken().type
             )
-        ).I3 { brandResult ->
+        ).map { brandResult ->
             // 调试日志，标签取自调用栈中首个符合条件的帧
             val message = "brand thread:" + Thread.currentThread().name
             val level = g0_2.b.d()

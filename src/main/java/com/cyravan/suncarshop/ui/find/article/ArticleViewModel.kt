@@ -12,7 +12,7 @@ import com.cyravan.suncarshop.bean.Article
 import com.cyravan.suncarshop.bean.HotArticle
 import com.cyravan.suncarshop.bean.ZipArticleAndRecommend
 import com.google.gson.reflect.TypeToken
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
 class ArticleViewModel : PagingViewModel() {
 
@@ -24,13 +24,13 @@ class ArticleViewModel : PagingViewModel() {
     /**
      * Switches to recommend mode and restarts paging at page 1 before building both requests.
      */
-    fun loadArticleWithRecommend(): b0_2<UserNetWorkBean<ZipArticleAndRecommend>> {
+    fun loadArticleWithRecommend(): Observable<UserNetWorkBean<ZipArticleAndRecommend>> {
         setQueryType(false)
         val b1 = getArticleDetail()
         val b2 = getArticlePage(true)
         // The combined bean is always marked success, carrying the detail and only the list of the
         // page.
-        return b1.e8(b2) { t1, u ->
+        return b1.zipWith(b2) { t1, u ->
             val b: UserNetWorkBean<ZipArticleAndRecommend> = UserNetWorkBean()
             b.success()
             b.userData = ZipArticleAndRecommend(t1.userData, u.userData?.list)
@@ -38,19 +38,19 @@ class ArticleViewModel : PagingViewModel() {
         }
     }
 
-    private fun getArticleDetail(): b0_2<UserNetWorkBean<Article>> {
+    private fun getArticleDetail(): Observable<UserNetWorkBean<Article>> {
         articleId?.let {
             val data = mapOf(
                 "id" to it
             )
             return RetrofitManage.api.getArticleById(MapJsonEncoder.toJsonBase64(data))
-                .A0(ClassCacheTransformer(Article::class.java))
+                .compose(ClassCacheTransformer(Article::class.java))
         }
         // Fails only when articleId is null. A missing intent extra gives -1, not null.
-        return b0_2.n2(Throwable("文章id为空"))
+        return Observable.error(Throwable("文章id为空"))
     }
 
-    fun getArticlePage(isRefresh: Boolean): b0_2<UserNetWorkBean<Page<Article>>> {
+    fun getArticlePage(isRefresh: Boolean): Observable<UserNetWorkBean<Page<Article>>> {
         // A refresh resets page and snapshotTime. Later pages reuse that snapshotTime.
         if (isRefresh) {
             page = 1
@@ -67,11 +67,11 @@ class ArticleViewModel : PagingViewModel() {
             "snapshotTime" to snapshotTime
         )
         return RetrofitManage.api.getArticleList(MapJsonEncoder.toJsonBase64(data))
-            .A0(TypeCacheTransformer(ArticlePageType().type))
+            .compose(TypeCacheTransformer(ArticlePageType().type))
     }
 
-    fun getHotArticles(): b0_2<UserNetWorkBean<List<List<HotArticle>>>> =
-        RetrofitManage.api.getHotArticleList().A0(TypeCacheTransformer(HotArticleListType().type))
+    fun getHotArticles(): Observable<UserNetWorkBean<List<List<HotArticle>>>> =
+        RetrofitManage.api.getHotArticleList().compose(TypeCacheTransformer(HotArticleListType().type))
 
     fun setQueryType(isAll: Boolean) {
         queryType = if (isAll) "all" else "recommend"

@@ -154,9 +154,9 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
             return
         }
         Observable.just(path)
-            .I3(imageSaver())
-            .M5(Schedulers.single())
-            .j4(AndroidSchedulers.mainThread())
+            .map(imageSaver())
+            .subscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(lifecycle.from())
             .subscribe(object : ActivityObserver<String>(this, false, false) {
                 override fun onSuccess(t: String) {

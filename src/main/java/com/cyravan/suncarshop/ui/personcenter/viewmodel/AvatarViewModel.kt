@@ -28,8 +28,8 @@ class AvatarViewModel : BaseViewModel() {
 
     fun uploadAvatar(avatar: String) {
         val json = MapJsonEncoder.toJsonBase64(mapOf("avatar" to avatar))
-        ApiHolder.getApi().updateUserInfo(json).A0(IoSchedulerTransformer())
-            .I3(UnauthorizedCheckMapper())
+        ApiHolder.getApi().updateUserInfo(json).compose(IoSchedulerTransformer())
+            .map(UnauthorizedCheckMapper())
             .i(AvatarUploadCallback())
     }
 

@@ -31,8 +31,8 @@ class IntroViewModel : BaseViewModel() {
     fun saveIntro() {
         val json = MapJsonEncoder.toJsonBase64(mapOf("intro" to intro))
 
-        ApiHolder.getApi().updateUserInfo(json).A0(IoSchedulerTransformer())
-            .I3(UnauthorizedCheckMapper())
+        ApiHolder.getApi().updateUserInfo(json).compose(IoSchedulerTransformer())
+            .map(UnauthorizedCheckMapper())
             .i(object : LoadingObserver<NetworkBean>(null, false) {
                 override fun onSuccess(t: NetworkBean) {
                     UserUtils.getInstance().fetchUserInfo(

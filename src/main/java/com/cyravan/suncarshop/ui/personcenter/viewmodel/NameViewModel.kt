@@ -29,8 +29,8 @@ class NameViewModel : BaseViewModel() {
     fun saveName() {
         val body = MapJsonEncoder.toJsonBase64(mapOf("wxName" to name))
 
-        ApiHolder.getApi().updateUserInfo(body).A0(IoSchedulerTransformer())
-            .I3(UnauthorizedCheckMapper())
+        ApiHolder.getApi().updateUserInfo(body).compose(IoSchedulerTransformer())
+            .map(UnauthorizedCheckMapper())
             .i(object : LoadingObserver<NetworkBean>(null, false) {
                 override fun onSuccess(t: NetworkBean) {
                     UserUtils.getInstance().fetchUserInfo(

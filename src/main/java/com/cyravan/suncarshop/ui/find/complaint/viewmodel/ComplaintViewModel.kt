@@ -17,7 +17,7 @@ import com.cyravan.suncarshop.bean.ComplaintInfo
 import com.dylanc.longan.logI
 import com.google.gson.reflect.TypeToken
 import exception.ApiException
-import io.reactivex.b0
+import io.reactivex.Observable
 import app.api.LoadingObserver
 import network.RetrofitManage
 import app.net.ClassCacheTransformer
@@ -162,11 +162,11 @@ class ComplaintViewModel : ViewModel() {
     /**
      * 获取投诉评论页数据
      */
-    fun fetchCommentPage(pageInfo: String): b0<UserNetWorkBean<ComplainCommentInfoPageBean>> {
+    fun fetchCommentPage(pageInfo: String): Observable<UserNetWorkBean<ComplainCommentInfoPageBean>> {
         // This returns the stream without subscribing, so the caller subscribes and handles the
         // result.
         return RetrofitManage.api.getCommentPage(Base64Utils.encodeUtf8(pageInfo))
-            .A0(
+            .compose(
                 ClassCacheTransformer(
                     ComplainCommentInfoPageBean::class.java
                 )
@@ -181,10 +181,10 @@ class ComplaintViewModel : ViewModel() {
     /**
      * 获取投诉详情信息
      */
-    fun fetchComplaintDetail(): b0<UserNetWorkBean<ComplaintDetailInfo>> {
+    fun fetchComplaintDetail(): Observable<UserNetWorkBean<ComplaintDetailInfo>> {
         val baseForm = BaseForm().addParam("id", complaintId).toJson()
         return RetrofitManage.api.getComplaintDetail(Base64Utils.encodeUtf8(baseForm))
-            .A0(ClassCacheTransformer(ComplaintDetailInfo::class.java))
+            .compose(ClassCacheTransformer(ComplaintDetailInfo::class.java))
     }
 
     /**

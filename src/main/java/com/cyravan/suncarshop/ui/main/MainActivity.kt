@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import app.databinding2.ActivityMainBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.BarUtils
-import com.cyravan.apkupdate.UpdateDialog
+import com.cyravan.apkupdate.ApkUpdater
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.suncarshop.AppConstants
 import com.cyravan.suncarshop.ui.car.CarFragment
@@ -46,9 +46,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private val updateViewModel: UpdateViewModel by viewModels()
 
     private val apkUpdater by lazy {
-        UpdateDialog(this).apply {
+        ApkUpdater(this).apply {
             // Storage permission is needed before the update can be downloaded
-            setOnRequestPermission {
+            setStoragePermissionCallback {
                 XXPermissions.with(this@MainActivity)
                     .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                     .request { _, allGranted ->

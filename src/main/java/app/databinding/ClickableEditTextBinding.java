@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.views.R;
+import com.suncars.suncar.R;
 
 import com.cyravan.cusviews.views.ClickableEditText;
 
@@ -54,7 +54,7 @@ public final class ClickableEditTextBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflated into parent, and bind runs on parent, so getRoot returns parent.
-    inflater.inflate(R.layout.clickableEditTextLayout, parent);
+    inflater.inflate(R.layout.clickable_edit_text_layout, parent);
     return bind(parent);
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.views.R;
+import com.suncars.suncar.R;
 
 public final class ConstraintLayoutBinding implements ViewBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class ConstraintLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root is returned rather than parent; parent, if given,
     // only supplies layout params. attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R.layout.constraintLayout, parent, false);
+    View root = inflater.inflate(R.layout.constraint_layout, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.views.R;
+import com.suncars.suncar.R;
 
 public final class EditTextBinding implements ViewBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class EditTextBinding implements ViewBinding {
     }
     // The inflated views join parent directly and bind runs on parent, so getRoot returns the
     // caller's parent, not a new view.
-    inflater.inflate(R.layout.editTextLayout, parent);
+    inflater.inflate(R.layout.edit_text_layout, parent);
     return bind(parent);
   }
 

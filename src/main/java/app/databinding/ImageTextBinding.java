@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.views.R;
+import com.suncars.suncar.R;
 
 public final class ImageTextBinding implements ViewBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class ImageTextBinding implements ViewBinding {
     }
     // The views are added to parent and the returned view is ignored. bind then looks them up
     // under parent, which becomes the root.
-    inflater.inflate(R.layout.imageTextLayout, parent);
+    inflater.inflate(R.layout.image_text_layout, parent);
     return bind(parent);
   }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.views.R;
+import com.suncars.suncar.R;
 
 import com.cyravan.cusviews.views.picker.PickerView;
 
@@ -83,7 +83,7 @@ public final class PickerLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root. attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(R.layout.pickerLayout, parent, false);
+    View root = inflater.inflate(R.layout.picker_layout, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.views.R;
+import com.suncars.suncar.R;
 
 public final class SearchBarBinding implements ViewBinding {
   @NonNull
@@ -64,7 +64,7 @@ public final class SearchBarBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the new views to parent, and its return value is not used.
     // bind then runs on parent, so getRoot returns parent itself.
-    inflater.inflate(R.layout.searchBarLayout, parent);
+    inflater.inflate(R.layout.search_bar_layout, parent);
     return bind(parent);
   }
 

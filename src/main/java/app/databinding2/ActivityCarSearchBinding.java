@@ -9,58 +9,58 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.m0_2;
-import annotations.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.cyravan.cusviews.views.EditTextWithDel;
 import com.cyravan.cusviews.views.TogTextView;
 import com.drake.brv.PageRefreshLayout;
 import com.suncars.suncar.R;
-import g1.c_2;
-import g1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_car_search. Every field is found once in bind and stays fixed.
  */
-public final class ActivityCarSearchBinding implements c_2 {
-  @m0_2
+public final class ActivityCarSearchBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @m0_2
+  @NonNull
   public final EditTextWithDel etSearch;
 
-  @m0_2
+  @NonNull
   public final ImageView ivLeft;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llSearch;
 
-  @m0_2
+  @NonNull
   public final PageRefreshLayout page;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerCars;
 
-  @m0_2
+  @NonNull
   public final TogTextView tvFilterAi;
 
-  @m0_2
+  @NonNull
   public final TogTextView tvFilterBrand;
 
-  @m0_2
+  @NonNull
   public final TogTextView tvFilterPrice;
 
-  @m0_2
+  @NonNull
   public final TogTextView tvFilterSeries;
 
-  private ActivityCarSearchBinding(@m0_2 ConstraintLayout root,
-      @m0_2 ConstraintLayout contentLayout, @m0_2 EditTextWithDel etSearch,
-      @m0_2 ImageView ivLeft, @m0_2 LinearLayout llSearch, @m0_2 PageRefreshLayout page,
-      @m0_2 RecyclerView recyclerCars, @m0_2 TogTextView tvFilterAi,
-      @m0_2 TogTextView tvFilterBrand, @m0_2 TogTextView tvFilterPrice,
-      @m0_2 TogTextView tvFilterSeries) {
+  private ActivityCarSearchBinding(@NonNull ConstraintLayout root,
+      @NonNull ConstraintLayout contentLayout, @NonNull EditTextWithDel etSearch,
+      @NonNull ImageView ivLeft, @NonNull LinearLayout llSearch, @NonNull PageRefreshLayout page,
+      @NonNull RecyclerView recyclerCars, @NonNull TogTextView tvFilterAi,
+      @NonNull TogTextView tvFilterBrand, @NonNull TogTextView tvFilterPrice,
+      @NonNull TogTextView tvFilterSeries) {
     this.root = root;
     this.contentLayout = contentLayout;
     this.etSearch = etSearch;
@@ -75,19 +75,19 @@ public final class ActivityCarSearchBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ActivityCarSearchBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCarSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActivityCarSearchBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCarSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the returned view is the layout root even when a parent is
     // given. The parent only supplies layout params.
     View root = inflater.inflate(R.layout.activity_car_search, parent, false);
@@ -98,8 +98,8 @@ public final class ActivityCarSearchBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActivityCarSearchBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityCarSearchBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Lookups run in this order, et_search before iv_left and so on. When several views are
@@ -111,55 +111,55 @@ public final class ActivityCarSearchBinding implements c_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.et_search;
-      EditTextWithDel etSearch = (EditTextWithDel) d_2.a(rootView, id);
+      EditTextWithDel etSearch = (EditTextWithDel) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) d_2.a(rootView, id);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.page;
-      PageRefreshLayout page = (PageRefreshLayout) d_2.a(rootView, id);
+      PageRefreshLayout page = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
       id = R.id.recycler_cars;
-      RecyclerView recyclerCars = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerCars = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerCars == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_ai;
-      TogTextView tvFilterAi = (TogTextView) d_2.a(rootView, id);
+      TogTextView tvFilterAi = (TogTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterAi == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_brand;
-      TogTextView tvFilterBrand = (TogTextView) d_2.a(rootView, id);
+      TogTextView tvFilterBrand = (TogTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterBrand == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_price;
-      TogTextView tvFilterPrice = (TogTextView) d_2.a(rootView, id);
+      TogTextView tvFilterPrice = (TogTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_series;
-      TogTextView tvFilterSeries = (TogTextView) d_2.a(rootView, id);
+      TogTextView tvFilterSeries = (TogTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSeries == null) {
         break missingId;
       }

@@ -10,68 +10,68 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.m0_2;
-import annotations.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.drake.brv.PageRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.suncars.suncar.R;
-import g1.c_2;
-import g1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ranking_car_info: thirteen required child views plus the root, all found
  * once in bind.
  */
-public final class ActivityRankingCarInfoBinding implements c_2 {
-  @m0_2
+public final class ActivityRankingCarInfoBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout constraintLayout;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView ivBack;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView ivCar;
 
-  @m0_2
+  @NonNull
   public final NestedScrollView layoutScroll;
 
-  @m0_2
+  @NonNull
   public final PageRefreshLayout page;
 
-  @m0_2
+  @NonNull
   public final RecyclerView rvCar;
 
-  @m0_2
+  @NonNull
   public final TabLayout tabLayout;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvCarName;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvCarPrice;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvCarType;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvTag;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvTag2;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvTitle;
 
-  private ActivityRankingCarInfoBinding(@m0_2 ConstraintLayout root,
-      @m0_2 ConstraintLayout constraintLayout, @m0_2 AppCompatImageView ivBack,
-      @m0_2 AppCompatImageView ivCar, @m0_2 NestedScrollView layoutScroll,
-      @m0_2 PageRefreshLayout page, @m0_2 RecyclerView rvCar, @m0_2 TabLayout tabLayout,
-      @m0_2 AppCompatTextView tvCarName, @m0_2 AppCompatTextView tvCarPrice,
-      @m0_2 AppCompatTextView tvCarType, @m0_2 AppCompatTextView tvTag,
-      @m0_2 AppCompatTextView tvTag2, @m0_2 AppCompatTextView tvTitle) {
+  private ActivityRankingCarInfoBinding(@NonNull ConstraintLayout root,
+      @NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView ivBack,
+      @NonNull AppCompatImageView ivCar, @NonNull NestedScrollView layoutScroll,
+      @NonNull PageRefreshLayout page, @NonNull RecyclerView rvCar, @NonNull TabLayout tabLayout,
+      @NonNull AppCompatTextView tvCarName, @NonNull AppCompatTextView tvCarPrice,
+      @NonNull AppCompatTextView tvCarType, @NonNull AppCompatTextView tvTag,
+      @NonNull AppCompatTextView tvTag2, @NonNull AppCompatTextView tvTitle) {
     this.root = root;
     this.constraintLayout = constraintLayout;
     this.ivBack = ivBack;
@@ -89,19 +89,19 @@ public final class ActivityRankingCarInfoBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ActivityRankingCarInfoBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRankingCarInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActivityRankingCarInfoBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRankingCarInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the result is the layout root rather than parent. The parent still shapes
     // the layout params.
     View root = inflater.inflate(R.layout.activity_ranking_car_info, parent, false);
@@ -112,8 +112,8 @@ public final class ActivityRankingCarInfoBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActivityRankingCarInfoBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityRankingCarInfoBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Checks run top to bottom and stop at the first null. The exception names one view even if
@@ -122,79 +122,79 @@ public final class ActivityRankingCarInfoBinding implements c_2 {
       // constraintLayout comes from a lookup by id, not from rootView. A null there aborts the
       // bind like any other child.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_car;
-      AppCompatImageView ivCar = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView ivCar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCar == null) {
         break missingId;
       }
 
       id = R.id.layout_scroll;
-      NestedScrollView layoutScroll = (NestedScrollView) d_2.a(rootView, id);
+      NestedScrollView layoutScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutScroll == null) {
         break missingId;
       }
 
       id = R.id.page;
-      PageRefreshLayout page = (PageRefreshLayout) d_2.a(rootView, id);
+      PageRefreshLayout page = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
       id = R.id.rv_car;
-      RecyclerView rvCar = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvCar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCar == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) d_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_car_name;
-      AppCompatTextView tvCarName = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvCarName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarName == null) {
         break missingId;
       }
 
       id = R.id.tv_car_price;
-      AppCompatTextView tvCarPrice = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvCarPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_car_type;
-      AppCompatTextView tvCarType = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvCarType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarType == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      AppCompatTextView tvTag = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_tag2;
-      AppCompatTextView tvTag2 = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvTag2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

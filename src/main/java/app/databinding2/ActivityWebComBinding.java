@@ -123,8 +123,7 @@ public final class ActivityWebComBinding implements ViewBinding {
         break missingId;
       }
 
-      // The web view id comes from the library's resources, not the app's.
-      id = com.umeng.util.R.id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

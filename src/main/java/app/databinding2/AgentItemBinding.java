@@ -11,38 +11,38 @@ import androidx.cardview.widget.CardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.suncars.suncar.R;
 
-import annotations.m0_2;
-import annotations.o0_2;
-import g1.c_2;
-import g1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.item_agent. cardView and getRoot both return the layout root
  * itself. This CardView is the androidx one, not the class of the same simple name used in
  * OrderDetailBinding.
  */
-public final class AgentItemBinding implements c_2 {
-  @m0_2
+public final class AgentItemBinding implements ViewBinding {
+  @NonNull
   private final CardView rootView;
 
-  @m0_2
+  @NonNull
   public final CardView cardView;
 
-  @m0_2
+  @NonNull
   public final RoundedImageView avatarImage;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView rightArrow;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView nameText;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView scoreText;
 
-  private AgentItemBinding(@m0_2 CardView rootView, @m0_2 CardView cardView,
-      @m0_2 RoundedImageView avatarImage, @m0_2 AppCompatImageView rightArrow,
-      @m0_2 AppCompatTextView nameText, @m0_2 AppCompatTextView scoreText) {
+  private AgentItemBinding(@NonNull CardView rootView, @NonNull CardView cardView,
+      @NonNull RoundedImageView avatarImage, @NonNull AppCompatImageView rightArrow,
+      @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView scoreText) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.avatarImage = avatarImage;
@@ -52,19 +52,19 @@ public final class AgentItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static AgentItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AgentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static AgentItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AgentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_agent, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,8 +72,8 @@ public final class AgentItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static AgentItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static AgentItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -85,25 +85,25 @@ public final class AgentItemBinding implements c_2 {
       // Only these four children are looked up. When several are absent, the first in this order
       // is the one named in the exception.
       id = R.id.iv_avatar;
-      RoundedImageView avatarImage = d_2.a(rootView, id);
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      AppCompatImageView rightArrow = d_2.a(rootView, id);
+      AppCompatImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView nameText = d_2.a(rootView, id);
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      AppCompatTextView scoreText = d_2.a(rootView, id);
+      AppCompatTextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }

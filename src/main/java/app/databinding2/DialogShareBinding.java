@@ -7,45 +7,45 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.m0_2;
-import annotations.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.suncars.suncar.R;
-import g1.c_2;
-import g1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_share: a cancel button and six text views, each one required.
  */
-public final class DialogShareBinding implements c_2 {
-  @m0_2
+public final class DialogShareBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final MaterialButton btnCancel;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvCircle;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvGallery;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvTitle;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvUrl;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvWb;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvWx;
 
-  private DialogShareBinding(@m0_2 ConstraintLayout root, @m0_2 MaterialButton btnCancel,
-      @m0_2 AppCompatTextView tvCircle, @m0_2 AppCompatTextView tvGallery,
-      @m0_2 AppCompatTextView tvTitle, @m0_2 AppCompatTextView tvUrl,
-      @m0_2 AppCompatTextView tvWb, @m0_2 AppCompatTextView tvWx) {
+  private DialogShareBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton btnCancel,
+      @NonNull AppCompatTextView tvCircle, @NonNull AppCompatTextView tvGallery,
+      @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvUrl,
+      @NonNull AppCompatTextView tvWb, @NonNull AppCompatTextView tvWx) {
     this.root = root;
     this.btnCancel = btnCancel;
     this.tvCircle = tvCircle;
@@ -57,19 +57,19 @@ public final class DialogShareBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static DialogShareBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static DialogShareBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view the dialog layout root. The parent, if given, only
     // lends layout params.
     View root = inflater.inflate(R.layout.dialog_share, parent, false);
@@ -80,51 +80,51 @@ public final class DialogShareBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static DialogShareBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static DialogShareBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // The order of the checks decides which id is reported when more than one view is missing.
     // btn_cancel is tried first.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_circle;
-      AppCompatTextView tvCircle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvCircle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_gallery;
-      AppCompatTextView tvGallery = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvGallery = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_url;
-      AppCompatTextView tvUrl = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvUrl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;
       }
 
       id = R.id.tv_wb;
-      AppCompatTextView tvWb = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvWb = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWb == null) {
         break missingId;
       }
 
       id = R.id.tv_wx;
-      AppCompatTextView tvWx = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvWx = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWx == null) {
         break missingId;
       }

@@ -126,9 +126,7 @@ public final class FragmentWebCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another package's R class, not this app's R. The layout must carry that
-      // exact id for binding to succeed.
-      id = com.umeng.util.R.id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -21,11 +21,11 @@ public final class ItemArticleNoPicBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
     @NonNull
-    public final LyBotBinding lyBot;
+    public final IncludeFindVrBottomBinding lyBot;
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    private ItemArticleNoPicBinding(@NonNull ConstraintLayout root, @NonNull LyBotBinding lyBot,
+    private ItemArticleNoPicBinding(@NonNull ConstraintLayout root, @NonNull IncludeFindVrBottomBinding lyBot,
             @NonNull AppCompatTextView tvTitle) {
         this.root = root;
         this.lyBot = lyBot;
@@ -67,7 +67,7 @@ public final class ItemArticleNoPicBinding implements ViewBinding {
             }
             // The nested binding is created before tv_title is looked up, so it runs even when
             // tv_title turns out to be missing.
-            LyBotBinding binding_lyBot = LyBotBinding.bind(lyBot);
+            IncludeFindVrBottomBinding binding_lyBot = IncludeFindVrBottomBinding.bind(lyBot);
 
             id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

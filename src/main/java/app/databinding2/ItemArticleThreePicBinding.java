@@ -8,38 +8,38 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.m0_2;
-import annotations.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.suncars.suncar.R;
-import g1.c_2;
-import g1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemArticleThreePicBinding implements c_2 {
-  @m0_2
+public final class ItemArticleThreePicBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView iv1;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView iv2;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView iv3;
 
   /**
    * Nested binding for the ly_bot include, not a plain view.
    */
-  @m0_2
+  @NonNull
   public final IncludeFindVrBottomBinding lyBot;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvTitle;
 
-  private ItemArticleThreePicBinding(@m0_2 ConstraintLayout root,
-      @m0_2 AppCompatImageView iv1, @m0_2 AppCompatImageView iv2,
-      @m0_2 AppCompatImageView iv3, @m0_2 IncludeFindVrBottomBinding lyBot,
-      @m0_2 AppCompatTextView tvTitle) {
+  private ItemArticleThreePicBinding(@NonNull ConstraintLayout root,
+      @NonNull AppCompatImageView iv1, @NonNull AppCompatImageView iv2,
+      @NonNull AppCompatImageView iv3, @NonNull IncludeFindVrBottomBinding lyBot,
+      @NonNull AppCompatTextView tvTitle) {
     this.root = root;
     this.iv1 = iv1;
     this.iv2 = iv2;
@@ -49,19 +49,19 @@ public final class ItemArticleThreePicBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ItemArticleThreePicBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemArticleThreePicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemArticleThreePicBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemArticleThreePicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false so the result is the layout root, not parent.
     View root = inflater.inflate(R.layout.item_article_three_pic, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
@@ -71,32 +71,32 @@ public final class ItemArticleThreePicBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemArticleThreePicBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemArticleThreePicBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.iv1;
-      AppCompatImageView iv1 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView iv1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      AppCompatImageView iv2 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView iv2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      AppCompatImageView iv3 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView iv3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.ly_bot;
       // Kept as a plain View, since it only feeds the nested binding below.
-      View lyBot = d_2.a(rootView, id);
+      View lyBot = ViewBindings.findChildViewById(rootView, id);
       if (lyBot == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ItemArticleThreePicBinding implements c_2 {
       IncludeFindVrBottomBinding binding_lyBot = IncludeFindVrBottomBinding.bind(lyBot);
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

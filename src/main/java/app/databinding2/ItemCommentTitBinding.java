@@ -7,47 +7,47 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotations.m0_2;
-import annotations.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.suncars.suncar.R;
-import g1.c_2;
-import g1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_comment_tit, whose root must be a FrameLayout for the cast in bind.
  */
-public final class ItemCommentTitBinding implements c_2 {
-  @m0_2
+public final class ItemCommentTitBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout root;
 
-  @m0_2
+  @NonNull
   public final MaterialButton btnGoComment;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvCarTit;
 
-  private ItemCommentTitBinding(@m0_2 FrameLayout root, @m0_2 MaterialButton btnGoComment,
-      @m0_2 AppCompatTextView tvCarTit) {
+  private ItemCommentTitBinding(@NonNull FrameLayout root, @NonNull MaterialButton btnGoComment,
+      @NonNull AppCompatTextView tvCarTit) {
     this.root = root;
     this.btnGoComment = btnGoComment;
     this.tvCarTit = tvCarTit;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ItemCommentTitBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCommentTitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemCommentTitBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCommentTitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the layout root. addView below attaches it when asked.
     View root = inflater.inflate(R.layout.item_comment_tit, parent, false);
     if (attachToParent) {
@@ -56,21 +56,21 @@ public final class ItemCommentTitBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemCommentTitBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemCommentTitBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // btn_go_comment is checked before tv_car_tit, so if both are missing only btn_go_comment is
     // named.
     missingId: {
       id = R.id.btn_go_comment;
-      MaterialButton btnGoComment = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton btnGoComment = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoComment == null) {
         break missingId;
       }
 
       id = R.id.tv_car_tit;
-      AppCompatTextView tvCarTit = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvCarTit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarTit == null) {
         break missingId;
       }

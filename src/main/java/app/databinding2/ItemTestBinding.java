@@ -7,38 +7,38 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.m0_2;
-import annotations.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.suncars.suncar.R;
-import g1.c_2;
-import g1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemTestBinding implements c_2 {
-  @m0_2
+public final class ItemTestBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvIp;
 
-  private ItemTestBinding(@m0_2 ConstraintLayout root, @m0_2 AppCompatTextView tvIp) {
+  private ItemTestBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView tvIp) {
     this.root = root;
     this.tvIp = tvIp;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ItemTestBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemTestBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false so the returned view is the layout root, not parent.
     View root = inflater.inflate(R.layout.item_test, parent, false);
     if (attachToParent) {
@@ -47,12 +47,12 @@ public final class ItemTestBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemTestBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemTestBinding bind(@NonNull View rootView) {
     // With a single required view no labeled block is needed. A missing tv_ip throws straight away
     // with its resource name.
     int id = R.id.tv_ip;
-    AppCompatTextView tvIp = (AppCompatTextView) d_2.a(rootView, id);
+    AppCompatTextView tvIp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvIp == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
               rootView.getResources().getResourceName(id)));

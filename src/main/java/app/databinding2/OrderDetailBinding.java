@@ -14,165 +14,165 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bigman.wmzx.customcardview.library.CardView;
 import com.suncars.suncar.R;
 
-import annotations.m0_2;
-import annotations.o0_2;
-import g1.c_2;
-import g1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_order_detail. Every field is set once,
  * from bind, and bind builds no instance while any listed view is absent, so no field is null
  * after construction.
  */
-public final class OrderDetailBinding implements c_2 {
-  @m0_2
+public final class OrderDetailBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView authRejectReasonTv;
 
-  @m0_2
+  @NonNull
   public final CardView bottomLl;
 
-  @m0_2
+  @NonNull
   public final TextView cancelOrderTv;
 
-  @m0_2
+  @NonNull
   public final TextView carColorTv;
 
-  @m0_2
+  @NonNull
   public final ImageView carImgIv;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout carInfoRl;
 
-  @m0_2
+  @NonNull
   public final TextView carNameTv;
 
-  @m0_2
+  @NonNull
   public final LinearLayout carOfficialPriceLl;
 
-  @m0_2
+  @NonNull
   public final TextView carOfficialPriceTv;
 
-  @m0_2
+  @NonNull
   public final TextView carPlaceAddressTv;
 
-  @m0_2
+  @NonNull
   public final LinearLayout carTradePriceLl;
 
-  @m0_2
+  @NonNull
   public final LinearLayout catalogLl;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView contactStoreTv;
 
-  @m0_2
+  @NonNull
   public final TextView countDownTimerTv;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView downPaymentTv;
 
-  @m0_2
+  @NonNull
   public final TextView finalPayPriceTv;
 
-  @m0_2
+  @NonNull
   public final View lineCus1;
 
-  @m0_2
+  @NonNull
   public final View lineCus2;
 
-  @m0_2
+  @NonNull
   public final TextView logisticsFeeTv;
 
-  @m0_2
+  @NonNull
   public final TextView moneyUnitTv;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout monthlyPayCl;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView monthlyPayTv;
 
-  @m0_2
+  @NonNull
   public final TextView orderNoCopyTv;
 
-  @m0_2
+  @NonNull
   public final TextView orderNoTv;
 
-  @m0_2
+  @NonNull
   public final TextView orderStateTv;
 
-  @m0_2
+  @NonNull
   public final TextView orderSubStateTv;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView payPeriodTv;
 
-  @m0_2
+  @NonNull
   public final TextView payedDepositTv;
 
-  @m0_2
+  @NonNull
   public final TextView placeOrderTimeTv;
 
-  @m0_2
+  @NonNull
   public final TextView priceNameTv;
 
-  @m0_2
+  @NonNull
   public final TextView reSubmitTv;
 
-  @m0_2
+  @NonNull
   public final TextView refundRejectReasonTv;
 
-  @m0_2
+  @NonNull
   public final LinearLayout stateAuthRejectLl;
 
-  @m0_2
+  @NonNull
   public final TextView stateAuthRejectTv;
 
-  @m0_2
+  @NonNull
   public final LinearLayout stateCancelLl;
 
-  @m0_2
+  @NonNull
   public final TextView stateCancelTv;
 
-  @m0_2
+  @NonNull
   public final ImageView stateGoingFinishIv;
 
-  @m0_2
+  @NonNull
   public final LinearLayout stateGoingFinishLl;
 
-  @m0_2
+  @NonNull
   public final TextView stateGoingFinishTv;
 
-  @m0_2
+  @NonNull
   public final LinearLayout statePayingLl;
 
-  @m0_2
+  @NonNull
   public final TextView statePayingTv;
 
-  @m0_2
+  @NonNull
   public final LinearLayout stateRefundLl;
 
-  @m0_2
+  @NonNull
   public final TextView stateRefundTv;
 
-  @m0_2
+  @NonNull
   public final TextView storeTakeTv;
 
-  @m0_2
+  @NonNull
   public final TextView takeCarServiceFeeTv;
 
-  @m0_2
+  @NonNull
   public final BaseWhiteTitleBinding titleBar;
 
-  @m0_2
+  @NonNull
   public final TextView totalPayTakeTv;
 
-  @m0_2
+  @NonNull
   public final ImageView waitPayingStateIv;
 
-  @m0_2
+  @NonNull
   public final TextView wholePriceTv;
 
   /**
@@ -181,30 +181,30 @@ public final class OrderDetailBinding implements c_2 {
    * parameters share a type, such as TextView or LinearLayout, so a swapped pair would still
    * compile and wire the wrong view to a field.
    */
-  private OrderDetailBinding(@m0_2 RelativeLayout rootView,
-      @m0_2 TextView authRejectReasonTv, @m0_2 CardView bottomLl,
-      @m0_2 TextView cancelOrderTv, @m0_2 TextView carColorTv, @m0_2 ImageView carImgIv,
-      @m0_2 RelativeLayout carInfoRl, @m0_2 TextView carNameTv,
-      @m0_2 LinearLayout carOfficialPriceLl, @m0_2 TextView carOfficialPriceTv,
-      @m0_2 TextView carPlaceAddressTv, @m0_2 LinearLayout carTradePriceLl,
-      @m0_2 LinearLayout catalogLl, @m0_2 AppCompatTextView contactStoreTv,
-      @m0_2 TextView countDownTimerTv, @m0_2 AppCompatTextView downPaymentTv,
-      @m0_2 TextView finalPayPriceTv, @m0_2 View lineCus1, @m0_2 View lineCus2,
-      @m0_2 TextView logisticsFeeTv, @m0_2 TextView moneyUnitTv,
-      @m0_2 ConstraintLayout monthlyPayCl, @m0_2 AppCompatTextView monthlyPayTv,
-      @m0_2 TextView orderNoCopyTv, @m0_2 TextView orderNoTv, @m0_2 TextView orderStateTv,
-      @m0_2 TextView orderSubStateTv, @m0_2 AppCompatTextView payPeriodTv,
-      @m0_2 TextView payedDepositTv, @m0_2 TextView placeOrderTimeTv,
-      @m0_2 TextView priceNameTv, @m0_2 TextView reSubmitTv,
-      @m0_2 TextView refundRejectReasonTv, @m0_2 LinearLayout stateAuthRejectLl,
-      @m0_2 TextView stateAuthRejectTv, @m0_2 LinearLayout stateCancelLl,
-      @m0_2 TextView stateCancelTv, @m0_2 ImageView stateGoingFinishIv,
-      @m0_2 LinearLayout stateGoingFinishLl, @m0_2 TextView stateGoingFinishTv,
-      @m0_2 LinearLayout statePayingLl, @m0_2 TextView statePayingTv,
-      @m0_2 LinearLayout stateRefundLl, @m0_2 TextView stateRefundTv,
-      @m0_2 TextView storeTakeTv, @m0_2 TextView takeCarServiceFeeTv,
-      @m0_2 BaseWhiteTitleBinding titleBar, @m0_2 TextView totalPayTakeTv,
-      @m0_2 ImageView waitPayingStateIv, @m0_2 TextView wholePriceTv) {
+  private OrderDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView authRejectReasonTv, @NonNull CardView bottomLl,
+      @NonNull TextView cancelOrderTv, @NonNull TextView carColorTv, @NonNull ImageView carImgIv,
+      @NonNull RelativeLayout carInfoRl, @NonNull TextView carNameTv,
+      @NonNull LinearLayout carOfficialPriceLl, @NonNull TextView carOfficialPriceTv,
+      @NonNull TextView carPlaceAddressTv, @NonNull LinearLayout carTradePriceLl,
+      @NonNull LinearLayout catalogLl, @NonNull AppCompatTextView contactStoreTv,
+      @NonNull TextView countDownTimerTv, @NonNull AppCompatTextView downPaymentTv,
+      @NonNull TextView finalPayPriceTv, @NonNull View lineCus1, @NonNull View lineCus2,
+      @NonNull TextView logisticsFeeTv, @NonNull TextView moneyUnitTv,
+      @NonNull ConstraintLayout monthlyPayCl, @NonNull AppCompatTextView monthlyPayTv,
+      @NonNull TextView orderNoCopyTv, @NonNull TextView orderNoTv, @NonNull TextView orderStateTv,
+      @NonNull TextView orderSubStateTv, @NonNull AppCompatTextView payPeriodTv,
+      @NonNull TextView payedDepositTv, @NonNull TextView placeOrderTimeTv,
+      @NonNull TextView priceNameTv, @NonNull TextView reSubmitTv,
+      @NonNull TextView refundRejectReasonTv, @NonNull LinearLayout stateAuthRejectLl,
+      @NonNull TextView stateAuthRejectTv, @NonNull LinearLayout stateCancelLl,
+      @NonNull TextView stateCancelTv, @NonNull ImageView stateGoingFinishIv,
+      @NonNull LinearLayout stateGoingFinishLl, @NonNull TextView stateGoingFinishTv,
+      @NonNull LinearLayout statePayingLl, @NonNull TextView statePayingTv,
+      @NonNull LinearLayout stateRefundLl, @NonNull TextView stateRefundTv,
+      @NonNull TextView storeTakeTv, @NonNull TextView takeCarServiceFeeTv,
+      @NonNull BaseWhiteTitleBinding titleBar, @NonNull TextView totalPayTakeTv,
+      @NonNull ImageView waitPayingStateIv, @NonNull TextView wholePriceTv) {
     this.rootView = rootView;
     this.authRejectReasonTv = authRejectReasonTv;
     this.bottomLl = bottomLl;
@@ -261,7 +261,7 @@ public final class OrderDetailBinding implements c_2 {
    * Returns the same object that was passed to bind, as a RelativeLayout.
    */
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -270,14 +270,14 @@ public final class OrderDetailBinding implements c_2 {
    * With no parent, the inflater does not turn the layout_ attributes of the layout's root element
    * into layout params. A container that adds this view later falls back to its own defaults.
    */
-  @m0_2
-  public static OrderDetailBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static OrderDetailBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build layout params of the parent's
     // type and still return the layout root itself. With true it would return parent, and bind
     // would then search and cast the wrong view.
@@ -296,112 +296,112 @@ public final class OrderDetailBinding implements c_2 {
    * after every lookup succeeds, so a layout with the right ids but a different root type fails
    * with ClassCastException, not with the missing-view message.
    */
-  @m0_2
-  public static OrderDetailBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static OrderDetailBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // id is reassigned before every lookup, so at each break it holds the id whose lookup returned
     // null. The code after the block relies on this, so any new lookup must set id first.
     missingId: {
       id = R.id.auth_reject_reason_tv;
-      TextView authRejectReasonTv = d_2.a(rootView, id);
+      TextView authRejectReasonTv = ViewBindings.findChildViewById(rootView, id);
       if (authRejectReasonTv == null) {
         break missingId;
       }
 
       id = R.id.bottom_ll;
-      CardView bottomLl = d_2.a(rootView, id);
+      CardView bottomLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
       id = R.id.cancel_order_tv;
-      TextView cancelOrderTv = d_2.a(rootView, id);
+      TextView cancelOrderTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelOrderTv == null) {
         break missingId;
       }
 
       id = R.id.car_color_tv;
-      TextView carColorTv = d_2.a(rootView, id);
+      TextView carColorTv = ViewBindings.findChildViewById(rootView, id);
       if (carColorTv == null) {
         break missingId;
       }
 
       id = R.id.car_img_iv;
-      ImageView carImgIv = d_2.a(rootView, id);
+      ImageView carImgIv = ViewBindings.findChildViewById(rootView, id);
       if (carImgIv == null) {
         break missingId;
       }
 
       id = R.id.car_info_rl;
-      RelativeLayout carInfoRl = d_2.a(rootView, id);
+      RelativeLayout carInfoRl = ViewBindings.findChildViewById(rootView, id);
       if (carInfoRl == null) {
         break missingId;
       }
 
       id = R.id.car_name_tv;
-      TextView carNameTv = d_2.a(rootView, id);
+      TextView carNameTv = ViewBindings.findChildViewById(rootView, id);
       if (carNameTv == null) {
         break missingId;
       }
 
       id = R.id.car_official_price_ll;
-      LinearLayout carOfficialPriceLl = d_2.a(rootView, id);
+      LinearLayout carOfficialPriceLl = ViewBindings.findChildViewById(rootView, id);
       if (carOfficialPriceLl == null) {
         break missingId;
       }
 
       id = R.id.car_official_price_tv;
-      TextView carOfficialPriceTv = d_2.a(rootView, id);
+      TextView carOfficialPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (carOfficialPriceTv == null) {
         break missingId;
       }
 
       id = R.id.car_place_address_tv;
-      TextView carPlaceAddressTv = d_2.a(rootView, id);
+      TextView carPlaceAddressTv = ViewBindings.findChildViewById(rootView, id);
       if (carPlaceAddressTv == null) {
         break missingId;
       }
 
       id = R.id.car_trade_price_ll;
-      LinearLayout carTradePriceLl = d_2.a(rootView, id);
+      LinearLayout carTradePriceLl = ViewBindings.findChildViewById(rootView, id);
       if (carTradePriceLl == null) {
         break missingId;
       }
 
       id = R.id.catalog_ll;
-      LinearLayout catalogLl = d_2.a(rootView, id);
+      LinearLayout catalogLl = ViewBindings.findChildViewById(rootView, id);
       if (catalogLl == null) {
         break missingId;
       }
 
       id = R.id.contact_store_tv;
-      AppCompatTextView contactStoreTv = d_2.a(rootView, id);
+      AppCompatTextView contactStoreTv = ViewBindings.findChildViewById(rootView, id);
       if (contactStoreTv == null) {
         break missingId;
       }
 
       id = R.id.count_down_timer_tv;
-      TextView countDownTimerTv = d_2.a(rootView, id);
+      TextView countDownTimerTv = ViewBindings.findChildViewById(rootView, id);
       if (countDownTimerTv == null) {
         break missingId;
       }
 
       // This id mixes camel case into its name, downPayment_tv, while the field is downPaymentTv.
       id = R.id.downPayment_tv;
-      AppCompatTextView downPaymentTv = d_2.a(rootView, id);
+      AppCompatTextView downPaymentTv = ViewBindings.findChildViewById(rootView, id);
       if (downPaymentTv == null) {
         break missingId;
       }
 
       id = R.id.final_pay_price_tv;
-      TextView finalPayPriceTv = d_2.a(rootView, id);
+      TextView finalPayPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (finalPayPriceTv == null) {
         break missingId;
       }
 
       id = R.id.line_cus1;
-      View lineCus1 = d_2.a(rootView, id);
+      View lineCus1 = ViewBindings.findChildViewById(rootView, id);
       if (lineCus1 == null) {
         break missingId;
       }
@@ -409,169 +409,169 @@ public final class OrderDetailBinding implements c_2 {
       // The id here is linecus2, while its sibling is line_cus1. The field names are uniform but
       // the layout ids are not, so search the layout by id rather than by field name.
       id = R.id.linecus2;
-      View lineCus2 = d_2.a(rootView, id);
+      View lineCus2 = ViewBindings.findChildViewById(rootView, id);
       if (lineCus2 == null) {
         break missingId;
       }
 
       id = R.id.logistics_fee_tv;
-      TextView logisticsFeeTv = d_2.a(rootView, id);
+      TextView logisticsFeeTv = ViewBindings.findChildViewById(rootView, id);
       if (logisticsFeeTv == null) {
         break missingId;
       }
 
       id = R.id.money_unit_tv;
-      TextView moneyUnitTv = d_2.a(rootView, id);
+      TextView moneyUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyUnitTv == null) {
         break missingId;
       }
 
       id = R.id.monthly_pay_cl;
-      ConstraintLayout monthlyPayCl = d_2.a(rootView, id);
+      ConstraintLayout monthlyPayCl = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPayCl == null) {
         break missingId;
       }
 
       id = R.id.monthly_pay_tv;
-      AppCompatTextView monthlyPayTv = d_2.a(rootView, id);
+      AppCompatTextView monthlyPayTv = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPayTv == null) {
         break missingId;
       }
 
       id = R.id.order_no_copy_tv;
-      TextView orderNoCopyTv = d_2.a(rootView, id);
+      TextView orderNoCopyTv = ViewBindings.findChildViewById(rootView, id);
       if (orderNoCopyTv == null) {
         break missingId;
       }
 
       id = R.id.order_no_tv;
-      TextView orderNoTv = d_2.a(rootView, id);
+      TextView orderNoTv = ViewBindings.findChildViewById(rootView, id);
       if (orderNoTv == null) {
         break missingId;
       }
 
       id = R.id.order_state_tv;
-      TextView orderStateTv = d_2.a(rootView, id);
+      TextView orderStateTv = ViewBindings.findChildViewById(rootView, id);
       if (orderStateTv == null) {
         break missingId;
       }
 
       id = R.id.order_sub_state_tv;
-      TextView orderSubStateTv = d_2.a(rootView, id);
+      TextView orderSubStateTv = ViewBindings.findChildViewById(rootView, id);
       if (orderSubStateTv == null) {
         break missingId;
       }
 
       id = R.id.pay_period_tv;
-      AppCompatTextView payPeriodTv = d_2.a(rootView, id);
+      AppCompatTextView payPeriodTv = ViewBindings.findChildViewById(rootView, id);
       if (payPeriodTv == null) {
         break missingId;
       }
 
       id = R.id.payed_deposit_tv;
-      TextView payedDepositTv = d_2.a(rootView, id);
+      TextView payedDepositTv = ViewBindings.findChildViewById(rootView, id);
       if (payedDepositTv == null) {
         break missingId;
       }
 
       id = R.id.place_order_time_tv;
-      TextView placeOrderTimeTv = d_2.a(rootView, id);
+      TextView placeOrderTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (placeOrderTimeTv == null) {
         break missingId;
       }
 
       id = R.id.price_name_tv;
-      TextView priceNameTv = d_2.a(rootView, id);
+      TextView priceNameTv = ViewBindings.findChildViewById(rootView, id);
       if (priceNameTv == null) {
         break missingId;
       }
 
       id = R.id.re_submit_tv;
-      TextView reSubmitTv = d_2.a(rootView, id);
+      TextView reSubmitTv = ViewBindings.findChildViewById(rootView, id);
       if (reSubmitTv == null) {
         break missingId;
       }
 
       id = R.id.refund_reject_reason_tv;
-      TextView refundRejectReasonTv = d_2.a(rootView, id);
+      TextView refundRejectReasonTv = ViewBindings.findChildViewById(rootView, id);
       if (refundRejectReasonTv == null) {
         break missingId;
       }
 
       id = R.id.state_auth_reject_ll;
-      LinearLayout stateAuthRejectLl = d_2.a(rootView, id);
+      LinearLayout stateAuthRejectLl = ViewBindings.findChildViewById(rootView, id);
       if (stateAuthRejectLl == null) {
         break missingId;
       }
 
       id = R.id.state_auth_reject_tv;
-      TextView stateAuthRejectTv = d_2.a(rootView, id);
+      TextView stateAuthRejectTv = ViewBindings.findChildViewById(rootView, id);
       if (stateAuthRejectTv == null) {
         break missingId;
       }
 
       id = R.id.state_cancel_ll;
-      LinearLayout stateCancelLl = d_2.a(rootView, id);
+      LinearLayout stateCancelLl = ViewBindings.findChildViewById(rootView, id);
       if (stateCancelLl == null) {
         break missingId;
       }
 
       id = R.id.state_cancel_tv;
-      TextView stateCancelTv = d_2.a(rootView, id);
+      TextView stateCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (stateCancelTv == null) {
         break missingId;
       }
 
       id = R.id.state_going_finish_iv;
-      ImageView stateGoingFinishIv = d_2.a(rootView, id);
+      ImageView stateGoingFinishIv = ViewBindings.findChildViewById(rootView, id);
       if (stateGoingFinishIv == null) {
         break missingId;
       }
 
       id = R.id.state_going_finish_ll;
-      LinearLayout stateGoingFinishLl = d_2.a(rootView, id);
+      LinearLayout stateGoingFinishLl = ViewBindings.findChildViewById(rootView, id);
       if (stateGoingFinishLl == null) {
         break missingId;
       }
 
       id = R.id.state_going_finish_tv;
-      TextView stateGoingFinishTv = d_2.a(rootView, id);
+      TextView stateGoingFinishTv = ViewBindings.findChildViewById(rootView, id);
       if (stateGoingFinishTv == null) {
         break missingId;
       }
 
       id = R.id.state_paying_ll;
-      LinearLayout statePayingLl = d_2.a(rootView, id);
+      LinearLayout statePayingLl = ViewBindings.findChildViewById(rootView, id);
       if (statePayingLl == null) {
         break missingId;
       }
 
       id = R.id.state_paying_tv;
-      TextView statePayingTv = d_2.a(rootView, id);
+      TextView statePayingTv = ViewBindings.findChildViewById(rootView, id);
       if (statePayingTv == null) {
         break missingId;
       }
 
       id = R.id.state_refund_ll;
-      LinearLayout stateRefundLl = d_2.a(rootView, id);
+      LinearLayout stateRefundLl = ViewBindings.findChildViewById(rootView, id);
       if (stateRefundLl == null) {
         break missingId;
       }
 
       id = R.id.state_refund_tv;
-      TextView stateRefundTv = d_2.a(rootView, id);
+      TextView stateRefundTv = ViewBindings.findChildViewById(rootView, id);
       if (stateRefundTv == null) {
         break missingId;
       }
 
       id = R.id.store_take_tv;
-      TextView storeTakeTv = d_2.a(rootView, id);
+      TextView storeTakeTv = ViewBindings.findChildViewById(rootView, id);
       if (storeTakeTv == null) {
         break missingId;
       }
 
       id = R.id.take_car_service_fee_tv;
-      TextView takeCarServiceFeeTv = d_2.a(rootView, id);
+      TextView takeCarServiceFeeTv = ViewBindings.findChildViewById(rootView, id);
       if (takeCarServiceFeeTv == null) {
         break missingId;
       }
@@ -581,26 +581,26 @@ public final class OrderDetailBinding implements c_2 {
       // the message names title_layout. Nothing here catches an exception from
       // BaseWhiteTitleBinding.bind.
       id = R.id.title_layout;
-      View titleLayout = d_2.a(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
       BaseWhiteTitleBinding titleBinding = BaseWhiteTitleBinding.bind(titleLayout);
 
       id = R.id.total_pay_take_tv;
-      TextView totalPayTakeTv = d_2.a(rootView, id);
+      TextView totalPayTakeTv = ViewBindings.findChildViewById(rootView, id);
       if (totalPayTakeTv == null) {
         break missingId;
       }
 
       id = R.id.wait_paying_state_iv;
-      ImageView waitPayingStateIv = d_2.a(rootView, id);
+      ImageView waitPayingStateIv = ViewBindings.findChildViewById(rootView, id);
       if (waitPayingStateIv == null) {
         break missingId;
       }
 
       id = R.id.whole_price_tv;
-      TextView wholePriceTv = d_2.a(rootView, id);
+      TextView wholePriceTv = ViewBindings.findChildViewById(rootView, id);
       if (wholePriceTv == null) {
         break missingId;
       }

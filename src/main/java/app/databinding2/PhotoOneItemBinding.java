@@ -6,32 +6,32 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotations.m0_2;
-import annotations.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.cyravan.cusviews.views.PicUploadView;
 import com.suncars.suncar.R;
-import g1.c_2;
-import g1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of photo_one_item. Each one is resolved once in bind and never changes
  * afterwards.
  */
-public final class PhotoOneItemBinding implements c_2 {
-  @m0_2
+public final class PhotoOneItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final ImageView deleteIv;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout imageLayout;
 
-  @m0_2
+  @NonNull
   public final PicUploadView itemImage;
 
-  private PhotoOneItemBinding(@m0_2 RelativeLayout root, @m0_2 ImageView deleteIv,
-      @m0_2 RelativeLayout imageLayout, @m0_2 PicUploadView itemImage) {
+  private PhotoOneItemBinding(@NonNull RelativeLayout root, @NonNull ImageView deleteIv,
+      @NonNull RelativeLayout imageLayout, @NonNull PicUploadView itemImage) {
     this.root = root;
     this.deleteIv = deleteIv;
     this.imageLayout = imageLayout;
@@ -39,19 +39,19 @@ public final class PhotoOneItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static PhotoOneItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PhotoOneItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static PhotoOneItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoOneItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the result is the layout root, not parent. The parent still lends
     // its layout params.
     View root = inflater.inflate(R.layout.photo_one_item, parent, false);
@@ -62,25 +62,25 @@ public final class PhotoOneItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static PhotoOneItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static PhotoOneItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.delete_iv;
-      ImageView deleteIv = (ImageView) d_2.a(rootView, id);
+      ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      RelativeLayout imageLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      PicUploadView itemImage = (PicUploadView) d_2.a(rootView, id);
+      PicUploadView itemImage = (PicUploadView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
+import com.suncars.suncar.R
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -42,13 +43,13 @@ internal class ConfirmDialog(ctx: Context, themeResId: Int) : Dialog(ctx, themeR
      * Lazy lookups run on first use, which is after setContentView in init, so the views exist by
      * then.
      */
-    private val closeIcon by lazy { findViewById<AppCompatImageView>(R.id.d) }
+    private val closeIcon by lazy { findViewById<AppCompatImageView>(R.id.iv_close) }
 
-    private val titleView by lazy { findViewById<AppCompatTextView>(R.id.j) }
+    private val titleView by lazy { findViewById<AppCompatTextView>(R.id.tv_title) }
 
-    private val messageView by lazy { findViewById<AppCompatTextView>(R.id.i) }
+    private val messageView by lazy { findViewById<AppCompatTextView>(R.id.tv_message) }
 
-    private val confirmButton by lazy { findViewById<AppCompatButton>(R.id.c) }
+    private val confirmButton by lazy { findViewById<AppCompatButton>(R.id.btn_confirm) }
 
     /**
      * The initial color is only stored; the button keeps its layout color until this is assigned.
@@ -59,11 +60,11 @@ internal class ConfirmDialog(ctx: Context, themeResId: Int) : Dialog(ctx, themeR
             confirmButton.setTextColor(value)
         }
 
-    constructor(ctx: Context) : this(ctx, R.style.b)
+    constructor(ctx: Context) : this(ctx, R.style.UpdateDialog)
 
     init {
         window
-        setContentView(View.inflate(ctx, R.layout.a, null))
+        setContentView(View.inflate(ctx, R.layout.update_dialog_confirm, null))
         // Back and outside taps cannot dismiss it; only the close icon or confirm button can.
         setCancelable(false)
         closeIcon.setOnClickListener(::onCloseClick)

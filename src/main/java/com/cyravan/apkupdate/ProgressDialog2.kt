@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
+import com.suncars.suncar.R
 import androidx.appcompat.widget.AppCompatTextView
 import annotations.ColorInt
 import java.math.BigDecimal
@@ -74,24 +75,24 @@ internal class ProgressDialog2(ctx: Context, themeResId: Int) : Dialog(ctx, them
 
     var onButtonClick: ((button: Int) -> Unit)? = null
 
-    private val buttonContainer by lazy { findViewById<LinearLayout>(R.id.f) }
+    private val buttonContainer by lazy { findViewById<LinearLayout>(R.id.ll_buttons) }
 
-    private val divider by lazy { findViewById<View>(R.id.e) }
+    private val divider by lazy { findViewById<View>(R.id.divider) }
 
-    private val titleView by lazy { findViewById<AppCompatTextView>(R.id.j) }
+    private val titleView by lazy { findViewById<AppCompatTextView>(R.id.tv_title) }
 
-    private val messageView by lazy { findViewById<AppCompatTextView>(R.id.i) }
+    private val messageView by lazy { findViewById<AppCompatTextView>(R.id.tv_message) }
 
-    private val leftButton by lazy { findViewById<AppCompatButton>(R.id.b) }
+    private val leftButton by lazy { findViewById<AppCompatButton>(R.id.btn_left) }
 
-    private val rightButton by lazy { findViewById<AppCompatButton>(R.id.a) }
+    private val rightButton by lazy { findViewById<AppCompatButton>(R.id.btn_right) }
 
-    private val progressBar by lazy { findViewById<ProgressBar>(R.id.h) }
+    private val progressBar by lazy { findViewById<ProgressBar>(R.id.progress_bar) }
 
-    constructor(ctx: Context) : this(ctx, R.style.b)
+    constructor(ctx: Context) : this(ctx, R.style.UpdateDialog)
 
     init {
-        setContentView(View.inflate(ctx, R.layout.b, null))
+        setContentView(View.inflate(ctx, R.layout.update_dialog_progress, null))
         setCancelable(false)
         leftButton.setOnClickListener(::onLeftClick)
         rightButton.setOnClickListener(::onRightClick)

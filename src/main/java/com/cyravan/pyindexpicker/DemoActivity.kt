@@ -2,6 +2,7 @@ package com.cyravan.pyindexpicker
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.suncars.suncar.R
 
 class DemoActivity : AppCompatActivity() {
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import annotations.NonNull;
-import app.common.R;
+import com.suncars.suncar.R;
 import com.blankj.utilcode.util.b1_2;
 
 /**

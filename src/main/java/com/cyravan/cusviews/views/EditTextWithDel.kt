@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.annotation.IntRange
 import app.databinding.SearchBarBinding
-import res.R
+import com.suncars.suncar.R
 
 /**
  * Search field with an optional overlay label. The clear icon shows only while the text is

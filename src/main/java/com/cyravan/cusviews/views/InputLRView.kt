@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import androidx.annotation.IntRange
 import androidx.core.view.children
 import app.databinding.ClickableEditTextBinding
-import res.R
+import com.suncars.suncar.R
 
 /**
  * A left label and a right input, with an optional clear icon. The children's state is saved

@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 
 import app.databinding.EditTextBinding
 
-import res.R
+import com.suncars.suncar.R
 
 /**
  * Wraps an EditText and a length counter, and saves the children's state itself instead of through

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.e0_2
 import com.bumptech.glide.load.resource.bitmap.l_2
 import com.bumptech.glide.request.RequestOptions
-import com.cyravan.cusviews.R
+import com.suncars.suncar.R
 
 /**
  * Shows one picture from a local URI or an http URL, in a circle or rounded style. Tapping it

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyravan.pyindexpicker.model.CanPyIndex
-import databinding.CandidateItemBinding
+import app.databinding2.CandidateItemBinding
 
 /**
  * A null list shows no rows.

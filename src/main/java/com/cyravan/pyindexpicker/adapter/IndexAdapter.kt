@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cyravan.pyindexpicker.R
+import com.suncars.suncar.R
 import com.cyravan.pyindexpicker.model.CanPyIndex
-import databinding.IndexItemBinding
-import databinding.IndexListBinding
+import app.databinding2.IndexItemBinding
+import app.databinding2.IndexListBinding
 import decoration.SpaceItemDecoration
 
 class IndexAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.cyravan.pyindexpicker.R2
+import com.suncars.suncar.R
 import kotlin.math.abs
 
 /**
@@ -59,13 +59,13 @@ class SideIndexBar @JvmOverloads constructor(
         // 从主题属性中读取文字大小和颜色
         val typedValue = TypedValue()
         // Only resourceId is read, so the theme must set these attributes as resource references.
-        context.theme.resolveAttribute(R2.Attr.indexBarTextSize, typedValue, true)
+        context.theme.resolveAttribute(R.attr.indexBarTextSize, typedValue, true)
         textSize = context.resources.getDimensionPixelSize(typedValue.resourceId)
 
-        context.theme.resolveAttribute(R2.Attr.indexBarTextColor, typedValue, true)
+        context.theme.resolveAttribute(R.attr.indexBarTextColor, typedValue, true)
         textColor = context.resources.getColor(typedValue.resourceId)
 
-        context.theme.resolveAttribute(R2.Attr.indexBarTextColorSelected, typedValue, true)
+        context.theme.resolveAttribute(R.attr.indexBarTextColorSelected, typedValue, true)
         highlightTextColor = context.resources.getColor(typedValue.resourceId)
 
         // 初始化画笔

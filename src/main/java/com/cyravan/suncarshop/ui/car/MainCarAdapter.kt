@@ -29,8 +29,8 @@ import com.suncars.suncar.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnBannerListener
-import databinding.ItemMainCarBinding
-import databinding.LayoutMainCarHeaderBinding
+import app.databinding2.MainCarItemBinding as ItemMainCarBinding
+import app.databinding2.CarHeaderBinding as LayoutMainCarHeaderBinding
 import java.lang.ref.WeakReference
 import kotlin.math.max
 

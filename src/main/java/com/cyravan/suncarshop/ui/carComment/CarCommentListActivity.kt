@@ -26,7 +26,7 @@ import com.cyravan.suncarshop.utils.UserUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.suncars.suncar.R
-import databinding.CarCommentBinding
+import app.databinding2.CarCommentBinding2 as CarCommentBinding
 import app.databinding2.CarCommentListBinding
 import errors.ApiException
 import app.api.ActivityObserver

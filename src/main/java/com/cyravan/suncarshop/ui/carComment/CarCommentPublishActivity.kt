@@ -44,7 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.suncars.suncar.R
 import app.databinding2.CarCommentPublishBinding
-import databinding.ItemCarCommentAddBinding
+import app.databinding2.CarCommentAddBinding as ItemCarCommentAddBinding
 import net.ApiException
 import org.greenrobot.eventbus.EventBus
 import rx.bindLifecycle

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.cyravan.suncarshop.Resources2
 import com.suncars.suncar.R
 
 /**
@@ -71,9 +70,9 @@ class OtherMenuView @JvmOverloads constructor(
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(
                 attrs,
-                Resources2.StyleableGroups.OtherMenuView
+                R.styleable.OtherMenuView
             )
-            // Attribute indices follow Resources2.StyleableGroups.OtherMenuView: 0 icon, 1 name, 2
+            // Attribute indices follow R.styleable.OtherMenuView: 0 icon, 1 name, 2
             // number, 3 text color.
             ta.getString(1)?.let { name = it }
             // numberView is still null here, so the setter's updateNumber does nothing. The value

@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.cyravan.cusviews.views.PicUploadView
-import com.cyravan.suncarshop.Resources2
 import com.suncars.suncar.R
 import app.databinding2.ViewPicUploadWithTitBinding
 
@@ -31,9 +30,9 @@ class PicUploadViewWithTit : LinearLayout {
         orientation = VERTICAL
         gravity = Gravity.CENTER
 
-        // Indices follow Resources2.StyleableGroups.PicUploadViewWithTit: 0 placeholder image, 1
+        // Indices follow R.styleable.PicUploadViewWithTit: 0 placeholder image, 1
         // title, 2 size.
-        with(context.obtainStyledAttributes(attributes, Resources2.StyleableGroups.PicUploadViewWithTit)) {
+        with(context.obtainStyledAttributes(attributes, R.styleable.PicUploadViewWithTit)) {
             // binding is initialised before this body runs, so the title setter and picView can be
             // used here.
             title = getString(1)

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.c_2
 
-import databinding.ActivitySettingBinding
+import app.databinding2.SettingBinding as ActivitySettingBinding
 
 class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 

@@ -394,10 +394,10 @@ fun CarCommentFooterBinding.bindCommentFooter(
 
     lyBot.apply {
         ivLabelHot.isVisible = false
-        writerDateTv.apply {
+        tvWriterDate.apply {
             text = if (comment.createTime.isNullOrBlank()) "" else comment.createTime
         }
-        readsTv.apply {
+        tvReads.apply {
             text = if (comment.viewNum.isNullOrBlank()) "" else comment.viewNum
         }
     }

@@ -29,12 +29,12 @@ import com.suncars.suncar.R
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import app.databinding2.FindArticleBinding
-import databinding.ItemArticleCarcommentBinding
+import app.databinding2.ArticleCarCommentBinding as ItemArticleCarcommentBinding
 import app.databinding2.ItemArticleNoPicBinding
-import databinding.ItemArticleOnePicBigBinding
+import app.databinding2.ArticleOnePicBigBinding as ItemArticleOnePicBigBinding
 import app.databinding2.ItemArticleOnePicSmallBinding
 import app.databinding2.ItemArticleThreePicBinding
-import databinding.ItemFindArticleHotBinding
+import app.databinding2.FindArticleHotBinding as ItemFindArticleHotBinding
 import disposal.bindLifecycle
 import exception.ApiException
 import app.api.ActivityObserver

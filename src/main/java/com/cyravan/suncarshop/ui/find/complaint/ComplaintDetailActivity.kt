@@ -38,9 +38,9 @@ import com.dylanc.longan.logE
 import com.suncars.suncar.R
 import app.databinding2.ComplaintArticleDetailBinding
 import app.databinding2.ComplaintDetailBinding
-import com.suncars.suncar.databinding.ItemArticleDetailTitleBinding
-import com.suncars.suncar.databinding.ItemFindCommentBinding
-import com.suncars.suncar.databinding.LayoutEmptyBinding
+import app.databinding2.ArticleDetailTitleBinding as ItemArticleDetailTitleBinding
+import app.databinding2.FindCommentItemBinding as ItemFindCommentBinding
+import app.databinding2.EmptyLayoutBinding as LayoutEmptyBinding
 import com.umeng.socialize.UMShareAPI
 import exception.ApiException
 import app.api.ActivityObserver

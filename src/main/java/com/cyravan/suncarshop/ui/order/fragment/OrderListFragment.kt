@@ -56,7 +56,7 @@ import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
 import com.suncars.suncar.R
 import app.databinding2.FragmentMyOrderBinding
-import databinding.ItemMyOrderBinding
+import app.databinding2.MyOrderBinding as ItemMyOrderBinding
 import java.util.Timer
 import java.util.TimerTask
 

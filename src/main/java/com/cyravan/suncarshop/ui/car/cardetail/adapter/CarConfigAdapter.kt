@@ -7,8 +7,8 @@ import com.cyravan.common.base.BaseListAdapter
 import com.cyravan.common.utils.setInvisibleIf
 import com.cyravan.suncarshop.bean.CarConfigItem
 import com.dylanc.viewbinding.BindingViewHolder
-import databinding.ItemCarConfigBinding
-import databinding.ItemCarConfigTitleBinding
+import app.databinding2.ItemCarConfigBinding
+import app.databinding2.ItemCarConfigTitleBinding
 
 class CarConfigAdapter : BaseListAdapter<CarConfigItem, BindingViewHolder<out ViewBinding>>() {
     /**

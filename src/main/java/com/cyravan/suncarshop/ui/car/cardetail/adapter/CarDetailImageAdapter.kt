@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.cyravan.common.base.BaseListAdapter
 import com.dylanc.viewbinding.BindingViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import databinding.ItemCarDetailImgBinding
+import app.databinding2.CarDetailImgBinding as ItemCarDetailImgBinding
 
 class CarDetailImageAdapter : BaseListAdapter<String?, BindingViewHolder<ItemCarDetailImgBinding>>() {
     override fun onBindViewHolder(holder: BindingViewHolder<ItemCarDetailImgBinding>, i: Int) {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import databinding.ItemPlanInstallmentBinding
-import databinding.ItemPlanSaleSufBinding
+import app.databinding2.PlanInstallmentBinding as ItemPlanInstallmentBinding
+import app.databinding2.PlanSaleSufBinding as ItemPlanSaleSufBinding
 import com.cyravan.common.base.BaseListAdapter
 import com.cyravan.common.utils.SpannableTextUtils
 import com.cyravan.suncarshop.bean.PlanInstallItem

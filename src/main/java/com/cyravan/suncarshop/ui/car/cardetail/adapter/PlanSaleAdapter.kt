@@ -3,9 +3,9 @@ package com.cyravan.suncarshop.ui.car.cardetail.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import databinding.ItemPlanSaleBinding
-import databinding.ItemPlanSaleSufBinding
-import databinding.ItemPlanSaleSumBinding
+import app.databinding2.ItemPlanSaleBinding
+import app.databinding2.PlanSaleSufBinding as ItemPlanSaleSufBinding
+import app.databinding2.ItemPlanSaleSumBinding
 import com.cyravan.common.base.BaseListAdapter
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.suncarshop.bean.PlanSaleInfo

@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.car.cardetail.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import databinding.ItemCarDetailTitleBinding
+import app.databinding2.ItemCarDetailTitleBinding
 import com.cyravan.common.base.BaseListAdapter
 import com.cyravan.common.utils.setVisibleIf
 import com.dylanc.viewbinding.BindingViewHolder

@@ -30,7 +30,7 @@ import com.dylanc.longan.logDebug
 import com.google.android.material.tabs.TabLayout
 import com.suncars.suncar.R
 import app.databinding2.ActivityRankingCarInfoBinding
-import databinding.ItemCarModelBinding
+import app.databinding2.CarModelItemBinding as ItemCarModelBinding
 import app.databinding2.ItemCarModelTitleBinding
 
 class RankingCarInfoActivity :

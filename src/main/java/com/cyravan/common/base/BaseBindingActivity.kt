@@ -20,7 +20,7 @@ import com.dylanc.loadingstateview.OnReloadListener
 import com.dylanc.loadingstateview.ToolbarConfig
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
-import com.dylanc.viewbinding.base.s_2
+import com.dylanc.viewbinding.base.ViewBindingUtil
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -64,7 +64,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         // binding must be set before anything below reads it. Reading a lateinit property earlier
         // throws UninitializedPropertyAccessException.
-        binding = s_2.b(this, this.getLayoutInflater())
+        binding = ViewBindingUtil.inflateWithGeneric(this, this.getLayoutInflater())
         setContentView(binding.getRoot())
         // The activity is both the reload listener and the Decorative here. contentViewParent is
         // read only after this step.

@@ -1,16 +1,16 @@
 package com.cyravan.suncarshop.ui.agent
 
-import com.dylanc.loadingstateview.k_2
+import com.dylanc.loadingstateview.ToolbarConfig
 import kotlin.jvm.internal.Lambda
 
 internal class BindStyleAction(
     private val style: Int
-) : Lambda<Unit>(1), Function1<k_2, Unit> {
+) : Lambda<Unit>(1), Function1<ToolbarConfig, Unit> {
     /**
-     * Passes the stored style to s, then always passes -1 to t.
+     * Sets the stored style as the background colour, then always sets the tint to -1.
      */
-    override fun invoke(bind: k_2) {
-        bind.s(style)
-        bind.t(-1)
+    override fun invoke(bind: ToolbarConfig) {
+        bind.bgColor = style
+        bind.tintColor = -1
     }
 }

@@ -28,7 +28,7 @@ class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar("客户评价") {
-            s(-1)
+            bgColor = -1
         }
         // The agent id is read from the intent before the list is set up, so any load started
         // there already has it.

@@ -13,13 +13,13 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.k0_2
 import com.cyravan.common.bean.MsgEvent
-import com.dylanc.loadingstateview.c_2
-import com.dylanc.loadingstateview.d_2
-import com.dylanc.loadingstateview.e_2
-import com.dylanc.loadingstateview.h_2
+import com.dylanc.loadingstateview.Decorative
+import com.dylanc.loadingstateview.LoadingState
+import com.dylanc.loadingstateview.LoadingStateDelegate
+import com.dylanc.loadingstateview.OnReloadListener
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
-import com.dylanc.viewbinding.base.s_2
+import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
-    d_2 by e_2(),
-    h_2,
-    c_2 {
+    LoadingState by LoadingStateDelegate(),
+    OnReloadListener,
+    Decorative {
     private var mCompositeDisposable: CompositeDisposable? = null
     lateinit var binding: VB
         private set
@@ -128,11 +128,11 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
         }
         initWindow()
         super.onCreate(savedInstanceState)
-        binding = s_2.b(this, layoutInflater)
+        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         setContentView(
             binding.root
         )
-        decorate(binding.root, this, this)
+        binding.root.decorate(this, this)
         EventBus.f().v(this)
         val message = "BaseActivity:onCreate:$pageName"
         val priority = g0_2.b.d()

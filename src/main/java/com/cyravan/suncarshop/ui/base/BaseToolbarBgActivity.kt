@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.base
 import android.graphics.Color
 import com.blankj.utilcode.util.f_2
 import com.cyravan.common.base.BaseBindingActivity
-import com.dylanc.loadingstateview.k_2
+import com.dylanc.loadingstateview.ToolbarConfig
 
 /**
  * base config for show background color
@@ -23,11 +23,11 @@ open class BaseToolbarBgActivity<VB : g1.c_2> : BaseBindingActivity<VB>() {
 
     fun setToolbarWithBg(
         title: String,
-        d: (k_2.() -> Unit)? = null
+        d: (ToolbarConfig.() -> Unit)? = null
     ) {
         setToolbar(title) {
             // Applied before d, so d can override it.
-            s(getToolbarBgColor())
+            bgColor = getToolbarBgColor()
             d?.invoke(this)
         }
     }

@@ -23,7 +23,7 @@ import com.cyravan.suncarshop.bean.Car
 import com.cyravan.suncarshop.bean.MainIndex
 import com.cyravan.suncarshop.bean.TabIndex
 import com.dylanc.viewbinding.BindingViewHolder
-import com.dylanc.viewbinding.j_2
+import com.dylanc.viewbinding.OnItemClickListener
 import com.google.android.material.tabs.TabLayout
 import com.suncars.suncar.R
 import com.youth.banner.adapter.BannerImageAdapter
@@ -70,7 +70,7 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
      */
     var headerBinding: LayoutMainCarHeaderBinding? = null
     var headerClickListener: ((Unit?) -> Unit)? = null
-    var carClickListener: j_2<Car>? = null
+    var carClickListener: OnItemClickListener<Car>? = null
     private val bannerAdapter = CarHeaderBannerAdapter()
 
     private var banners: List<BannerData>? = null
@@ -217,7 +217,7 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
                     // NO_POSITION gives index -2, which finds no car, so the click is ignored.
                     viewHolder.absoluteAdapterPosition.let {
                         cars.getOrNull(it - 1)?.let { car ->
-                            carClickListener?.a(car, it - 1)
+                            carClickListener?.onItemClick(car, it - 1)
                         }
                     }
                 }

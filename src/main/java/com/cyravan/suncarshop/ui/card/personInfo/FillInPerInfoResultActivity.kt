@@ -20,7 +20,7 @@ class FillInPerInfoResultActivity : BaseToolbarBgActivity<ActivityFillinPerinfoR
         super.onCreate(savedInstanceState)
 
         setToolbarWithBg(title = "") {
-            n {
+            navIcon {
                 l(CardApplyActivity::class.java)
             }
         }

@@ -5,23 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding2.LayoutToolbarBinding
 import com.dylanc.loadingstateview.ToolbarConfig
-import com.dylanc.loadingstateview.a_2
+import com.dylanc.loadingstateview.BaseToolbarViewDelegate
 
-class BasicLoadingAdapter : a_2() {
+class BasicLoadingAdapter : BaseToolbarViewDelegate() {
 
     private lateinit var binding: LayoutToolbarBinding
 
-    override fun g(
+    override fun onCreateToolbar(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): View {
-        // This is the only assignment of binding, and f reads it, so calling f before g fails on
+        // binding is set only here and onBindToolbar reads it, so calling that first fails on
         // the lateinit.
         binding = LayoutToolbarBinding.inflate(inflater, parent, false)
         return binding.root
     }
 
-    override fun f(config: ToolbarConfig) {
+    override fun onBindToolbar(config: ToolbarConfig) {
         // 基础样式
         binding.applyBasicConfig(config)
     }

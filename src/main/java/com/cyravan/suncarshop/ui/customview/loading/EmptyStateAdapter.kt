@@ -3,13 +3,13 @@ package com.cyravan.suncarshop.ui.customview.loading
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dylanc.loadingstateview.f_2
-import com.dylanc.loadingstateview.m_2
+import com.dylanc.loadingstateview.LoadingStateView
+import com.dylanc.loadingstateview.ViewType
 import com.suncars.suncar.R
 
-class EmptyStateAdapter() : f_2.h_2(m_2.EMPTY) {
+class EmptyStateAdapter() : LoadingStateView.ViewDelegate(ViewType.EMPTY) {
 
-    override fun c(
+    override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): View {

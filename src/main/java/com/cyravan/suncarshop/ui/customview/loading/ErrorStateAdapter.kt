@@ -3,15 +3,15 @@ package com.cyravan.suncarshop.ui.customview.loading
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dylanc.loadingstateview.f_2
-import com.dylanc.loadingstateview.m_2
+import com.dylanc.loadingstateview.LoadingStateView
+import com.dylanc.loadingstateview.ViewType
 import com.suncars.suncar.R
 
-class ErrorStateAdapter : f_2.h_2(
-    m_2.ERROR
+class ErrorStateAdapter : LoadingStateView.ViewDelegate(
+    ViewType.ERROR
 ) {
 
-    override fun c(
+    override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): View {
@@ -28,8 +28,8 @@ class ErrorStateAdapter : f_2.h_2(
 
 
     private fun reload(view: View) {
-        // Does nothing when a() is null.
-        a()?.onReload()
+        // Does nothing when onReloadListener is null.
+        onReloadListener?.onReload()
     }
 
 }

@@ -3,15 +3,15 @@ package com.cyravan.suncarshop.ui.customview.loading
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dylanc.loadingstateview.f_2
-import com.dylanc.loadingstateview.m_2
+import com.dylanc.loadingstateview.LoadingStateView
+import com.dylanc.loadingstateview.ViewType
 import com.suncars.suncar.R
 
-class LoadingStateAdapter : f_2.h_2(
-    m_2.LOADING
+class LoadingStateAdapter : LoadingStateView.ViewDelegate(
+    ViewType.LOADING
 ) {
 
-    override fun c(
+    override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): View {

@@ -6,12 +6,12 @@ import app.databinding2.LayoutToolbarBinding
 import app.databinding2.ToolbarCommentPublishBinding
 import com.cyravan.common.utils.setVisible
 import com.dylanc.loadingstateview.ToolbarConfig
-import com.dylanc.loadingstateview.g_2
-import com.dylanc.loadingstateview.l_2
+import com.dylanc.loadingstateview.NavBtnType
+import com.dylanc.loadingstateview.toolbarExtras
 
 fun LayoutToolbarBinding.applyToolbar(
     title: String?,
-    navBtnType: g_2 = g_2.ICON,
+    navBtnType: NavBtnType = NavBtnType.ICON,
     block: ((ToolbarConfig) -> Unit)? = null
 ) {
     val config = ToolbarConfig(title, navBtnType)
@@ -36,11 +36,11 @@ fun ToolbarCommentPublishBinding.applyPubConfig(config: ToolbarConfig) {
  */
 private fun LayoutToolbarBinding.bindBasicConfig(config: ToolbarConfig) {
     // 背景
-    config.b()?.let {
+    config.bgColor?.let {
         root.setBackgroundColor(it)
     }
     // 统一着色
-    config.c()?.let { tintColor ->
+    config.tintColor?.let { tintColor ->
         titleTv.setTextColor(tintColor)
         leftTv.setTextColor(tintColor)
         rightTv.setTextColor(tintColor)
@@ -48,48 +48,48 @@ private fun LayoutToolbarBinding.bindBasicConfig(config: ToolbarConfig) {
         rightIv.imageTintList = ColorStateList.valueOf(tintColor)
     }
     // 标题
-    titleTv.text = config.l()
+    titleTv.text = config.title
     // 左边按钮类型
-    when (config.e()) {
-        g_2.ICON -> {
+    when (config.navBtnType) {
+        NavBtnType.ICON -> {
             // A null icon keeps whatever image leftIv already shows.
-            config.f()?.let {
+            config.navIcon?.let {
                 leftIv.setImageResource(it)
             }
-            leftIv.setOnClickListener(config.h())
+            leftIv.setOnClickListener(config.onNavClickListener)
             leftTv.visibility = View.GONE
             leftIv.visibility = View.VISIBLE
         }
 
-        g_2.TEXT -> {
-            leftTv.text = config.g()
-            leftTv.setOnClickListener(config.h())
+        NavBtnType.TEXT -> {
+            leftTv.text = config.navText
+            leftTv.setOnClickListener(config.onNavClickListener)
             leftTv.visibility = View.VISIBLE
             leftIv.visibility = View.GONE
         }
 
-        g_2.ICON_TEXT -> {
-            config.f()?.let {
+        NavBtnType.ICON_TEXT -> {
+            config.navIcon?.let {
                 leftIv.setImageResource(it)
             }
-            leftTv.text = config.g()
-            leftIv.setOnClickListener(config.h())
-            leftTv.setOnClickListener(config.h())
+            leftTv.text = config.navText
+            leftIv.setOnClickListener(config.onNavClickListener)
+            leftTv.setOnClickListener(config.onNavClickListener)
             leftTv.visibility = View.VISIBLE
             leftIv.visibility = View.VISIBLE
         }
 
-        g_2.NONE -> {
+        NavBtnType.NONE -> {
             leftIv.visibility = View.GONE
             leftTv.visibility = View.GONE
         }
     }
     // 右边按钮
-    if (config.k() != null) {
-        rightTv.text = config.k()
-        rightTv.setOnClickListener(config.i())
+    if (config.rightText != null) {
+        rightTv.text = config.rightText
+        rightTv.setOnClickListener(config.onRightClickListener)
         rightTv.visibility = View.VISIBLE
-        // Set after the shared tint, so it overrides the tint on rightTv, but only when k() is
+        // Set after the shared tint, so it overrides the tint on rightTv, but only when rightText is
         // non-null.
         config.rightTextColor?.let {
             rightTv.setTextColor(it)
@@ -97,19 +97,19 @@ private fun LayoutToolbarBinding.bindBasicConfig(config: ToolbarConfig) {
     } else {
         rightTv.visibility = View.GONE
     }
-    // A non-blank span replaces the k() text and forces rightTv visible; rightTv is hidden only
-    // when the span is blank and k() is null.
+    // A non-blank span replaces the rightText and forces rightTv visible; rightTv is hidden only
+    // when the span is blank and rightText is null.
     if (!config.rightTextSpan.isNullOrBlank()) {
         rightTv.visibility = View.VISIBLE
         rightTv.text = config.rightTextSpan
-        rightTv.setOnClickListener(config.i())
-    } else if (config.k() == null) {
+        rightTv.setOnClickListener(config.onRightClickListener)
+    } else if (config.rightText == null) {
         rightTv.visibility = View.GONE
     }
-    // rightIv uses the same i() listener as rightTv, and both can be visible together.
-    config.j()?.let {
+    // rightIv uses the same onRightClickListener as rightTv, and both can be visible together.
+    config.rightIcon?.let {
         rightIv.setImageResource(it)
-        rightIv.setOnClickListener(config.i())
+        rightIv.setOnClickListener(config.onRightClickListener)
         rightIv.visibility = View.VISIBLE
     } ?: run {
         rightIv.visibility = View.GONE
@@ -118,11 +118,11 @@ private fun LayoutToolbarBinding.bindBasicConfig(config: ToolbarConfig) {
 
 private fun ToolbarCommentPublishBinding.bindPubConfig(config: ToolbarConfig) {
     // 背景
-    config.b()?.let {
+    config.bgColor?.let {
         root.setBackgroundColor(it)
     }
     // 统一着色
-    config.c()?.let { tintColor ->
+    config.tintColor?.let { tintColor ->
         title.setTextColor(tintColor)
         leftText.setTextColor(tintColor)
         rightText.setTextColor(tintColor)
@@ -130,37 +130,37 @@ private fun ToolbarCommentPublishBinding.bindPubConfig(config: ToolbarConfig) {
         rightIcon.imageTintList = ColorStateList.valueOf(tintColor)
     }
     // 标题
-    title.text = config.l()
+    title.text = config.title
     // 左边按钮类型
-    when (config.e()) {
-        g_2.ICON -> {
-            config.f()?.let {
+    when (config.navBtnType) {
+        NavBtnType.ICON -> {
+            config.navIcon?.let {
                 leftIcon.setImageResource(it)
             }
-            leftIcon.setOnClickListener(config.h())
+            leftIcon.setOnClickListener(config.onNavClickListener)
             leftText.visibility = View.GONE
             leftIcon.visibility = View.VISIBLE
         }
 
-        g_2.TEXT -> {
-            leftText.text = config.g()
-            leftText.setOnClickListener(config.h())
+        NavBtnType.TEXT -> {
+            leftText.text = config.navText
+            leftText.setOnClickListener(config.onNavClickListener)
             leftText.visibility = View.VISIBLE
             leftIcon.visibility = View.GONE
         }
 
-        g_2.ICON_TEXT -> {
-            config.f()?.let {
+        NavBtnType.ICON_TEXT -> {
+            config.navIcon?.let {
                 leftIcon.setImageResource(it)
             }
-            leftText.text = config.g()
-            leftIcon.setOnClickListener(config.h())
-            leftText.setOnClickListener(config.h())
+            leftText.text = config.navText
+            leftIcon.setOnClickListener(config.onNavClickListener)
+            leftText.setOnClickListener(config.onNavClickListener)
             leftText.visibility = View.VISIBLE
             leftIcon.visibility = View.VISIBLE
         }
 
-        g_2.NONE -> {
+        NavBtnType.NONE -> {
             leftIcon.visibility = View.GONE
             leftText.visibility = View.GONE
         }
@@ -169,15 +169,15 @@ private fun ToolbarCommentPublishBinding.bindPubConfig(config: ToolbarConfig) {
     rightText.visibility = View.GONE
     rightIcon.visibility = View.GONE
     // 发布按钮
-    if (config.k() != null) {
+    if (config.rightText != null) {
         btnPub.setVisible()
-        btnPub.setOnClickListener(config.i())
+        btnPub.setOnClickListener(config.onRightClickListener)
     }
 }
 
 /**
  * Read only by bindBasicConfig; bindPubConfig ignores both properties.
  */
-var ToolbarConfig.rightTextColor: Int? by l_2.a()
+var ToolbarConfig.rightTextColor: Int? by toolbarExtras()
 
-var ToolbarConfig.rightTextSpan: CharSequence? by l_2.a()
+var ToolbarConfig.rightTextSpan: CharSequence? by toolbarExtras()

@@ -5,23 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding2.ToolbarCommentPublishBinding
 import com.dylanc.loadingstateview.ToolbarConfig
-import com.dylanc.loadingstateview.a_2
+import com.dylanc.loadingstateview.BaseToolbarViewDelegate
 
-class PubButtonLoadingAdapter : a_2() {
+class PubButtonLoadingAdapter : BaseToolbarViewDelegate() {
 
     private lateinit var binding: ToolbarCommentPublishBinding
 
-    override fun g(
+    override fun onCreateToolbar(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): View {
-        // binding is assigned only here and f reads it, so f before g throws
+        // binding is assigned only here and onBindToolbar reads it, so calling it first throws
         // UninitializedPropertyAccessException; the view is not attached to parent.
         binding = ToolbarCommentPublishBinding.inflate(inflater, parent, false)
         return binding.root
     }
 
-    override fun f(config: ToolbarConfig) {
+    override fun onBindToolbar(config: ToolbarConfig) {
         // pub button样式
         binding.applyPubConfig(config)
     }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import com.dylanc.loadingstateview.f_2
+import com.dylanc.loadingstateview.LoadingStateView
 import com.suncars.suncar.R
 
-class ScrollingToolbarAdapter(private val title: String) : f_2.e_2() {
-    override fun b(
+class ScrollingToolbarAdapter(private val title: String) : LoadingStateView.DecorViewDelegate() {
+    override fun onCreateDecorView(
         context: Context,
         inflater: LayoutInflater,
     ): View {
@@ -25,7 +25,7 @@ class ScrollingToolbarAdapter(private val title: String) : f_2.e_2() {
         return view
     }
 
-    override fun a(decorView: View): ViewGroup {
+    override fun getContentParent(decorView: View): ViewGroup {
         return decorView.findViewById(R.id.content_parent)
     }
 

@@ -7,7 +7,7 @@ import com.cyravan.common.utils.ImageLoader.loadUrl
 import com.cyravan.common.utils.onClick
 import com.cyravan.suncarshop.bean.HotArticle
 import com.cyravan.suncarshop.bean.HotArticleItem
-import com.dylanc.viewbinding.nonreflection.b_2
+import com.dylanc.viewbinding.nonreflection.BindingViewHolder
 import com.youth.banner.adapter.BannerAdapter
 import app.databinding2.ItemFindArticleHotItemBinding
 
@@ -15,15 +15,15 @@ import app.databinding2.ItemFindArticleHotItemBinding
  * Each banner page shows three articles, one per row: first, second and third of a HotArticleItem.
  */
 class HotArticleBannerAdapter :
-    BannerAdapter<HotArticleItem, b_2<ItemFindArticleHotItemBinding>>(null) {
+    BannerAdapter<HotArticleItem, BindingViewHolder<ItemFindArticleHotItemBinding>>(null) {
 
     var clickListener: ((HotArticle?) -> Unit)? = null
 
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): b_2<ItemFindArticleHotItemBinding> {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder<ItemFindArticleHotItemBinding> {
         val binding = ItemFindArticleHotItemBinding.inflate(
             LayoutInflater.from(parent?.context), parent, false
         )
-        val holder = b_2(binding)
+        val holder = BindingViewHolder(binding)
         // The item is looked up when the click happens, not captured here, because the holder is
         // reused for other pages. Any failure in the lookup or cast passes null to the listener
         // instead of throwing.
@@ -55,7 +55,7 @@ class HotArticleBannerAdapter :
     }
 
     override fun onBindView(
-        holder: b_2<ItemFindArticleHotItemBinding>?,
+        holder: BindingViewHolder<ItemFindArticleHotItemBinding>?,
         item: HotArticleItem?,
         position: Int,
         size: Int

@@ -385,7 +385,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar("投诉详情") {
-            s(-1)
+            bgColor = -1
         }
         // Ids are read from the intent before any view setup or request that sends them.
         complaintViewModel.loadIdFromIntent(intent)

@@ -68,7 +68,7 @@ class VisitHistoryActivity : BaseBindingActivity<VisitHistoryBinding>() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbar("门店拜访情况") { s(Color.WHITE) }
+        setToolbar("门店拜访情况") { bgColor = Color.WHITE }
         // The intent is parsed before setupViews so any request started while the views are set up
         // already sees the parsed values.
         viewModel.parseIntent(intent)

@@ -11,8 +11,10 @@ import com.cyravan.netlib.http.utils.Base64Utils
 import com.cyravan.netlib.http.utils.JsonUtils
 import com.cyravan.suncarshop.bean.LoginCodeInfo
 import com.cyravan.suncarshop.bean.LoginInfoBean
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import callback.ApiCallback
 import network.unwrap
 
@@ -49,9 +51,9 @@ class LoginViewModel : ViewModel(), ApiCallback {
             val networkBean: NetworkBean = obj.unwrap()
             val data = networkBean.data
             // Log tag comes from the first stack frame the logger does not skip
-            val dataTag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
+            val dataTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
             // Logged for every code, before the code is checked.
-            i0_2.i(g0_2.b.d(), dataTag ?: "", "GET_LOGIN_CODE data = $data", null)
+            log(LogLevel.DEBUG, dataTag ?: "", "GET_LOGIN_CODE data = $data", null)
             // Codes other than 0 and 1 only produce the data log above.
             when (code) {
                 0 -> {
@@ -67,12 +69,12 @@ class LoginViewModel : ViewModel(), ApiCallback {
                         }
                         if (codeInfo != null) {
                             codeInfo.setSendSucceed(true)
-                            val tag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-                            i0_2.i(g0_2.b.d(), tag ?: "", "GET_LOGIN_CODE info = " + codeInfo.toJson(), null)
+                            val tag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+                            log(LogLevel.DEBUG, tag ?: "", "GET_LOGIN_CODE info = " + codeInfo.toJson(), null)
                         } else {
                             codeInfo = LoginCodeInfo(false)
-                            val tag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-                            i0_2.i(g0_2.b.d(), tag ?: "", "GET_LOGIN_CODE msg = " + networkBean.msg, null)
+                            val tag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+                            log(LogLevel.DEBUG, tag ?: "", "GET_LOGIN_CODE msg = " + networkBean.msg, null)
                         }
                     } else {
                         // A non-200 status is reported as a failed send, and its message is shown
@@ -97,11 +99,11 @@ class LoginViewModel : ViewModel(), ApiCallback {
                         }
                         if (loginInfoData != null) {
                             loginInfo.postValue(loginInfoData)
-                            val tag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-                            i0_2.i(g0_2.b.d(), tag ?: "", "LOGIN info = " + loginInfoData.toJson(), null)
+                            val tag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+                            log(LogLevel.DEBUG, tag ?: "", "LOGIN info = " + loginInfoData.toJson(), null)
                         } else {
-                            val tag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-                            i0_2.i(g0_2.b.d(), tag ?: "", "LOGIN msg = " + networkBean.msg, null)
+                            val tag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+                            log(LogLevel.DEBUG, tag ?: "", "LOGIN msg = " + networkBean.msg, null)
                         }
                     } else {
                         ToastUtils.W(networkBean.msg)

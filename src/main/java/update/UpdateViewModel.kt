@@ -7,8 +7,10 @@ import com.cyravan.bean.UpdateAPKItem
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.suncarshop.bean.BaseModel
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import callback.ApiCallback
 
 class UpdateViewModel : BaseViewModel(), ApiCallback {
@@ -30,11 +32,11 @@ class UpdateViewModel : BaseViewModel(), ApiCallback {
                     // later.
                     updateInfo.postValue(upgradeInfo)
                     // Log tag comes from the first stack frame the logger does not skip
-                    val tag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-                    i0_2.i(g0_2.b.d(), tag ?: "", "GET_UPGRADE info = $upgradeInfo", null)
+                    val tag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+                    log(LogLevel.DEBUG, tag ?: "", "GET_UPGRADE info = $upgradeInfo", null)
                 } else {
-                    val tag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-                    i0_2.i(g0_2.b.d(), tag ?: "", "GET_UPGRADE msg = " + obj.msg, null)
+                    val tag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+                    log(LogLevel.DEBUG, tag ?: "", "GET_UPGRADE msg = " + obj.msg, null)
                 }
             }
         }

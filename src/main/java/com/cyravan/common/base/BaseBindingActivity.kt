@@ -18,8 +18,10 @@ import com.dylanc.loadingstateview.LoadingStateView
 import com.dylanc.loadingstateview.NavBtnType
 import com.dylanc.loadingstateview.OnReloadListener
 import com.dylanc.loadingstateview.ToolbarConfig
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
@@ -73,10 +75,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         // keeps registration valid even when a subclass has no handlers of its own.
         EventBus.getDefault().register(this)
         val message = "BaseActivity:onCreate:$tag"
-        val priority = g0_2.b.d()
+        val priority = LogLevel.DEBUG
         // The log tag is taken from the first stack frame that is not ignorable
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
         // This is skipped when the delegate reports no content parent or when a subclass overrides
         // the flag to false.
         if (contentViewParent != null && isContentParentMarginTopEqualStatusBar) {
@@ -87,9 +89,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         val message = "BaseActivity:onDestroy: $tag"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
         EventBus.getDefault().unregister(this)
         // This checks the backing field, not the property. Reading compositeDisposable here would
         // create a container only to discard it.
@@ -101,33 +103,33 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     override fun onPause() {
         super.onPause()
         val message = "BaseActivity:onPause: $tag"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onResume() {
         super.onResume()
         val message = "BaseActivity:onResume: $tag"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onStart() {
         super.onStart()
         val message = "BaseActivity:onStart:$tag"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onStop() {
         super.onStop()
         val message = "BaseActivity:onStop: $tag"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     private fun initCompositeDisposable() {

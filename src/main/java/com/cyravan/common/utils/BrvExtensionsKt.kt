@@ -8,7 +8,7 @@ import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
-import com.dylanc.longan.design.i
+import com.dylanc.longan.design.smoothScrollToStartPosition
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
@@ -221,7 +221,7 @@ fun PageRefreshLayout.addPageData(
                      targetAdapter.y(dataList)
                      // The scroll happens only when new data arrived.
                      if (scrollToTop) {
-                         (contentView as? RecyclerView)?.i(0)
+                         (contentView as? RecyclerView)?.smoothScrollToStartPosition(0)
                      }
                 } else
                     targetAdapter.notifyItemRangeRemoved(targetAdapter.d0(), itemCount)

@@ -8,8 +8,10 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.c0_2
 import com.blankj.utilcode.util.k0_2
 import com.cyravan.netlib.http.utils.Md5Utils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.exception.CosXmlClientException
@@ -156,12 +158,12 @@ object  CosUploader   {
             serviceException: CosXmlServiceException?
         ) {
             // 日志标签取自调用栈中第一个不被日志工具忽略的元素
-            val clientLogLevel = g0_2.b.d()
-            val clientLogTag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-            i0_2.i(clientLogLevel, clientLogTag ?: "", clientException, null)
-            val serviceLogLevel = g0_2.b.d()
-            val serviceLogTag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-            i0_2.i(serviceLogLevel, serviceLogTag ?: "", serviceException, null)
+            val clientLogLevel = LogLevel.DEBUG
+            val clientLogTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+            log(clientLogLevel, clientLogTag ?: "", clientException, null)
+            val serviceLogLevel = LogLevel.DEBUG
+            val serviceLogTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+            log(serviceLogLevel, serviceLogTag ?: "", serviceException, null)
             mainHandler.post {
                 failedItems += item
                 notifyIfComplete(list,callback)

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.MimeTypeMap
 import com.blankj.utilcode.util.c0_2
 import com.dylanc.longan.application
+import com.dylanc.longan.insertMediaImage
 import java.io.FileInputStream
 import java.util.Objects
 import y4.o_2
@@ -15,7 +16,7 @@ private fun saveImageToGallery(path: String): String {
     // An unknown extension falls back to "image/jpeg".
     val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type) ?: "image/jpeg"
     val options = listOf("_display_name" to c0_2.S(path), "mime_type" to mimeType)
-    val uri = com.dylanc.longan.l_2.g(application.contentResolver, *options.toTypedArray())
+    val uri = application.contentResolver.insertMediaImage(*options.toTypedArray())
     // If no uri was created, this throws with that message and nothing is copied.
     Objects.requireNonNull(uri, "保存到相册失败")
     application.contentResolver.openOutputStream(uri)?.use { outputStream ->

@@ -2,7 +2,7 @@ package com.cyravan.common.utils
 
 import androidx.lifecycle.d0_2
 import androidx.recyclerview.widget.RecyclerView
-import com.dylanc.longan.d
+import com.dylanc.longan.doOnDestroy
 import java.util.Objects
 
 /**
@@ -25,7 +25,7 @@ fun d0_2.observeItemCount(recyclerView: RecyclerView,sizeChange:(size:Int) ->Uni
     Objects.requireNonNull(recyclerView.adapter,"recyclerview 未设置adapter")
     recyclerView.adapter?.registerAdapterDataObserver(adapterObserver)
     // Unregisters from whatever adapter is set when this block runs.
-    this.d {
+    this.doOnDestroy {
         recyclerView.adapter?.unregisterAdapterDataObserver(adapterObserver)
     }
 }

@@ -1,6 +1,8 @@
 package com.cyravan.common.utils
 
 import android.view.View
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.simpleClassName
 
 @Suppress("unused")
 abstract class SafeClickListener(private val skipDuration: Long = 1_000L) : View.OnClickListener {
@@ -19,10 +21,10 @@ abstract class SafeClickListener(private val skipDuration: Long = 1_000L) : View
             lastClickTime = System.currentTimeMillis()
         } else {
             // 间隔过短，忽略本次点击并输出日志
-            val priority = com.dylanc.longan.g0_2.b.d()
-            val element = Thread.currentThread().stackTrace.firstOrNull { !com.dylanc.longan.i0_2.h(it) }
-            val tag = element?.let { com.dylanc.longan.i0_2.c(it) }
-            com.dylanc.longan.i0_2.i(priority, tag ?: "", "点击太频繁了", null)
+            val priority = com.dylanc.longan.LogLevel.DEBUG
+            val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            val tag = element?.let { it.simpleClassName }
+            com.dylanc.longan.log(priority, tag ?: "", "点击太频繁了", null)
         }
     }
 

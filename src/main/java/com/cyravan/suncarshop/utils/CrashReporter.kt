@@ -1,8 +1,10 @@
 package com.cyravan.suncarshop.utils
 
 import com.cyravan.suncarshop.App
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.tencent.bugly.Bugly
 import com.tencent.bugly.crashreport.CrashReport
 import java.nio.charset.Charset
@@ -13,10 +15,10 @@ object CrashReporter {
         val context = App.instance
         val strategy = CrashReport.UserStrategy(context)
         strategy.setCrashHandleCallback(CrashCallback())
-        val level = g0_2.b.d()
+        val level = LogLevel.DEBUG
         // 取调用栈中首个未被忽略的帧的类名作为日志 tag
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(level, element?.let { i0_2.c(it) }.orEmpty(), "BugUtil, BUGLY_APPID = YOUR_BUGLY_APP_ID", null)
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(level, element?.let { it.simpleClassName }.orEmpty(), "BugUtil, BUGLY_APPID = YOUR_BUGLY_APP_ID", null)
         // The strategy is read here, so the crash callback has to be set on it before this call.
         Bugly.init(context, "YOUR_BUGLY_APP_ID", false, strategy)
     }
@@ -36,10 +38,10 @@ object CrashReporter {
                     "type = " + crashType +
                     ", errorType =" + errorType +
                     ", errorMsg = " + errorMessage
-            val level = g0_2.b.d()
+            val level = LogLevel.DEBUG
             // 取调用栈中首个未被忽略的帧的类名作为日志 tag
-            val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-            i0_2.i(level, element?.let { i0_2.c(it) }.orEmpty(), message, null)
+            val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            log(level, element?.let { it.simpleClassName }.orEmpty(), message, null)
             return map
         }
 

@@ -18,7 +18,7 @@ import com.cyravan.suncarshop.bean.LoginInfoBean;
 import com.cyravan.suncarshop.ui.customview.LoadingDialog;
 import com.cyravan.suncarshop.ui.dialog.ConfirmDialog;
 import com.cyravan.suncarshop.ui.dialog.TwoButtonDialog;
-import com.dylanc.longan.m1_2;
+import com.dylanc.longan.ThreadsKt;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -45,7 +45,7 @@ public class DialogUtils {
                 .setMaskColor(Color.parseColor("#4D000000"))
                 .setCancelable(false);
         if (a_2.P() == null) {
-            m1_2.f(1000L, () -> showDialogSafely(customDialog));
+            ThreadsKt.mainThread(1000L, () -> showDialogSafely(customDialog));
         } else {
             customDialog.show();
         }
@@ -168,7 +168,7 @@ public class DialogUtils {
             return;
         // The first argument is 1000L when a_2.P() is null, otherwise 500L. showAgentBindDialog
         // checks a_2.P() again when the lambda runs.
-        m1_2.f(a_2.P() == null ? 1000L : 500L, () -> {
+        ThreadsKt.mainThread(a_2.P() == null ? 1000L : 500L, () -> {
             showAgentBindDialog(bean);
             return null;
         });

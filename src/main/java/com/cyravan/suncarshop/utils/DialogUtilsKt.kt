@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.o1_2
 import com.blankj.utilcode.util.u_2
 import com.cyravan.common.utils.onClick
 import com.cyravan.common.utils.showToast
-import com.dylanc.longan.a_2
-import com.dylanc.longan.m1_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.mainThread
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
@@ -66,7 +66,7 @@ fun showCommentInputDialog(
                 // Runs on every dismissal, publish included, and passes the last text the change
                 // listener recorded, which is null if it never fired.
                 textWhenDismiss(onBindView.inputText)
-                if (KeyboardUtils.n(a_2.x())) {
+                if (KeyboardUtils.n(topActivity)) {
                     KeyboardUtils.u()
                 }
 
@@ -261,7 +261,7 @@ fun showRemindDialog(
         .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog?>() {
             override fun onDismiss(dialog: BottomDialog?) {
                 super.onDismiss(dialog)
-                if (KeyboardUtils.n(a_2.x())){
+                if (KeyboardUtils.n(topActivity)){
                     KeyboardUtils.u()
                 }
             }
@@ -302,7 +302,7 @@ fun showTipSuccessDialog(msg:String="成功",duration:Long=1000,onFinish:(() -> 
             }
         })
     d.show()
-    m1_2.f(duration){
+    mainThread(duration){
         d?.dismiss()
     }
 }

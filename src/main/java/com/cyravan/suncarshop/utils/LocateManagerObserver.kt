@@ -8,8 +8,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.o1_2
 import com.cyravan.suncarshop.bean.LatLng
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.hjq.permissions.e_2
 import com.hjq.permissions.x_2
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -34,8 +36,8 @@ class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleOb
         override fun onLocationChanged(location: TencentLocation?, error: Int, reason: String?) {
             val message = "error:$error reason:$reason location:$location"
             // the log tag comes from the first stack frame outside the logging library
-            val caller = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-            i0_2.i(g0_2.b.d(), caller?.let { i0_2.c(it) } ?: "", message, null)
+            val caller = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            log(LogLevel.DEBUG, caller?.let { it.simpleClassName } ?: "", message, null)
             if (error == TencentLocation.ERROR_OK && location != null) {
                 lastLocation = LatLng(location.latitude, location.longitude, location.address,location.city,location.province).success()
                 callback(lastLocation!!)

@@ -10,7 +10,7 @@ import com.cyravan.common.utils.showToast
 import com.cyravan.suncarshop.bean.AgentInfoDetail
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.ActivityLauncher
-import com.dylanc.longan.o
+import com.dylanc.longan.appendClickable
 import com.kongzue.dialogx.dialogs.FullScreenDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.suncars.suncar.R
@@ -49,7 +49,7 @@ class AgentBindDialogBinder(
         bind.tvPrivacy.enableLinkClicks()
         bind.tvPrivacy.text = buildSpannedString {
             append("点击提交即视为同意")
-            o("《个人信息保护声明》", Color.parseColor("#FF0085FF"), false) {
+            appendClickable("《个人信息保护声明》", Color.parseColor("#FF0085FF"), false) {
                 // The second argument 1 selects which protocol page opens.
                 ActivityLauncher.openCommonProtocol(activity, 1)
             }

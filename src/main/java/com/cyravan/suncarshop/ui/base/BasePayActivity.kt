@@ -17,8 +17,10 @@ import com.dylanc.loadingstateview.Decorative
 import com.dylanc.loadingstateview.LoadingState
 import com.dylanc.loadingstateview.LoadingStateDelegate
 import com.dylanc.loadingstateview.OnReloadListener
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -135,9 +137,9 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
         binding.root.decorate(this, this)
         EventBus.f().v(this)
         val message = "BaseActivity:onCreate:$pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
 
         registerPayReceiver()
 
@@ -150,9 +152,9 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         val message = "BaseActivity:onDestroy: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
         EventBus.f().A(this)
         unregisterReceiver(payResultReceiver)
         mCompositeDisposable?.h()
@@ -161,33 +163,33 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
     override fun onPause() {
         super.onPause()
         val message = "BaseActivity:onPause: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onResume() {
         super.onResume()
         val message = "BaseActivity:onResume: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onStart() {
         super.onStart()
         val message = "BaseActivity:onStart:$pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onStop() {
         super.onStop()
         val message = "BaseActivity:onStop: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     protected open fun onPaySucceeded() {}

@@ -14,7 +14,7 @@ import com.cyravan.common.utils.buildSignedQuery
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.CarCatalog
 import com.cyravan.suncarshop.bean.CarType
-import com.dylanc.longan.c_2
+import com.dylanc.longan.application
 import com.hw.videoprocessor.VideoProcessor
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -50,10 +50,10 @@ class CarCommentPublishViewModel : BaseViewModel() {
             // The timestamp keeps each output name unique. The prefix is the one isCompressedVideo
             // and isCommentVideo match on.
             val filePath =
-                "${c_2.e().externalCacheDir?.absolutePath}${File.separator}suncarsshop_video_car_comment_compressed_${System.currentTimeMillis()}.mp4"
+                "${application.externalCacheDir?.absolutePath}${File.separator}suncarsshop_video_car_comment_compressed_${System.currentTimeMillis()}.mp4"
             // The filter selects files in the external cache folder whose names carry the
             // compressed-output prefix.
-            FileUtils.x(c_2.e().externalCacheDir?.absolutePath) {
+            FileUtils.x(application.externalCacheDir?.absolutePath) {
                 isCompressedVideo(it)
             }
 
@@ -105,7 +105,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
             retriever.release()
             val tmpFile =
                 File(
-                    c_2.e().externalCacheDir?.absolutePath,
+                    application.externalCacheDir?.absolutePath,
                     "suncarsshop_video_thumb_${System.currentTimeMillis()}.jpg"
                 )
             // With a safe call the arguments are not evaluated when no frame was returned, so no

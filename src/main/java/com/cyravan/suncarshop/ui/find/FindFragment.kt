@@ -11,8 +11,8 @@ import com.cyravan.common.utils.singleClick
 import com.cyravan.common.utils.styleText
 import com.cyravan.suncarshop.ui.find.leaderboard.LeaderboardFragment
 import com.cyravan.suncarshop.ui.find.leaderboard.LeaderboardShareActivity
-import com.dylanc.longan.a_2
-import com.dylanc.longan.design.h0_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.design.findFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.suncars.suncar.R
@@ -86,15 +86,14 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
         binding.ivSearch.singleClick {
             if (binding.tabFind.selectedTabPosition == 3) {
                 // If no leaderboard fragment is returned, the share screen opens with pos 0.
-                val fragment = h0_2.k(
-                    binding.vp,
+                val fragment = binding.vp.findFragment(
                     childFragmentManager,
                     3
                 ) as LeaderboardFragment?
                 val bundle = bundleOf(
                     "pos" to (fragment?.getSelectedTab() ?: 0)
                 )
-                val context = a_2.x()
+                val context = topActivity
                 context.startActivity(
                     Intent(context, LeaderboardShareActivity::class.java).putExtras(
                         bundle
@@ -106,7 +105,7 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
                 val bundle = bundleOf(
                     FindListViewModel.EXTRA_TYPE to binding.tabFind.selectedTabPosition
                 )
-                val context = a_2.x()
+                val context = topActivity
                 context.startActivity(
                     Intent(
                         context,

@@ -35,7 +35,7 @@ import com.cyravan.suncarshop.utils.UiUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.dylanc.longan.c_2
+import com.dylanc.longan.application
 import com.suncars.suncar.R
 import app.databinding2.ArticleCarCommentBinding
 import app.databinding2.ArticleOnePicBigBinding
@@ -172,7 +172,7 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
                 if (viewType == R.layout.item_find_video) {
                     val videoBinding = ItemFindVideoBinding.bind(itemView)
                     // 16:9 player across the screen width minus 30dp
-                    val playerHeight = (c_2.e().resources.displayMetrics.widthPixels -
+                    val playerHeight = (application.resources.displayMetrics.widthPixels -
                             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, o1_2.a().resources.displayMetrics)) / 1280 * 720
 
                     videoBinding.playerView.updateLayoutParams<ViewGroup.LayoutParams> {

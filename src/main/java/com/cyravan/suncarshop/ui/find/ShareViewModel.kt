@@ -22,8 +22,10 @@ import com.cyravan.common.utils.imageSaver
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.CarRankShare
 import com.cyravan.suncarshop.bean.FindShareInfo
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 
 import app.databinding2.LayoutShareArticleBinding
 import app.api.ActivityObserver
@@ -71,18 +73,18 @@ class ShareViewModel : BaseViewModel() {
         res.displayMetrics.let {
             val message =
                 "$tag ctx density:${it.density} densityDpi:${it.densityDpi} widthPixels:${it.widthPixels} widthDp:${it.widthPixels / it.density}"
-            val level = g0_2.b.d()
+            val level = LogLevel.DEBUG
             // the first stack frame outside the logger supplies the log tag
-            val caller = Thread.currentThread().stackTrace.firstOrNull { element -> !i0_2.h(element) }
-            i0_2.i(level, caller?.let { element -> i0_2.c(element) } ?: "", message, null)
+            val caller = Thread.currentThread().stackTrace.firstOrNull { element -> !element.isIgnorable }
+            log(level, caller?.let { element -> element.simpleClassName } ?: "", message, null)
         }
 
         Resources.getSystem().displayMetrics.let {
             val message =
                 "$tag sys density:${it.density} densityDpi:${it.densityDpi} widthPixels:${it.widthPixels} widthDp:${it.widthPixels / it.density}"
-            val level = g0_2.b.d()
-            val caller = Thread.currentThread().stackTrace.firstOrNull { element -> !i0_2.h(element) }
-            i0_2.i(level, caller?.let { element -> i0_2.c(element) } ?: "", message, null)
+            val level = LogLevel.DEBUG
+            val caller = Thread.currentThread().stackTrace.firstOrNull { element -> !element.isIgnorable }
+            log(level, caller?.let { element -> element.simpleClassName } ?: "", message, null)
         }
     }
 

@@ -32,9 +32,11 @@ import com.cyravan.suncarshop.utils.DialogUtils
 import com.cyravan.suncarshop.utils.ResendCodeTimer
 import com.cyravan.suncarshop.utils.TextChangeWatcher
 import com.cyravan.suncarshop.utils.UserUtils
-import com.dylanc.longan.a_2
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.isActivityExistsInStack
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.LoginActivityBinding
 import login.LoginViewModel
@@ -67,10 +69,10 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
         viewModel.loginCodeInfo.observe(this) {
             if (it != null) {
                 val message = "get code data = ${it.toJson()}"
-                val level = g0_2.b.d()
+                val level = LogLevel.DEBUG
                 //按调用栈生成标签后输出日志
-                val caller = Thread.currentThread().stackTrace.firstOrNull { frame -> !i0_2.h(frame) }
-                i0_2.i(level, caller?.let { frame -> i0_2.c(frame) } ?: "", message, null)
+                val caller = Thread.currentThread().stackTrace.firstOrNull { frame -> !frame.isIgnorable }
+                log(level, caller?.let { frame -> frame.simpleClassName } ?: "", message, null)
                 if (it.isSendSucceed) {
                     ToastUtils.W("验证码已发送请稍候")
                     // Phone is re-read only after a successful send. On failure the button stays
@@ -88,10 +90,10 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
         viewModel.loginInfo.observe(this) { info ->
             if (info != null) {
                 val message = "login data, id = ${info.id}"
-                val level = g0_2.b.d()
+                val level = LogLevel.DEBUG
                 //按调用栈生成标签后输出日志
-                val caller = Thread.currentThread().stackTrace.firstOrNull { frame -> !i0_2.h(frame) }
-                i0_2.i(level, caller?.let { frame -> i0_2.c(frame) } ?: "", message, null)
+                val caller = Thread.currentThread().stackTrace.firstOrNull { frame -> !frame.isIgnorable }
+                log(level, caller?.let { frame -> frame.simpleClassName } ?: "", message, null)
                 val token = info.token
                 val userId = info.id
                 // Login info is saved before the token check, so an empty token is still stored.
@@ -116,7 +118,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                                 val index: Int = AppSettings.getShowIndex()
                                 ToastUtils.W("登录成功")
                                 // First start always opens tab 0. Otherwise MainActivity opens at
-                                // the saved tab only when a_2.z is false for it.
+                                // the saved tab only when isActivityExistsInStack is false for it.
                                 if (isFirstStart) { //首次启动时打开首页
                                     ActivityLauncher.openMain(
                                         this@LoginActivity,
@@ -341,7 +343,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
     private fun handleBack() {
         if (!loggedIn) {
             // Leaving without login posts MsgEvent(100) and opens the main screen at the saved tab
-            // when a_2.z allows.
+            // when isActivityExistsInStack allows.
             EventBus.getDefault().post(MsgEvent(100))
             navigateToMain(AppSettings.getShowIndex())
         }
@@ -362,7 +364,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
 
     //显示首页Tab用
     private fun navigateToMain(index: Int) {
-        if (!a_2.z(
+        if (!isActivityExistsInStack(
                 MainActivity::class.java
             )
         ) {

@@ -28,8 +28,10 @@ import com.cyravan.suncarshop.utils.adapter.MultiLayoutAdapter
 import com.cyravan.suncarshop.utils.adapter.OnItemClickListener
 import com.cyravan.suncarshop.utils.adapter.getBind
 import com.cyravan.suncarshop.utils.image.ImageScrollListener
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import org.greenrobot.eventbus.EventBus
 
@@ -190,11 +192,11 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
     private fun handleMarkReadResult(codeInfo: LoginCodeInfo?) {
         codeInfo?.let {
             val message = "mark read data = ${codeInfo.toJson()}"
-            val level = g0_2.b.d()
+            val level = LogLevel.DEBUG
             // The log tag comes from the first stack frame outside the logging code
-            val caller = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-            val tag = caller?.let { element -> i0_2.c(element) }
-            i0_2.i(level, tag ?: "", message, null)
+            val caller = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            val tag = caller?.let { element -> element.simpleClassName }
+            log(level, tag ?: "", message, null)
             // A successful mark-read reloads from page 1 so the read marker for the item is
             // refreshed.
             if (codeInfo.isSendSucceed()) reloadFirstPage()

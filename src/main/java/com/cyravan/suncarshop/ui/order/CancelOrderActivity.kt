@@ -25,8 +25,10 @@ import com.cyravan.suncarshop.ui.order.viewmodel.OrderMessageViewModel
 import com.cyravan.suncarshop.ui.order.viewmodel.OrderViewModel
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.StringUtils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.CancelOrderBinding
 import me.crosswall.photo.pick.widget.a_2
@@ -123,10 +125,10 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     private fun handleCancelResult(data: LoginCodeInfo?) {
         data ?: return
         val message = "cancel data = ${data.toJson()}"
-        val level = g0_2.b.d()
-        // first stack element that i0_2.h does not filter out
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(level, element?.let { i0_2.c(it) } ?: "", message, null)
+        val level = LogLevel.DEBUG
+        // first stack element that is not ignorable
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(level, element?.let { it.simpleClassName } ?: "", message, null)
 
         // On success, an event is posted and the screen closes; the return skips the failure
         // toast.

@@ -47,8 +47,10 @@ import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.PayUtils
 import com.cyravan.suncarshop.utils.StringUtils
 import com.cyravan.suncarshop.utils.UiUtils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.api.ActivityObserver
 import app.databinding2.OrderDetailBinding
@@ -532,9 +534,9 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
             val json = it.toJson()
             // 日志标签取调用处的类名
             val jsonLogTag = Thread.currentThread().stackTrace
-                .firstOrNull { element -> !i0_2.h(element) }
-                ?.let { element -> i0_2.c(element) }
-            i0_2.i(g0_2.b.d(), jsonLogTag ?: "", "MyOrderFrag info = $json", null)
+                .firstOrNull { element -> !element.isIgnorable }
+                ?.let { element -> element.simpleClassName }
+            log(LogLevel.DEBUG, jsonLogTag ?: "", "MyOrderFrag info = $json", null)
             // WeChat receives the whole prepay result serialized as JSON. Alipay receives only its
             // payStr field.
             if (payType == 1) {
@@ -542,9 +544,9 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
             } else {
                 val payStr = it.payStr
                 val payStrLogTag = Thread.currentThread().stackTrace
-                    .firstOrNull { element -> !i0_2.h(element) }
-                    ?.let { element -> i0_2.c(element) }
-                i0_2.i(g0_2.b.d(), payStrLogTag ?: "", "MyOrderFrag info = $payStr", null)
+                    .firstOrNull { element -> !element.isIgnorable }
+                    ?.let { element -> element.simpleClassName }
+                log(LogLevel.DEBUG, payStrLogTag ?: "", "MyOrderFrag info = $payStr", null)
                 startPay(payStr)
             }
         }

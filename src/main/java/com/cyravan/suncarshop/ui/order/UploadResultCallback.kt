@@ -1,8 +1,10 @@
 package com.cyravan.suncarshop.ui.order
 
 import com.cyravan.common.utils.AppProgressDialog
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 
 /**
  * A non-null cloudPath means success and is stored by request code; otherwise only the error is
@@ -19,12 +21,12 @@ internal class UploadResultCallback(
     fun onUploadResult(cloudPath: String?, errorMsg: String?) {
         if (cloudPath != null) {
             val message = "cloud path:$cloudPath"
-            val level = g0_2.b.d()
+            val level = LogLevel.DEBUG
             // tag comes from the first stack frame the logger does not skip
-            val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-            val tag = if (element == null) null else i0_2.c(element)
+            val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            val tag = if (element == null) null else element.simpleClassName
             // With no usable stack frame, the tag is empty.
-            i0_2.i(level, tag ?: "", message, null)
+            log(level, tag ?: "", message, null)
             // Codes other than 6005 and 6007 are logged but not stored.
             when (requestCode) {
                 6005 -> {
@@ -36,10 +38,10 @@ internal class UploadResultCallback(
             }
         } else {
             val message = "error msg:$errorMsg"
-            val level = g0_2.b.d()
-            val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-            val tag = if (element == null) null else i0_2.c(element)
-            i0_2.i(level, tag ?: "", message, null)
+            val level = LogLevel.DEBUG
+            val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            val tag = if (element == null) null else element.simpleClassName
+            log(level, tag ?: "", message, null)
         }
         // The progress dialog is dismissed on both success and failure.
         AppProgressDialog.getInstance().dismiss()

@@ -14,8 +14,10 @@ import com.cyravan.suncarshop.utils.ImageFileUtils
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.StringUtils
 import com.cyravan.suncarshop.utils.UserUtils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.PersonCenterBinding
 import top.zibin.luban.i_2
@@ -192,11 +194,11 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
         viewModel.uploadHeadImage(filePath, requestCode) { path, errorMsg ->
             if (path != null) {
                 val message = "cloud path:$path"
-                val level = g0_2.b.d()
+                val level = LogLevel.DEBUG
                 // the log tag comes from the first stack frame outside the logging code
-                val caller = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
+                val caller = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
                 // If no outside frame is found, the tag is an empty string.
-                i0_2.i(level, caller?.let { i0_2.c(it) } ?: "", message, null)
+                log(level, caller?.let { it.simpleClassName } ?: "", message, null)
                 when (requestCode) {
                     HEAD_IMG_TAKE -> {
                         // The returned cloud path, not the local file, is what the avatar update
@@ -207,9 +209,9 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
                 }
             } else {
                 val message = "error msg:$errorMsg"
-                val level = g0_2.b.d()
-                val caller = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-                i0_2.i(level, caller?.let { i0_2.c(it) } ?: "", message, null)
+                val level = LogLevel.DEBUG
+                val caller = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+                log(level, caller?.let { it.simpleClassName } ?: "", message, null)
             }
             AppProgressDialog.getInstance().dismiss()
         }

@@ -22,7 +22,7 @@ import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.ShareUtils
 import com.cyravan.suncarshop.utils.UserUtils
-import com.dylanc.longan.h1_2
+import com.dylanc.longan.addStatusBarHeightToMarginTop
 import com.suncars.suncar.R
 import com.umeng.socialize.media.UMImage
 import java.lang.ref.WeakReference
@@ -129,7 +129,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
 
     private fun showStatusView() {
         if (isBindingInitialized) {
-            h1_2.k(binding.statusView)
+            binding.statusView.addStatusBarHeightToMarginTop()
         }
     }
 

@@ -18,8 +18,10 @@ import com.cyravan.suncarshop.utils.CacheUtils
 import com.cyravan.suncarshop.utils.UserUtils
 import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.DialogUtils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -86,11 +88,11 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         // and closes the screen.
         if (info == null) return
         val message = "data = ${info.toJson()}"
-        val level = g0_2.b.d()
+        val level = LogLevel.DEBUG
         // tag comes from the first stack frame that is not part of the logger itself
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        val tag = element?.let { i0_2.c(it) }
-        i0_2.i(level, tag ?: "", message, null)
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        val tag = element?.let { it.simpleClassName }
+        log(level, tag ?: "", message, null)
         c_2.f().q(MsgEvent<Any?>(100))
         UserUtils.clearUser()
         finish()

@@ -29,9 +29,9 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.dylanc.longan.doOnLifecycle
 import com.dylanc.longan.finishWithResult
-import com.dylanc.longan.h1_2
+import com.dylanc.longan.addStatusBarHeightToMarginTop
 import com.dylanc.longan.topActivity
-import com.dylanc.longan.activityresult.v0_2
+import com.dylanc.longan.activityresult.registerForStartActivityResult
 import com.suncars.suncar.R
 import app.databinding2.EmptyLayoutBinding
 import app.databinding2.ItemShopContentBinding
@@ -47,7 +47,7 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 	/**
 	 * A cancelled result, or one without a CITY extra, leaves the stored city unchanged.
 	 */
-	private val cityLauncher = v0_2.a(this) { result ->
+	private val cityLauncher = registerForStartActivityResult { result ->
 		if (result.isResultOk()) {
 			result.data?.getParcelableExtra<City>("CITY")?.let {
 				CityShopStore.setCity(it)
@@ -61,7 +61,7 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 			// Applied now only if the bar is already laid out with no layout pending. Otherwise it
 			// waits for the next layout pass.
 			if (ViewCompat.isLaidOut(binding.cslTitBar) && binding.cslTitBar.isLayoutRequested == false) {
-				h1_2.k(binding.cslTitBar)
+				binding.cslTitBar.addStatusBarHeightToMarginTop()
 			} else {
 				binding.cslTitBar.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 					override fun onLayoutChange(
@@ -77,7 +77,7 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 					) {
 						// Removed first so the margin is applied only once, on the first layout.
 						v.removeOnLayoutChangeListener(this)
-						h1_2.k(binding.cslTitBar)
+						binding.cslTitBar.addStatusBarHeightToMarginTop()
 					}
 				})
 			}

@@ -4,8 +4,10 @@ import app.api.ApiHolder
 import com.cyravan.netlib.http.utils.JsonUtils
 import com.cyravan.suncarshop.bean.TempleCreditInfo
 import com.cyravan.suncarshop.utils.AppSettings
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider
 import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials
@@ -39,9 +41,9 @@ class CloudCredentialProvider:BasicLifecycleCredentialProvider() {
             val resultBean = processBean(templeCreditDataBody)
             val data = resultBean.data
 
-            val dataLevel = g0_2.b.d()
-            val dataTag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-            i0_2.i(dataLevel, dataTag ?: "", "common data code = ${templeCreditDataBody.code}", null)
+            val dataLevel = LogLevel.DEBUG
+            val dataTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+            log(dataLevel, dataTag ?: "", "common data code = ${templeCreditDataBody.code}", null)
 
             // The code is compared as a string, so only exactly "200" counts as success.
             if ("200" == resultBean.code) {
@@ -59,9 +61,9 @@ class CloudCredentialProvider:BasicLifecycleCredentialProvider() {
                 // The credentials are cached only once they are known to be non-null.
                 AppSettings.qCloudCredit = templeCredit
 
-                val infoLevel = g0_2.b.d()
-                val infoTag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-                i0_2.i(infoLevel, infoTag ?: "", "common info expiredTime = ${templeCredit.expiredTime}", null)
+                val infoLevel = LogLevel.DEBUG
+                val infoTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+                log(infoLevel, infoTag ?: "", "common info expiredTime = ${templeCredit.expiredTime}", null)
 
                 // A missing start or expiry time falls back to 0.
                 return SessionQCloudCredentials(
@@ -74,9 +76,9 @@ class CloudCredentialProvider:BasicLifecycleCredentialProvider() {
             }
 
             // 服务器接口请求不成功，返回空
-            val msgLevel = g0_2.b.d()
-            val msgTag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-            i0_2.i(msgLevel, msgTag ?: "", "common msg = ${resultBean.msg}", null)
+            val msgLevel = LogLevel.DEBUG
+            val msgTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+            log(msgLevel, msgTag ?: "", "common msg = ${resultBean.msg}", null)
             return null
         }
 

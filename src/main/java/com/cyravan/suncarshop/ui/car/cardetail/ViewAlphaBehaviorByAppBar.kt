@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 
 class ViewAlphaBehaviorByAppBar(val context: Context?,
                                 attrs: AttributeSet?
@@ -34,11 +36,11 @@ class ViewAlphaBehaviorByAppBar(val context: Context?,
         child.alpha = interpolation.toFloat()
         alphaListener?.invoke(interpolation.toFloat())
         val message = "$TAG dependency top:${dependency.top} height:${dependency.measuredHeight} alpha:$interpolation "
-        val level = g0_2.b.d()
+        val level = LogLevel.DEBUG
         // log tag comes from the first stack frame that is not ignored
-        val caller = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        val tag = caller?.let { i0_2.c(it) }
-        i0_2.i(level, tag ?: "", message, null)
+        val caller = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        val tag = caller?.let { it.simpleClassName }
+        log(level, tag ?: "", message, null)
         // Returning true tells CoordinatorLayout that the child changed.
         return true
     }

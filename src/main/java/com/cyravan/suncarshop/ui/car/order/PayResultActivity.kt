@@ -11,8 +11,8 @@ import com.cyravan.common.utils.enableLinkClicks
 import com.cyravan.common.utils.setOnClickListenerWithDebounce
 import com.cyravan.suncarshop.ui.order.MyOrderListActivity
 import com.cyravan.suncarshop.utils.CityShopStore
-import com.dylanc.longan.a
-import com.dylanc.longan.o
+import com.dylanc.longan.appendClickable
+import com.dylanc.longan.getCompatColor
 import com.suncars.suncar.R
 
 class PayResultActivity : BaseBindingActivity<PayResultBinding>() {
@@ -40,9 +40,9 @@ class PayResultActivity : BaseBindingActivity<PayResultBinding>() {
         binding.description.enableLinkClicks()
         binding.description.text = buildSpannedString {
             append("请前往")
-            o(
+            appendClickable(
                 "我的订单",
-                this@PayResultActivity.a(R.color.color_common),
+                this@PayResultActivity.getCompatColor(R.color.color_common),
                 false
             ) {
                 val intent = Intent(this@PayResultActivity, MyOrderListActivity::class.java)
@@ -57,7 +57,7 @@ class PayResultActivity : BaseBindingActivity<PayResultBinding>() {
     }
 
     private fun adjustToolbarText() {
-        e(" ")
+        setToolbar(" ")
     }
 
 }

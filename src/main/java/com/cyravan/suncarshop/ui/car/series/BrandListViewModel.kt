@@ -5,8 +5,10 @@ import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.Brand
 import com.cyravan.suncarshop.bean.BrandLetter
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.google.gson.reflect.TypeToken
 import io.reactivex.b0_2
 import app.net.TypeCacheTransformer
@@ -31,9 +33,9 @@ class BrandListViewModel : BaseViewModel() {
         ).I3 { brandResult ->
             // 调试日志，标签取自调用栈中首个符合条件的帧
             val message = "brand thread:" + Thread.currentThread().name
-            val level = g0_2.b.d()
-            val caller = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-            i0_2.i(level, caller?.let { i0_2.c(it) } ?: "", message, null)
+            val level = LogLevel.DEBUG
+            val caller = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            log(level, caller?.let { it.simpleClassName } ?: "", message, null)
             val brands = arrayListOf<Brand>().apply {
                 add(defaultBrand)
             }

@@ -32,7 +32,7 @@ import com.cyravan.suncarshop.ui.find.article.bindWriterInfo
 import com.drake.brv.utils.j
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.dylanc.longan.o
+import com.dylanc.longan.toNumberString
 import com.dylanc.longan.topActivity
 import com.suncars.suncar.R
 import app.databinding2.ArticleCarCommentBinding
@@ -411,7 +411,7 @@ fun CommentRateBinding.bindRating(rate: Float, title: String? = null) {
     title?.takeIf { it.isNotBlank() }?.let {
         titleText.text = it
     }
-    rateText.text = rate.o(1)
+    rateText.text = rate.toNumberString(1)
     ratingBar.rating = rate
 }
 

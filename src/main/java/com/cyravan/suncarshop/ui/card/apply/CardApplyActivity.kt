@@ -62,7 +62,7 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
         f_2.A(this, false)
 
         binding.tvApplyHis.onClick {
-            val context: Context = com.dylanc.longan.a_2.x()
+            val context: Context = com.dylanc.longan.topActivity
             val intent = Intent(context, CardApplyHistoryActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }

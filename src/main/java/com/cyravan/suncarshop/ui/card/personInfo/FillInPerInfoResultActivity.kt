@@ -10,8 +10,8 @@ import com.cyravan.suncarshop.ui.base.BaseToolbarBgActivity
 import com.cyravan.suncarshop.ui.card.apply.CardApplyActivity
 import com.cyravan.suncarshop.ui.carComment.CarCommentPublishActivity
 import com.cyravan.suncarshop.ui.main.MainActivity
-import com.dylanc.longan.d
-import com.dylanc.longan.l
+import com.dylanc.longan.doOnBackPressed
+import com.dylanc.longan.finishToActivity
 import app.databinding2.ActivityFillinPerinfoResultBinding
 
 class FillInPerInfoResultActivity : BaseToolbarBgActivity<ActivityFillinPerinfoResultBinding>()  {
@@ -21,12 +21,12 @@ class FillInPerInfoResultActivity : BaseToolbarBgActivity<ActivityFillinPerinfoR
 
         setToolbarWithBg(title = "") {
             navIcon {
-                l(CardApplyActivity::class.java)
+                finishToActivity(CardApplyActivity::class.java)
             }
         }
 
-        d {
-            l(CardApplyActivity::class.java)
+        doOnBackPressed {
+            finishToActivity(CardApplyActivity::class.java)
         }
 
         // carType is null when the extra is missing; the check at the end then hides the comment
@@ -37,7 +37,7 @@ class FillInPerInfoResultActivity : BaseToolbarBgActivity<ActivityFillinPerinfoR
             val intent = Intent(this, CarCommentPublishActivity::class.java)
                 .putExtras(bundleOf("CAR_TYPE" to carType))
             startActivity(intent)
-            l(MainActivity::class.java)
+            finishToActivity(MainActivity::class.java)
         }
 
         // The section is hidden only when both seriesId and catalogId are null or blank. A null

@@ -33,7 +33,7 @@ import com.cyravan.suncarshop.utils.image.ImageScrollListener
 import com.cyravan.suncarshop.utils.showCommentInputDialog
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.design.i
+import com.dylanc.longan.design.smoothScrollToStartPosition
 import com.dylanc.longan.logE
 import com.suncars.suncar.R
 import app.databinding2.ComplaintArticleDetailBinding
@@ -184,7 +184,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
             if (commentIndex < 0) {
                 showToast("暂无评论")
             } else {
-                binding.recyclerComplaint.i(commentIndex)
+                binding.recyclerComplaint.smoothScrollToStartPosition(commentIndex)
             }
         }
         //点赞

@@ -25,8 +25,10 @@ import com.cyravan.suncarshop.utils.adapter.RvLoadMoreWrapper
 import com.cyravan.suncarshop.utils.dp2px
 import com.cyravan.suncarshop.utils.image.ImageScrollListener
 import com.cyravan.suncarshop.utils.releasableDelegate
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.suncars.suncar.R
 import app.databinding2.FindComplaintFragmentBinding
@@ -111,10 +113,10 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
 
     // Logs with the tag taken from the first stack frame that the logger does not skip
     private fun printLog(message: String) {
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        val logTag = element?.let { i0_2.c(it) }
-        i0_2.i(priority, logTag ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        val logTag = element?.let { it.simpleClassName }
+        log(priority, logTag ?: "", message, null)
     }
 
     @SuppressLint("NotifyDataSetChanged")

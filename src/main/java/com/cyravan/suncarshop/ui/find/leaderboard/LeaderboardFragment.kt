@@ -22,8 +22,8 @@ import com.cyravan.suncarshop.utils.moveToPosition
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.dylanc.longan.a_2
-import com.dylanc.longan.m1_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.mainThread
 import com.google.android.material.tabs.TabLayout
 import com.suncars.suncar.R
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
@@ -160,7 +160,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
                             binding.ivRanking.visibility = View.INVISIBLE
                         }
                         itemView.setOnClickListener {
-                            val context = a_2.x()
+                            val context = topActivity
                             // The detail screen reads the car id under the key "carid".
                             val bundle = bundleOf("carid" to item.carid)
                             val intent = Intent(context, RankingCarSlideActivity::class.java).putExtras(bundle)
@@ -236,7 +236,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
         }
         // In centerNumMode, pendingAction runs 500 ms after every page load, not only the first.
         if (centerNumMode) {
-            m1_2.f(500L) {
+            mainThread(500L) {
                 pendingAction?.invoke()
             }
         }

@@ -10,7 +10,7 @@ import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.clicks
 import com.cyravan.suncarshop.bean.FindVideo
 import com.cyravan.suncarshop.ui.find.video.detail.FindVideoDetailActivity
-import com.dylanc.longan.a_2
+import com.dylanc.longan.topActivity
 import com.suncars.suncar.R
 import app.databinding2.ItemFindVideoBinding
 import app.databinding2.VideoDetailItemBinding
@@ -49,7 +49,7 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
             if (itemCallback != null) {
                 itemCallback(root)
             } else {
-                val context = a_2.x()
+                val context = topActivity
                 val intent = Intent(context, FindVideoDetailActivity::class.java)
                     .putExtras(bundleOf("ID" to id))
                 context.startActivity(intent)

@@ -24,11 +24,11 @@ import com.cyravan.suncarshop.bean.FindVideo
 import com.cyravan.suncarshop.ui.find.video.detail.FindVideoDetailActivity
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.a_2
-import com.dylanc.longan.c_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.application
 import com.dylanc.longan.doOnLifecycle
-import com.dylanc.longan.m1_2
-import com.dylanc.longan.activityresult.v0_2
+import com.dylanc.longan.mainThread
+import com.dylanc.longan.activityresult.registerForStartActivityResult
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.suncars.suncar.R
 import app.api.ActivityObserver
@@ -67,7 +67,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
         super.onAttach(context)
         // Set up in onAttach so the launcher exists before any item click can reach
         // launchDetail.launch.
-        launchDetail = v0_2.a(this) { result ->
+        launchDetail = registerForStartActivityResult { result ->
             handleDetailResult(result)
         }
     }
@@ -110,7 +110,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                 ItemFindVideoBinding.bind(itemView)
                     .apply {
                         // 卡片宽度 = 屏幕宽度 - 2*15dp，16:9 高度自适应
-                        val metrics = c_2.e().resources.displayMetrics
+                        val metrics = application.resources.displayMetrics
                         // 30 dp covers the 15 dp margin on each side of the card.
                         val horizontalPadding = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
@@ -156,7 +156,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                                 view.findViewById<StyledPlayerView>(R.id.player_view).player?.k2()
                                     ?: 0
                             launchDetail.launch(
-                                Intent(a_2.x(), FindVideoDetailActivity::class.java)
+                                Intent(topActivity, FindVideoDetailActivity::class.java)
                                     .putExtras(
                                         bundleOf(
                                             "ID" to id,
@@ -177,7 +177,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
         // Both values stay null when the result carries no Intent, and they are passed on as null.
         val position = intent?.getLongExtra("pos", 0)
         val videoUrl = intent?.getStringExtra("VIDEO_URL")
-        m1_2.f(300L) {
+        mainThread(300L) {
             autoPlayManager.playVideo(videoUrl = videoUrl, position = position)
         }
     }
@@ -215,7 +215,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                     }
 
                     // Playback is re-evaluated after the new rows have been added.
-                    m1_2.f(200L) {
+                    mainThread(200L) {
                         autoPlayManager.refreshPlayback()
                     }
                 }

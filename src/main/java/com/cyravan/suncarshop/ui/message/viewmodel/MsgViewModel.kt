@@ -13,8 +13,10 @@ import com.cyravan.netlib.http.utils.Base64Utils
 import com.cyravan.netlib.http.utils.MapJsonEncoder
 import com.cyravan.suncarshop.bean.LoginCodeInfo
 import com.cyravan.suncarshop.bean.MsgItemInfo
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.google.gson.reflect.TypeToken
 import exception.ApiException
 import app.net.ArrayDecryptMapper
@@ -56,9 +58,9 @@ class MsgViewModel:ViewModel() {
                         }?: run {
                             // Debug log tagged with the caller found on the stack
                             val message = "orderInfoData msg = ${t.msg}"
-                            val level = g0_2.b.d()
-                            val tag = Thread.currentThread().stackTrace.find { !i0_2.h(it) }?.let { i0_2.c(it) }.orEmpty()
-                            i0_2.i(level, tag, message, null)
+                            val level = LogLevel.DEBUG
+                            val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.let { it.simpleClassName }.orEmpty()
+                            log(level, tag, message, null)
                         }
 
                     } else {
@@ -93,16 +95,16 @@ class MsgViewModel:ViewModel() {
                                 info.sendSucceed = true
                                 // Debug log tagged with the caller found on the stack
                                 val message = "requestMsgReadInfoData info = ${info.toJson()}"
-                                val level = g0_2.b.d()
-                                val tag = Thread.currentThread().stackTrace.find { !i0_2.h(it) }?.let { i0_2.c(it) }.orEmpty()
-                                i0_2.i(level, tag, message, null)
+                                val level = LogLevel.DEBUG
+                                val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.let { it.simpleClassName }.orEmpty()
+                                log(level, tag, message, null)
                             }else{
                                 info = LoginCodeInfo(false)
                                 // Debug log tagged with the caller found on the stack
                                 val message = "requestMsgReadInfoData msg = ${t.msg}"
-                                val level = g0_2.b.d()
-                                val tag = Thread.currentThread().stackTrace.find { !i0_2.h(it) }?.let { i0_2.c(it) }.orEmpty()
-                                i0_2.i(level, tag, message, null)
+                                val level = LogLevel.DEBUG
+                                val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.let { it.simpleClassName }.orEmpty()
+                                log(level, tag, message, null)
                             }
                         }
                     } else {

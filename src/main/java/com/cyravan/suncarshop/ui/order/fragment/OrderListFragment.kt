@@ -51,9 +51,11 @@ import com.cyravan.suncarshop.utils.adapter.MultiLayoutAdapter
 import com.cyravan.suncarshop.utils.adapter.OnItemClickListener
 import com.cyravan.suncarshop.utils.adapter.getBind
 import com.cyravan.suncarshop.utils.image.ImageScrollListener
-import com.dylanc.longan.a_2
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.FragmentMyOrderBinding
 import databinding.ItemMyOrderBinding
@@ -329,7 +331,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                     //点击跳转
                     val carType =
                             CarType(catalogId = item.catalogId, catalogName = item.catalogname, seriesId = item.seriesId)
-                    val context = a_2.x()
+                    val context = topActivity
                     val mIntent = Intent(context, CarCommentPublishActivity::class.java).putExtras(bundleOf("CAR_TYPE" to carType))
                     context.startActivity(mIntent)
                 }
@@ -551,18 +553,18 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             val s = payInfo.toJson()
             // 日志标签取自第一个不被忽略的调用栈元素
             val infoMessage = "MyOrderFrag info = $s"
-            val infoLevel = g0_2.b.d()
-            val infoElement = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-            i0_2.i(infoLevel, infoElement?.let { i0_2.c(it) } ?: "", infoMessage, null)
+            val infoLevel = LogLevel.DEBUG
+            val infoElement = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            log(infoLevel, infoElement?.let { it.simpleClassName } ?: "", infoMessage, null)
             // Type 1 passes the whole PrepayInfo as JSON. Any other type passes only payStr.
             if (type == 1) {
                 startPay(s)
             } else {
                 val payStr = payInfo.payStr
                 val payMessage = "MyOrderFrag info = $payStr"
-                val payLevel = g0_2.b.d()
-                val payElement = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-                i0_2.i(payLevel, payElement?.let { i0_2.c(it) } ?: "", payMessage, null)
+                val payLevel = LogLevel.DEBUG
+                val payElement = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+                log(payLevel, payElement?.let { it.simpleClassName } ?: "", payMessage, null)
                 startPay(payStr)
             }
         }

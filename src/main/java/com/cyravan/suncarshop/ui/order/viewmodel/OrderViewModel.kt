@@ -25,8 +25,10 @@ import com.cyravan.suncarshop.bean.OrderDetailInfo
 import com.cyravan.suncarshop.bean.OrderInfo
 import com.cyravan.suncarshop.bean.PrepayInfo
 import com.cyravan.suncarshop.utils.HttpUtils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import exception.ApiException
@@ -68,10 +70,10 @@ class OrderViewModel : ViewModel() {
      */
     @Suppress("NOTHING_TO_INLINE")
     private inline fun logDebug(message: String) {
-        val level = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.find { !i0_2.h(it) }
-        val tag = if (element == null) null else i0_2.c(element)
-        i0_2.i(level, tag ?: "", message, null)
+        val level = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.find { !it.isIgnorable }
+        val tag = if (element == null) null else element.simpleClassName
+        log(level, tag ?: "", message, null)
     }
 
     fun uploadMaterials(

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.databinding2.PurchasePlanTabBinding
 import com.cyravan.common.base.BaseListAdapter
 import com.cyravan.common.utils.styleText
-import com.dylanc.longan.b
+import com.dylanc.longan.getCompatColor
 import com.dylanc.viewbinding.BindingViewHolder
 import com.suncars.suncar.R
 
@@ -27,7 +27,7 @@ class PurchasePlanTabAdapter : BaseListAdapter<Unit, BindingViewHolder<PurchaseP
         // A selected tab is 14 and an unselected one is 12, so the active choice stands out.
         val textSize = if (isSelected) 14 else 12
         val textColor =
-            if (isSelected) tabTextView.b(R.color.color_common) else Color.parseColor(
+            if (isSelected) tabTextView.getCompatColor(R.color.color_common) else Color.parseColor(
                 "#FF000000"
             )
         tabTextView.text = styleText(

@@ -7,8 +7,10 @@ import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.cyravan.suncarshop.utils.ScreenUtils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.google.android.material.appbar.AppBarLayout
 import com.suncars.suncar.R
 
@@ -70,10 +72,10 @@ class RankingCarToolBarBehavior(val context: Context?, attrs: AttributeSet?) :
         collapsingLayout.alpha = 1 - scale
         alphaListener?.invoke(scale)
         val message = "$LOG_TAG dependency top:${dependency.top} height:${dependency.measuredHeight} alpha:$scale "
-        val level = g0_2.b.d()
+        val level = LogLevel.DEBUG
         // the tag is the class name of the first stack frame that is not ignorable
-        val tag = Thread.currentThread().stackTrace.find { !i0_2.h(it) }?.let { i0_2.c(it) }
-        i0_2.i(level, tag ?: "", message, null)
+        val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.let { it.simpleClassName }
+        log(level, tag ?: "", message, null)
         return true
     }
 }

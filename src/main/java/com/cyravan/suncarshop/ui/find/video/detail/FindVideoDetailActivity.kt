@@ -159,7 +159,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
 
         binding.playerView.player = player
 
-        val width = com.dylanc.longan.c_2.e().resources.displayMetrics.widthPixels
+        val width = com.dylanc.longan.application.resources.displayMetrics.widthPixels
         // This keeps a 1280:720 ratio. For example, a width of 1080 px gives 607.5, which is
         // stored as 607.
         val height = width.toFloat() / 1280 * 720

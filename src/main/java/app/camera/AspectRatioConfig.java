@@ -3,9 +3,9 @@ package app.camera;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.camera.core.a3_2;
-import androidx.camera.core.c1_2;
-import androidx.camera.core.y_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.VideoCapture;
 
 import annotations.m0_2;
 import app.util.SelectionStore;
@@ -35,21 +35,21 @@ public final class AspectRatioConfig extends CameraConfig {
 
     @m0_2
     @Override
-    public c1_2 applyImageCaptureConfig(@m0_2 c1_2.c_2 config) {
-        // This is set on the builder before super calls S() on that same builder.
-        config.l(aspectRatio);
+    public ImageCapture applyImageCaptureConfig(@m0_2 ImageCapture.Builder config) {
+        // This is set on the builder before super calls build() on that same builder.
+        config.setTargetAspectRatio(aspectRatio);
         return super.applyImageCaptureConfig(config);
     }
 
     @m0_2
     @Override
-    public y_2 applyPreviewConfig(@m0_2 y_2.a_2 config) {
+    public Preview applyPreviewConfig(@m0_2 Preview.Builder config) {
         return super.applyPreviewConfig(config);
     }
 
     @m0_2
     @Override
-    public a3_2 applyVideoConfig(@m0_2 a3_2.b_2 config) {
+    public VideoCapture applyVideoConfig(@m0_2 VideoCapture.Builder config) {
         return super.applyVideoConfig(config);
     }
 }

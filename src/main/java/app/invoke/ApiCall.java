@@ -2,7 +2,7 @@ package app.invoke;
 
 import android.text.TextUtils;
 
-import com.alipay.sdk.tid.d_2;
+import com.alipay.sdk.m.t.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +58,9 @@ public class ApiCall {
         if (args.length != 3) return;
         // tid 设置
         if (TextUtils.equals("tid", args[0])) {
-            d_2 tidManager = d_2.a(ContextHolder.getInstance().getContext());
+            a tidManager = a.a(ContextHolder.getInstance().getContext());
             if (!TextUtils.isEmpty(args[1]) && !TextUtils.isEmpty(args[2])) {
-                tidManager.c(args[1], args[2]);
+                tidManager.a(args[1], args[2]);
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.media.model.FolderItem;
 import me.crosswall.photo.pick.R;
-import me.crosswall.photo.pick.util.a_2;
+import me.crosswall.photo.pick.util.BitmapUtil;
 
 /**
  * Groups image rows from a MediaStore cursor into one FolderItem per bucket, plus a combined
@@ -34,10 +34,10 @@ public class MediaFolders {
             final String bucketId = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
             final String bucketName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
             final String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-            // With filterVisible set, rows for which a_2.a(path) is true are left out of both
+            // With filterVisible set, rows whose image is corrupted are left out of both
             // their bucket and the combined folder.
             if (filterVisible) {
-                if (!a_2.a(path)) {
+                if (!BitmapUtil.checkImgCorrupted(path)) {
                     FolderItem folder = new FolderItem();
                     folder.setBucketId(bucketId);
                     folder.setName(bucketName);

@@ -165,7 +165,7 @@ object ActivityLauncher {
         // Selection is capped at selectNum, shown three to a row, with gifs, the camera entry and
         // cropping all turned off. The result comes back to the activity under reqCode.
         PickImageHelper.PickImageBuilder(activity)
-            .pickMode(me.crosswall.photo.pick.b_2.m)
+            .pickMode(me.crosswall.photo.pick.PickConfig.MODE_MULTIP_PICK)
             .maxPickSize(selectNum)
             .spanCount(3)
             .toolbarColor(R.color.text_color_main)

@@ -180,11 +180,11 @@ public class DialogUtils {
     public static void showListDialog(Context context, String[] items, OnItemSelectListener listener) {
         // The listener may be null. The sheet is dismissed after any item click either way.
         final ActionSheetDialog dialog = new ActionSheetDialog(context, items, null);
-        dialog.W(false);
-        dialog.Z(ContextCompat.f(context, R.color.color_main));
-        dialog.c0(-1);
-        dialog.P(ContextCompat.f(context, R.color.color_main));
-        dialog.d0((parent, view, position, id) -> {
+        dialog.isTitleShow(false);
+        dialog.itemTextColor(ContextCompat.getColor(context, R.color.color_main));
+        dialog.lvBgColor(-1);
+        dialog.cancelTextColor(ContextCompat.getColor(context, R.color.color_main));
+        dialog.setOnOperItemClickL((parent, view, position, id) -> {
             if (listener != null) {
                 listener.onSelect(position);
             }

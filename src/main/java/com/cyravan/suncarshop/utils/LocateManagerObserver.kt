@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.o1_2
 import com.cyravan.suncarshop.bean.LatLng
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
-import com.hjq.permissions.e_2
-import com.hjq.permissions.x_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.luck.picture.lib.permissions.PermissionUtil
 import com.tencent.bugly.crashreport.CrashReport
@@ -71,16 +71,16 @@ class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleOb
         this@LocateManagerObserver.interval = interval
         if (!isLocationFresh || force) {
             AppSettings.lastLocationTime = System.currentTimeMillis()
-            x_2.a0(ctx)
-                .q(Manifest.permission.ACCESS_FINE_LOCATION)
-                .q(Manifest.permission.ACCESS_COARSE_LOCATION)
-                .s(object : e_2 {
-                    override fun a(permissions: MutableList<String>, never: Boolean) {
-                        super.a(permissions, never)
+            XXPermissions.with(ctx)
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                        super.onDenied(permissions, never)
                         if (never && force) {
                             MessageDialog.show("请授予定位权限", "需要您授予定位权限，才能获取位置信息", "确定", "取消").setOkButtonClickListener { baseDialog, v ->
                                 needLocate = true
-                                x_2.B(ctx, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                                XXPermissions.startPermissionActivity(ctx, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                                 false
                             }.setCancelButtonClickListener { _, _ ->
                                 callback(LatLng().fail())
@@ -91,7 +91,7 @@ class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleOb
                         }
                     }
 
-                    override fun b(permissions: MutableList<String>, quick: Boolean) {
+                    override fun onGranted(permissions: MutableList<String>, quick: Boolean) {
                         requestLocation()
                     }
 

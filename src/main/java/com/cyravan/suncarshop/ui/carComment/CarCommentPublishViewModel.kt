@@ -73,10 +73,10 @@ class CarCommentPublishViewModel : BaseViewModel() {
             retriever.release()
 
             VideoProcessor.processor(activity)
-                .x(videos)
-                .A(filePath)
-                .p(divBitRate)
-                .B()
+                .input(videos)
+                .output(filePath)
+                .bitrate(divBitRate)
+                .process()
             Thread.sleep(500)
 
             // The filter runs over the source video's own folder. With no trailing underscore it

@@ -29,7 +29,7 @@ import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
 import com.suncars.suncar.R
 import app.databinding2.CancelOrderBinding
-import me.crosswall.photo.pick.widget.a_2
+import me.crosswall.photo.pick.widget.WindowHelper
 import org.greenrobot.eventbus.EventBus
 
 class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
@@ -189,7 +189,7 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     // 原因弹出框
     private fun showReasonPopup(anchorView: View) {
         binding.orderCancelReasonLl.requestFocus()
-        a_2.e(this)
+        WindowHelper.hideSoftInput(this)
         // The popup is created on first use and reused after that, so the reasons are only pushed
         // into it again.
         if (popupWindow == null) {

@@ -23,7 +23,7 @@ import com.suncars.suncar.R;
 
 import java.io.File;
 
-import me.crosswall.photo.pick.widget.a_2;
+import me.crosswall.photo.pick.widget.WindowHelper;
 
 /**
  * 查看大图
@@ -44,7 +44,7 @@ public class PhotoActivity extends Activity {
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        a_2.h(this);
+        WindowHelper.enterTransition(this);
         super.onCreate(savedInstanceState);
         setTransparentStatusBar();
         setContentView(getLayoutId());
@@ -130,7 +130,7 @@ public class PhotoActivity extends Activity {
     @Override
     public void finish() {
         super.finish();
-        a_2.g(this);
+        WindowHelper.exitTransition(this);
     }
 
     /**

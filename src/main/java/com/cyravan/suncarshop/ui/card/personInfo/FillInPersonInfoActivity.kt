@@ -285,16 +285,16 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
     }
 
     private fun checkPermissionAndAdd() {
-        // Camera and storage access must both be granted. Only callback b with all set continues
-        // to picking, and a does nothing.
+        // Camera and storage access must both be granted. Only onGranted with all set continues
+        // to picking, and onDenied does nothing.
         permissionManager.requestPermissions(
             this, permissions = arrayOf(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ), callback = object : OnPermissionCallback {
-                override fun a(permissions: List<String>, all: Boolean) {
+                override fun onDenied(permissions: List<String>, all: Boolean) {
                 }
 
-                override fun b(permissions: List<String>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     if (all) {
                         pickOtherPics()
                     }

@@ -1,6 +1,6 @@
 package com.cyravan.bean;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Title: 新版本更新的实体

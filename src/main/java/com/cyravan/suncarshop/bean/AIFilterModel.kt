@@ -9,5 +9,5 @@ data class AIFilterModel(
     /**
      * Exposes con as the ContentHolder text; code is not part of that contract.
      */
-    override fun getContent(): String?=con
+    override val content: String? get()=con
 }

@@ -1,12 +1,12 @@
 package com.cyravan.suncarshop.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * picUrl is read from the JSON key "img"; both fields may be null.
  */
 data class BannerData(
-    @JsonName("img")
+    @SerializedName("img")
     val picUrl: String?,
     val url: String?
 )

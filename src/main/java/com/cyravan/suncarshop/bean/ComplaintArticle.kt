@@ -25,10 +25,10 @@ class ComplaintArticle(
 ) : Article(
   id = complainId,
   title = complainTitle,
-  images = complainImages,
-  imagesType = complainImgType,
+  imgs = complainImages,
+  imgType = complainImgType,
   viewNum = complainViewNum,
-  titleImg = complainTagImgUrl,
+  tagImgUrl = complainTagImgUrl,
   authorName = complainAuthorName,
   issueTime = complainIssueTime,
   description = complainDescription,

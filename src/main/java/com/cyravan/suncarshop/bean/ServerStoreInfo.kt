@@ -13,5 +13,5 @@ data class ServerStoreInfo(
     val phone: String,
     val shopName: String,
     val storeImg: String,
-    val tagList: List<Tag> = Collections.emptyList()
+    val tagList: List<ShopTag> = Collections.emptyList()
 ) : BaseBean()

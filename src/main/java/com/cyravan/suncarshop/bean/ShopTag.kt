@@ -1,12 +1,12 @@
 package com.cyravan.suncarshop.bean
 
 import android.os.Parcelable
-import app.parcel.c_2
+import kotlinx.android.parcel.Parcelize
 
 /**
  * Every field is nullable, so callers must handle null for each one.
  */
-@c_2
+@Parcelize
 data class ShopTag(
     val companyId: Long?,
     val storeTag: String?,

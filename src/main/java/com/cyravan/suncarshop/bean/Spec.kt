@@ -1,12 +1,12 @@
 package com.cyravan.suncarshop.bean
 
 import android.os.Parcelable
-import l6.d_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * valueList may be null as well as empty, and callers should treat both as having no items.
  */
-@d_2
+@Parcelize
 data class Spec(
     val specName: String?,
     val valueList: List<SpecItem>?

@@ -1,12 +1,12 @@
 package com.cyravan.suncarshop.bean
 
 import android.os.Parcelable
-import l6.d_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * Both specKey and specValue are nullable, so callers must handle null for each one.
  */
-@d_2
+@Parcelize
 data class SpecItem(
     val specKey: String?,
     val specValue: String?

@@ -1,13 +1,13 @@
 package com.cyravan.suncarshop.bean
 
-import h4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are nullable, so callers must handle a missing name or id.
  */
 data class TabIndex(
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     val content: String?,
-    @c_2("id")
+    @SerializedName("id")
     val categoryId: Int?
 )

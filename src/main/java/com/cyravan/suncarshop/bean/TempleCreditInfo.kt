@@ -2,6 +2,7 @@ package com.cyravan.suncarshop.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TempleCreditInfo(
     val credentials: Credentials?,
@@ -12,7 +13,7 @@ data class TempleCreditInfo(
 ) : BaseBean(), Parcelable {
     // Nullable values are preceded by a 0/1 presence flag, matching writeToParcel
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Credentials.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Credentials>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readString(),

@@ -1,0 +1,8 @@
+package com.cyravan.suncarshop.bean
+
+/**
+ * One page of a car leaderboard.
+ */
+data class RankInfo(
+    val list: List<CarRankInfo>?
+)

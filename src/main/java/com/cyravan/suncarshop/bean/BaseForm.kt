@@ -3,7 +3,8 @@ package com.cyravan.suncarshop.bean
 import com.cyravan.netlib.http.utils.JsonUtils
 
 /**
- * Request parameters built by chained addParam calls; toJson gives them as one flat JSON object.
+ * Request parameters, in the order added; toJson gives the JSON object that is sent Base64-encoded
+ * as the data query parameter.
  */
 class BaseForm {
     private val params = LinkedHashMap<String, Any?>()

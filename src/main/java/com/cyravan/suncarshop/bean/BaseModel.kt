@@ -1,10 +1,13 @@
 package com.cyravan.suncarshop.bean
 
 /**
- * Reply envelope of the update server: code "0000" on success, msg, and the data.
+ * The reply form of the update server (serverType 2) and the COS credential call: code "0000" on
+ * success, data an object.
  */
-data class BaseModel<T>(
-    val code: String?,
-    val msg: String?,
-    val data: T?
-)
+class BaseModel<T> {
+    var code: String? = null
+    var msg: String? = null
+    var data: T? = null
+
+    override fun toString(): String = "BaseModel(code=$code, msg=$msg, data=$data)"
+}

@@ -45,6 +45,11 @@ public class JsonUtils {
         return GSON.fromJson(json, type);
     }
 
+    /** The shared Gson, also the converter of the Retrofit client. */
+    public static Gson getGson() {
+        return GSON;
+    }
+
     /**
      * toJson
      *

@@ -1,10 +1,11 @@
 package app.fileload;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 import java.io.File;
 
@@ -16,8 +17,8 @@ public class FileModelLoader implements ResourceDecoder<File, File> {
     @Override
     public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
         // Width, height and options are ignored; the same file comes back wrapped in a
-        // SelectionStore.
-        return new SelectionStore(file);
+        // FileResource.
+        return new FileResource(file);
     }
 
     @Override

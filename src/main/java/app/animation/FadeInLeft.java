@@ -3,22 +3,22 @@ package app.animation;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.flyco.animation.a_2;
+import com.flyco.animation.BaseAnimatorSet;
 
 /**
  * FadeInLeft
  */
-public class FadeInLeft extends a_2 {
+public class FadeInLeft extends BaseAnimatorSet {
     public FadeInLeft() {
-        a = 1000;
+        duration = 1000;
     }
 
     @Override
-    public void h(View view) {
+    public void setAnimation(View view) {
         // Negative, so the view starts to the left (-500 px at density 2.0), then overshoots right
         // by an unscaled 30 px.
         float distance = view.getContext().getResources().getDisplayMetrics().density * (-250);
-        b.playTogether(
+        animatorSet.playTogether(
                 ObjectAnimator.ofFloat(view, "alpha", 0.f, 1, 1, 1),
                 ObjectAnimator.ofFloat(view, "translationX", distance, 30, -10, 0)
         );

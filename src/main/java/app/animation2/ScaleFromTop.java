@@ -3,21 +3,21 @@ package app.animation2;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-public class ScaleFromTop extends com.flyco.animation.a_2 {
+public class ScaleFromTop extends com.flyco.animation.BaseAnimatorSet {
 
     {
-        a = 600;
+        duration = 600;
     }
 
     @Override
-    public void h(View view) {
+    public void setAnimation(View view) {
         // Unspecified measure specs give the view's natural height before layout, so the start
         // offset is not zero.
         view.measure(0, 0);
         int height = view.getMeasuredHeight();
         // This mirrors ScaleFromBottom: it starts one view-height above and dips 60 px below rest
         // halfway.
-        b.playTogether(
+        animatorSet.playTogether(
                 ObjectAnimator.ofFloat(view, "alpha", 0, 1, 1),
                 ObjectAnimator.ofFloat(view, "scaleX", 0.1f, 0.475f, 1),
                 ObjectAnimator.ofFloat(view, "scaleY", 0.1f, 0.475f, 1),

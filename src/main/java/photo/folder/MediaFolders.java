@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.model.FolderItem;
-import me.crosswall.photo.pick.R;
-import me.crosswall.photo.pick.util.a_2;
+import com.suncars.suncar.R;
+import me.crosswall.photo.pick.util.BitmapUtil;
 
 /**
  * Groups image rows from a MediaStore cursor into one FolderItem per bucket, plus a combined
@@ -27,17 +27,17 @@ public class MediaFolders {
     public static List<FolderItem> loadFolders(Context context, Cursor cursor, boolean filterVisible) {
         final List<FolderItem> folders = new ArrayList<>();
         FolderItem allFolder = new FolderItem();
-        allFolder.setName(context.getString(R.string.a));
+        allFolder.setName(context.getString(R.string.photo_all_folder));
         allFolder.setBucketId("ALL");
         while (cursor.moveToNext()) {
             final int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
             final String bucketId = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
             final String bucketName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
             final String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-            // With filterVisible set, rows for which a_2.a(path) is true are left out of both
+            // With filterVisible set, rows whose image is corrupted are left out of both
             // their bucket and the combined folder.
             if (filterVisible) {
-                if (!a_2.a(path)) {
+                if (!BitmapUtil.checkImgCorrupted(path)) {
                     FolderItem folder = new FolderItem();
                     folder.setBucketId(bucketId);
                     folder.setName(bucketName);

@@ -3,12 +3,12 @@ package app.camera;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.camera.core.a3_2;
-import androidx.camera.core.c1_2;
-import androidx.camera.core.y_2;
+import androidx.annotation.NonNull;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.VideoCapture;
 
-import annotations.m0_2;
-import app.util.SelectionStore;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 根据屏幕宽高比为拍照配置选择最接近的宽高比
@@ -20,7 +20,7 @@ public final class AspectRatioConfig extends CameraConfig {
     public AspectRatioConfig(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         aspectRatio = pickAspectRatio(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        SelectionStore.log("aspectRatio:" + aspectRatio);
+        LogUtils.d("aspectRatio:" + aspectRatio);
     }
 
     // 更接近 4:3 时返回 0，否则（更接近 16:9）返回 1
@@ -33,23 +33,23 @@ public final class AspectRatioConfig extends CameraConfig {
         return Math.abs(ratio - 4f / 3f) < Math.abs(ratio - 16f / 9f) ? 0 : 1;
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public c1_2 applyImageCaptureConfig(@m0_2 c1_2.c_2 config) {
-        // This is set on the builder before super calls S() on that same builder.
-        config.l(aspectRatio);
+    public ImageCapture applyImageCaptureConfig(@NonNull ImageCapture.Builder config) {
+        // This is set on the builder before super calls build() on that same builder.
+        config.setTargetAspectRatio(aspectRatio);
         return super.applyImageCaptureConfig(config);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public y_2 applyPreviewConfig(@m0_2 y_2.a_2 config) {
+    public Preview applyPreviewConfig(@NonNull Preview.Builder config) {
         return super.applyPreviewConfig(config);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public a3_2 applyVideoConfig(@m0_2 a3_2.b_2 config) {
+    public VideoCapture applyVideoConfig(@NonNull VideoCapture.Builder config) {
         return super.applyVideoConfig(config);
     }
 }

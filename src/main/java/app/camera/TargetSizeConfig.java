@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Size;
 
-import androidx.camera.core.a3_2;
-import androidx.camera.core.c1_2;
-import androidx.camera.core.y_2;
+import androidx.annotation.NonNull;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.VideoCapture;
 
-import annotations.m0_2;
-import app.util.SelectionStore;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 明确指定分辨率的配置
@@ -25,7 +25,7 @@ public class TargetSizeConfig extends CameraConfig {
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
 
-        SelectionStore.log(String.format("displayMetrics:%d x %d", width, height));
+        LogUtils.d(String.format("displayMetrics:%d x %d", width, height));
 
         // The short side is capped at 1080. Equal sides take the landscape branch.
         if (width < height) { // 竖屏
@@ -48,26 +48,26 @@ public class TargetSizeConfig extends CameraConfig {
             }
         }
 
-        SelectionStore.log("targetSize:" + targetSize);
+        LogUtils.d("targetSize:" + targetSize);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public c1_2 applyImageCaptureConfig(@m0_2 c1_2.c_2 config) {
-        // This is set on the builder before super calls S() on that same builder.
-        config.k(targetSize);
+    public ImageCapture applyImageCaptureConfig(@NonNull ImageCapture.Builder config) {
+        // This is set on the builder before super calls build() on that same builder.
+        config.setTargetResolution(targetSize);
         return super.applyImageCaptureConfig(config);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public y_2 applyPreviewConfig(@m0_2 y_2.a_2 config) {
+    public Preview applyPreviewConfig(@NonNull Preview.Builder config) {
         return super.applyPreviewConfig(config);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public a3_2 applyVideoConfig(@m0_2 a3_2.b_2 config) {
+    public VideoCapture applyVideoConfig(@NonNull VideoCapture.Builder config) {
         return super.applyVideoConfig(config);
     }
 }

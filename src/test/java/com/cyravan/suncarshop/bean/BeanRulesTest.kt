@@ -1,0 +1,38 @@
+package com.cyravan.suncarshop.bean
+
+import com.cyravan.bean.UpdateAPKItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The display rules that beans hold for the screens: list view types, counts, labels, flags. */
+class BeanRulesTest {
+
+    private fun article(imgType: String?, text: String? = null) = Article(
+        1, "t", null, imgType, null, null, null, null, null, null, null, null, null, text, null, null
+    )
+
+    @Test
+    fun beanRules() {
+        assertEquals(3, article("multi").getViewType())
+        assertEquals(9, article("video_single").getViewType())
+        assertEquals(0, article("unknown").getViewType())
+        assertEquals(200, article("multi", text = "<p>x</p>").getViewType())
+
+        val extra = FindExtraInfo("99", false, null, FindShareInfo(null, null, null, null, null, null, null, null, null, null, null, null))
+        extra.commentNumPlus()
+        assertEquals("99+", extra.getCommemtNumDes())
+        extra.likeThis(false)
+        assertEquals("0", extra.getLikedDes())
+
+        assertEquals("企业", ApplyInfo.typeDes(1))
+        assertEquals("个人", ApplyInfo.typeDes(null))
+
+        val update = UpdateAPKItem()
+        update.setIs_force("1")
+        assertTrue(update.isForce())
+        update.setIs_force("true")
+        assertFalse(update.isForce())
+    }
+}

@@ -3,12 +3,12 @@ package app.camera;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.annotation.NonNull;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.core.VideoCapture;
 
-import com.blankj.utilcode.util.LogUtils;
+import annotations.m0_2;
+import app.util.SelectionStore;
 
 /**
  * 根据屏幕宽高比为拍照配置选择最接近的宽高比
@@ -20,7 +20,7 @@ public final class AspectRatioConfig extends CameraConfig {
     public AspectRatioConfig(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         aspectRatio = pickAspectRatio(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        LogUtils.d("aspectRatio:" + aspectRatio);
+        SelectionStore.log("aspectRatio:" + aspectRatio);
     }
 
     // 更接近 4:3 时返回 0，否则（更接近 16:9）返回 1
@@ -33,23 +33,23 @@ public final class AspectRatioConfig extends CameraConfig {
         return Math.abs(ratio - 4f / 3f) < Math.abs(ratio - 16f / 9f) ? 0 : 1;
     }
 
-    @NonNull
+    @m0_2
     @Override
-    public ImageCapture applyImageCaptureConfig(@NonNull ImageCapture.Builder config) {
+    public ImageCapture applyImageCaptureConfig(@m0_2 ImageCapture.Builder config) {
         // This is set on the builder before super calls build() on that same builder.
         config.setTargetAspectRatio(aspectRatio);
         return super.applyImageCaptureConfig(config);
     }
 
-    @NonNull
+    @m0_2
     @Override
-    public Preview applyPreviewConfig(@NonNull Preview.Builder config) {
+    public Preview applyPreviewConfig(@m0_2 Preview.Builder config) {
         return super.applyPreviewConfig(config);
     }
 
-    @NonNull
+    @m0_2
     @Override
-    public VideoCapture applyVideoConfig(@NonNull VideoCapture.Builder config) {
+    public VideoCapture applyVideoConfig(@m0_2 VideoCapture.Builder config) {
         return super.applyVideoConfig(config);
     }
 }

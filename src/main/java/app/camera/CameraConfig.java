@@ -1,10 +1,10 @@
 package app.camera;
 
-import androidx.annotation.NonNull;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.core.VideoCapture;
 
+import annotations.m0_2;
 
 /**
  * By default each use case is built from its builder unchanged; subclasses change the builder
@@ -12,18 +12,18 @@ import androidx.camera.core.VideoCapture;
  */
 public class CameraConfig {
 
-    @NonNull
-    public Preview applyPreviewConfig(@NonNull Preview.Builder config) {
+    @m0_2
+    public Preview applyPreviewConfig(@m0_2 Preview.Builder config) {
         return config.build();
     }
 
-    @NonNull
-    public ImageCapture applyImageCaptureConfig(@NonNull ImageCapture.Builder config) {
+    @m0_2
+    public ImageCapture applyImageCaptureConfig(@m0_2 ImageCapture.Builder config) {
         return config.build();
     }
 
-    @NonNull
-    public VideoCapture applyVideoConfig(@NonNull VideoCapture.Builder config) {
+    @m0_2
+    public VideoCapture applyVideoConfig(@m0_2 VideoCapture.Builder config) {
         return config.build();
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Size;
 
-import androidx.annotation.NonNull;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.core.VideoCapture;
 
-import com.blankj.utilcode.util.LogUtils;
+import annotations.m0_2;
+import app.util.SelectionStore;
 
 /**
  * 明确指定分辨率的配置
@@ -25,7 +25,7 @@ public class TargetSizeConfig extends CameraConfig {
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
 
-        LogUtils.d(String.format("displayMetrics:%d x %d", width, height));
+        SelectionStore.log(String.format("displayMetrics:%d x %d", width, height));
 
         // The short side is capped at 1080. Equal sides take the landscape branch.
         if (width < height) { // 竖屏
@@ -48,26 +48,26 @@ public class TargetSizeConfig extends CameraConfig {
             }
         }
 
-        LogUtils.d("targetSize:" + targetSize);
+        SelectionStore.log("targetSize:" + targetSize);
     }
 
-    @NonNull
+    @m0_2
     @Override
-    public ImageCapture applyImageCaptureConfig(@NonNull ImageCapture.Builder config) {
+    public ImageCapture applyImageCaptureConfig(@m0_2 ImageCapture.Builder config) {
         // This is set on the builder before super calls build() on that same builder.
         config.setTargetResolution(targetSize);
         return super.applyImageCaptureConfig(config);
     }
 
-    @NonNull
+    @m0_2
     @Override
-    public Preview applyPreviewConfig(@NonNull Preview.Builder config) {
+    public Preview applyPreviewConfig(@m0_2 Preview.Builder config) {
         return super.applyPreviewConfig(config);
     }
 
-    @NonNull
+    @m0_2
     @Override
-    public VideoCapture applyVideoConfig(@NonNull VideoCapture.Builder config) {
+    public VideoCapture applyVideoConfig(@m0_2 VideoCapture.Builder config) {
         return super.applyVideoConfig(config);
     }
 }

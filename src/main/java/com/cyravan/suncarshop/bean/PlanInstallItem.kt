@@ -2,7 +2,7 @@ package com.cyravan.suncarshop.bean
 
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.SpannableTextUtils
-import com.dylanc.longan.s0_2
+import com.dylanc.longan.getCompatColor
 import com.google.gson.annotations.SerializedName
 import com.suncars.suncar.R
 
@@ -38,7 +38,7 @@ data class PlanInstallItem(
         get() =
             SpannableTextUtils.styleText(
                 "¥"+ (if(firstPay.isNullOrBlank()) "--" else firstPay),
-                size = defSize, span = false, color = s0_2.a(Utils.getApp(),R.color.color_common)
+                size = defSize, span = false, color = Utils.getApp().getCompatColor(R.color.color_common)
             )
     /**
      * For example, "24" gives "24期", and a missing value gives "--期".

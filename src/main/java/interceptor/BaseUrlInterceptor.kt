@@ -36,7 +36,7 @@ class BaseUrlInterceptor : Interceptor {
         when {
             // An unset or empty list fails every request with code -1 before any routing.
             baseUrls.isNullOrEmpty() -> {
-                throw ApiException(null, "请设置baseUrls集合").apply { setCode("-1") }
+                throw ApiException(null, "请设置baseUrls集合").apply { code = "-1" }
             }
         }
 
@@ -62,25 +62,25 @@ class BaseUrlInterceptor : Interceptor {
                 url.toHttpUrlOrNull()?.let { parsedUrl ->
                     // 复制域名和端口
                     val defaultHttpUrl = defaultUrl?.toHttpUrlOrNull()
-                    val defaultSegs = defaultHttpUrl?.L()
+                    val defaultSegs = defaultHttpUrl?.pathSegments
                     val urlHeaderSegments =
                             if (!defaultSegs.isNullOrEmpty())
                                 // Keeps only elements that differ from defaultSegs at the same
                                 // index. Elements beyond its length are always kept.
-                                parsedUrl.newBuilder().apply { httpUrl.L().filterIndexed { i, s -> s != defaultSegs.getOrNull(i) }.forEach { d(it) } }.build()
-                            else parsedUrl.newBuilder().apply { httpUrl.L().forEach { d(it) } }.build()
+                                parsedUrl.newBuilder().apply { httpUrl.pathSegments.filterIndexed { i, s -> s != defaultSegs.getOrNull(i) }.forEach { addPathSegment(it) } }.build()
+                            else parsedUrl.newBuilder().apply { httpUrl.pathSegments.forEach { addPathSegment(it) } }.build()
                     val builder  = httpUrl.newBuilder()
-                            .M(urlHeaderSegments.X())
-                            .x(urlHeaderSegments.F())
-                            .D(urlHeaderSegments.N())
+                            .scheme(urlHeaderSegments.scheme)
+                            .host(urlHeaderSegments.host)
+                            .port(urlHeaderSegments.port)
 
-                    for (i in httpUrl.L().indices.reversed()) {
-                        builder.K(i)
+                    for (i in httpUrl.pathSegments.indices.reversed()) {
+                        builder.removePathSegment(i)
                     }
                     // Blank elements are skipped.
-                    urlHeaderSegments.L().forEach { segment ->
+                    urlHeaderSegments.pathSegments.forEach { segment ->
                         if (segment.isNotBlank()) {
-                           builder.d(segment)
+                           builder.addPathSegment(segment)
                         }
                     }
 

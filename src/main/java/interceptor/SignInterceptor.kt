@@ -1,7 +1,7 @@
 package interceptor
 
 import app.net.DebugSettings
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.netlib.http.utils.Md5Utils
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -18,9 +18,9 @@ class SignInterceptor : Interceptor {
         if (dataBase64.isNullOrBlank()) {
             //不管什么接口 data不存在就补上默认的值
             val emptyParams: Map<String, String> = emptyMap()
-            dataBase64 = MapJsonEncoder.toJsonBase64(emptyParams)
+            dataBase64 = emptyParams.toJsonBase64()
             //重构一个HttpUrl
-            httpUrl = request.url.newBuilder().g("data", dataBase64).build()
+            httpUrl = request.url.newBuilder().setQueryParameter("data", dataBase64).build()
         }
         val timestamp: String = System.currentTimeMillis().toString() + ""
         // Order matters: timestamp, then key, then data. The server must rebuild the string the
@@ -31,12 +31,12 @@ class SignInterceptor : Interceptor {
         val headers: Map<String, String>? = DebugSettings.headerSupplier()?.invoke()
         val newRequest: Request.Builder = request.newBuilder()
         newRequest
-                .a("X-SYSTEMTIME", timestamp)
-                .a("X-SIGN", sign)
+                .addHeader("X-SYSTEMTIME", timestamp)
+                .addHeader("X-SIGN", sign)
 
         headers?.let { map ->
             for ((key, value) in map) {
-                newRequest.n(key, value)
+                newRequest.header(key, value)
             }
         }
         // Uses httpUrl so any added data parameter is sent.

@@ -13,9 +13,9 @@ class TimeoutInterceptor : Interceptor{
         return if (secondsString != null && secondsString.toIntOrNull()?.let { it > 0 } == true) {
             val timeoutSeconds = secondsString.toInt()
             //指定timeout
-            chain.b(timeoutSeconds, TimeUnit.SECONDS)
-                    .g(timeoutSeconds, TimeUnit.SECONDS)
-                    .d(timeoutSeconds, TimeUnit.SECONDS)
+            chain.withConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                    .withReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                    .withWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
                     .proceed(request)
         } else {
             //依赖框架默认配置

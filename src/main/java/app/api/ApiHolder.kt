@@ -6,11 +6,8 @@ object ApiHolder {
     /**
      * Created once, on first use of ApiHolder; every caller shares this proxy.
      */
-    private val api = DebugSettings.Instance.create(
+    @JvmStatic
+    val api: ApiService = DebugSettings.Instance.create(
         ApiService::class.java
     )
-
-    fun getApi():ApiService{
-        return api
-    }
 }

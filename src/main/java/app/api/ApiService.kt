@@ -178,6 +178,12 @@ interface ApiService {
     @POST("h5/login/logout")
     fun logout(): Observable<NetworkBean>
 
+    /**
+     * 注销账号（删除账号）
+     */
+    @POST("api_m/customer/accountClear")
+    fun accountClear(): Observable<NetworkBean>
+
     //代客下单查询
     @POST("h5/order/query")
     fun queryOrder(@Query("data") data: String): Observable<NetworkBean>
@@ -259,7 +265,7 @@ interface ApiService {
     fun recordSearch(@Query("data") data: String?): Observable<NetworkBean>
 
     //首保卡 - 提交申请
-    @POST(" /h5/firstMaintainCard/addSBKApply")
+    @POST("/h5/firstMaintainCard/addSBKApply")
     fun addSbkApply(@Query("data") data: String?): Observable<NetworkBean>
 
     //首保卡 - 根据VIN获取车辆信息
@@ -294,7 +300,7 @@ interface ApiService {
 
     //用户信息 - 查询信息
     @GET("api_m/customer/getCustomerInfoShort")
-    fun getCustomerInfo(): Observable<NetworkBean>
+    fun getCustomerInfo(@Query("data") data: String?): Observable<NetworkBean>
 
     //消息中心 - 查询数量
     @POST("/h5/notice/getUnreadNum")

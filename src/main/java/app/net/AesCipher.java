@@ -3,7 +3,7 @@ package app.net;
 import android.annotation.SuppressLint;
 import android.util.Base64;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;

@@ -1,7 +1,7 @@
 package app.net
 
-import app.exception.ApiException
-import com.blankj.utilcode.util.k0_2
+import exception.ApiException
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.JsonUtils
@@ -15,14 +15,14 @@ class ArrayDecryptMapper<T>(val type: Type) :
     Function<NetworkBean, UserNetWorkBean<T>> {
     @Throws(Exception::class)
     override fun apply(it: NetworkBean): UserNetWorkBean<T> {
-        val netWorkBean = BaseAccount.toUserBean(it)
+        val netWorkBean = BaseAccount.toUserBean<T>(it)
         var userData: T? = null
         // Parse errors are logged and swallowed, leaving userData null; success is still decided
         // by isSuccess alone.
         try {
             userData = JsonUtils.fromJson(netWorkBean.data, type)
         } catch (e: Exception) {
-            k0_2.F("ArsDecryptArray", "apply: " + e.message)
+            LogUtils.dTag("ArsDecryptArray", "apply: " + e.message)
         }
         netWorkBean.userData = userData
         if (it.isSuccess) {

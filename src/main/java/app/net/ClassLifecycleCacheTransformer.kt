@@ -1,6 +1,6 @@
 package app.net
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle
 import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.cache.CacheWriter
@@ -8,12 +8,13 @@ import com.uber.autodispose.ObservableSubscribeProxy
 import io.reactivex.Observable
 import io.reactivex.ObservableConverter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import rx.bindLifecycle
 
 /**
  *  io线程执行，校验登录，处理缓存并解析数据，主线程回调并绑定生命周期
  */
 class ClassLifecycleCacheTransformer<T : Any> @JvmOverloads constructor(
-    val lifecycle: w_2,
+    val lifecycle: Lifecycle,
     val clazz: Class<T>,
     val cacheKey: String? = null
 ) :
@@ -33,7 +34,7 @@ class ClassLifecycleCacheTransformer<T : Any> @JvmOverloads constructor(
             )
             .map(ObjectDecryptMapper(clazz))
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(BaseAccount.bindLifecycle(lifecycle))
+            .`as`(bindLifecycle(lifecycle))
     }
 
 }

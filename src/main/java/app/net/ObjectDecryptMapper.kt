@@ -1,7 +1,7 @@
 package app.net
 
-import app.exception.ApiException
-import com.blankj.utilcode.util.k0_2
+import exception.ApiException
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.JsonUtils
@@ -14,14 +14,14 @@ class ObjectDecryptMapper<T>(private val clazz: Class<T>) :
     Function<NetworkBean, UserNetWorkBean<T>> {
     @Throws(Exception::class)
     override fun apply(it: NetworkBean): UserNetWorkBean<T> {
-        val netWorkBean = BaseAccount.toUserBean(it)
+        val netWorkBean = BaseAccount.toUserBean<T>(it)
         var userData: T? = null
         // A parse failure is only logged; userData stays null and the response still succeeds or
         // fails on isSuccess alone.
         try {
             userData = JsonUtils.fromJson(netWorkBean.data, clazz)
         } catch (e: Exception) {
-            k0_2.F("ArsDecrypt", "apply: " + e.message)
+            LogUtils.dTag("ArsDecrypt", "apply: " + e.message)
         }
         netWorkBean.userData = userData
         if (it.isSuccess) {

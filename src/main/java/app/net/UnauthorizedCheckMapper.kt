@@ -1,6 +1,6 @@
 package app.net
 
-import app.exception.ApiException
+import exception.ApiException
 import com.cyravan.netlib.http.bean.NetworkBean
 import io.reactivex.functions.Function
 

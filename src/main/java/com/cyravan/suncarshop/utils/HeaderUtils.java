@@ -2,8 +2,7 @@ package com.cyravan.suncarshop.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.cyravan.common.utils.DeviceUtils;
 import com.cyravan.common.utils.SpUtils;
 import com.cyravan.suncarshop.App;
@@ -11,7 +10,7 @@ import com.cyravan.suncarshop.App;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.v_2;
+import okhttp3.Headers;
 
 public class HeaderUtils {
 
@@ -20,13 +19,13 @@ public class HeaderUtils {
      * Copies every entry of getHeaderMap into one header set. Because the source is a HashMap,
      * header order is not fixed.
      */
-    public static v_2 buildHeaders() {
-        v_2.a_2 headerBuilder = new v_2.a_2();
+    public static Headers buildHeaders() {
+        Headers.Builder headerBuilder = new Headers.Builder();
         Map<String, String> headerMap = getHeaderMap();
         for (Map.Entry<String, String> next : headerMap.entrySet()) {
-            headerBuilder.b(next.getKey(), next.getValue());
+            headerBuilder.add(next.getKey(), next.getValue());
         }
-        return headerBuilder.i();
+        return headerBuilder.build();
     }
 
 
@@ -41,43 +40,43 @@ public class HeaderUtils {
         try {
             token = AppSettings.INSTANCE.getToken();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
 
         if (TextUtils.isEmpty(token)) {
-            token = SpUtils.getString(App.Companion.getInstance(), "user_token", "");
+            token = SpUtils.getString2(App.Companion.getInstance(), "user_token", "");
         }
 
         String userId = "";
         try {
             userId = AppSettings.INSTANCE.getUserId();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
 
         if (TextUtils.isEmpty(userId)) {
-            userId = SpUtils.getString(App.Companion.getInstance(), "user_id", "");
+            userId = SpUtils.getString2(App.Companion.getInstance(), "user_id", "");
         }
 
         String phone = "";
         try {
             phone = AppSettings.INSTANCE.getPhone();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
 
         if (TextUtils.isEmpty(phone)) {
-            phone = SpUtils.getString(App.Companion.getInstance(), "user_phone", "");
+            phone = SpUtils.getString2(App.Companion.getInstance(), "user_phone", "");
         }
 
         int versionCode = 0;
         try {
-            versionCode = AppSettings.INSTANCE.getAppVersion();
+            versionCode = AppSettings.INSTANCE.getApp_version();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
 
@@ -87,8 +86,8 @@ public class HeaderUtils {
         }
 
         Map<String, String> headerMap = new HashMap<>();
-        headerMap.put("X-UA", y_2.k());
-        headerMap.put("X-SYSTEM", y_2.m());
+        headerMap.put("X-UA", com.blankj.utilcode.util.DeviceUtils.getModel());
+        headerMap.put("X-SYSTEM", com.blankj.utilcode.util.DeviceUtils.getSDKVersionName());
         headerMap.put("X-VERSION", "1");
         headerMap.put("X-CLIENT-TYPE", "Android");
         headerMap.put("X-VERSION-CODE", versionCode + "");

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.cyravan.bean.UpdateAPKItem;
 import com.cyravan.netlib.http.bean.NetworkBean;
 import com.cyravan.netlib.http.files.ProgressRequestBody;
@@ -16,7 +16,7 @@ import com.cyravan.suncarshop.http.cache.DiskLruCache;
 import callback.ProgressListener;
 import callback.RequestCallback;
 import exception.ApiException;
-import exception.ExceptionMapper;
+import app.exception.ExceptionHandle;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,7 +59,7 @@ public class HttpUtils {
                 // name gets a null media type. A name with no dot is taken whole as its extension.
                 String photo = filePath.substring(filePath.lastIndexOf(".") + 1);
                 RequestBody fBody = RequestBody.create(TextUtils.equals(photo, "jpg")
-                        ? MediaType.j("image/jpg") : TextUtils.equals(photo, "mp4") ? MediaType.j("video/mpeg") : null, fileValues.get(i));
+                        ? MediaType.parse("image/jpg") : TextUtils.equals(photo, "mp4") ? MediaType.parse("video/mpeg") : null, fileValues.get(i));
                 // No progress listener is attached. Each part reports under its index i and id 0.
                 ProgressRequestBody fileBody = new ProgressRequestBody(fBody, null, i, 0);
                 MultipartBody.Part fileP = MultipartBody.Part.createFormData(partNames.get(i),
@@ -85,7 +85,7 @@ public class HttpUtils {
                 String filePath = fileValues.get(i).getName();
                 String photo = filePath.substring(filePath.lastIndexOf(".") + 1);
                 RequestBody fBody = RequestBody.create(TextUtils.equals(photo, "jpg")
-                        ? MediaType.j("image/jpg") : TextUtils.equals(photo, "mp4") ? MediaType.j("video/mpeg") : null, fileValues.get(i));
+                        ? MediaType.parse("image/jpg") : TextUtils.equals(photo, "mp4") ? MediaType.parse("video/mpeg") : null, fileValues.get(i));
                 ProgressRequestBody fileBody = new ProgressRequestBody(fBody, listener, i, lastId);
                 // For example, "front.jpg" gives the part name "front". A name with no dot throws
                 // here. The exception is caught and the parts built so far are returned.
@@ -112,7 +112,7 @@ public class HttpUtils {
             }
             // Index 0 matches the slot written by saveToCache.
             String value = snapShot.getString(0);
-            NetworkBean body = f0_2.h(value, NetworkBean.class);
+            NetworkBean body = GsonUtils.fromJson(value, NetworkBean.class);
 
             requestCallback.onStart(lastId, true);
             requestCallback.onSuccess(body, lastId, true);
@@ -124,15 +124,15 @@ public class HttpUtils {
     }
 
     public static String toJson(Object value) {
-        return f0_2.v(value);
+        return GsonUtils.toJson(value);
     }
 
     public static MediaType imageMediaType() {
-        return MediaType.j("image/jpg");
+        return MediaType.parse("image/jpg");
     }
 
     public static MediaType videoMediaType() {
-        return MediaType.j("video/mpeg");
+        return MediaType.parse("video/mpeg");
     }
 
     /**
@@ -144,9 +144,9 @@ public class HttpUtils {
                                                     final RequestCallback requestCallback,
                                                     final boolean cache,
                                                     final String key) {
-        observable.M5(Schedulers.d())
-                .n7(Schedulers.d())
-                .j4(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetworkBean>() {
                     Disposable disposable;
 
@@ -154,7 +154,7 @@ public class HttpUtils {
                         try {
                             DiskLruCache.Editor editor = App.mDiskLruCache.edit(cacheKey);
                             editor.set(0, HttpUtils.toJson(bean));
-                            editor.f();
+                            editor.commit();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -162,14 +162,14 @@ public class HttpUtils {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        k0_2.F("UtilsHttp", "onSubscribe");
+                        LogUtils.dTag("UtilsHttp", "onSubscribe");
                         disposable = d;
                         requestCallback.onStart(lastId, false);
                     }
 
                     @Override
                     public void onNext(@NonNull NetworkBean o) {
-                        k0_2.F("UtilsHttp", "IDUrl = " + lastId + ", onNext:" + o);
+                        LogUtils.dTag("UtilsHttp", "IDUrl = " + lastId + ", onNext:" + o);
                         // Only code "200" is passed to onSuccess and cached. Any other code goes
                         // to onError with the server message, and onFinish still follows when the
                         // stream completes.
@@ -198,7 +198,7 @@ public class HttpUtils {
 
                     @Override
                     public void onComplete() {
-                        k0_2.F("UtilsHttp", "onComplete");
+                        LogUtils.dTag("UtilsHttp", "onComplete");
                         requestCallback.onFinish(lastId, false);
                         // Clearing the field after disposal leaves nothing holding the
                         // subscription once the call has finished.
@@ -212,8 +212,8 @@ public class HttpUtils {
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-                        k0_2.o("UtilsHttp", "onError = " + e.getMessage());
-                        ApiException apiException = new ApiException(ExceptionMapper.map(e));
+                        LogUtils.eTag("UtilsHttp", "onError = " + e.getMessage());
+                        ApiException apiException = new ApiException(ExceptionHandle.handle(e));
                         requestCallback.onError(apiException, lastId, false);
                     }
                 });
@@ -228,9 +228,9 @@ public class HttpUtils {
                                                      final RequestCallback requestCallback,
                                                      final boolean cache,
                                                      final String key) {
-        observable.M5(Schedulers.d())
-                .n7(Schedulers.d())
-                .j4(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetworkBean>() {
                     Disposable disposable;
 
@@ -238,7 +238,7 @@ public class HttpUtils {
                         try {
                             DiskLruCache.Editor editor = App.mDiskLruCache.edit(cacheKey);
                             editor.set(0, HttpUtils.toJson(bean));
-                            editor.f();
+                            editor.commit();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -246,12 +246,12 @@ public class HttpUtils {
 
                     @Override
                     public void onComplete() {
-                        k0_2.F("UtilsHttp", "onComplete");
+                        LogUtils.dTag("UtilsHttp", "onComplete");
                         requestCallback.onFinish(lastId, false);
                         if (disposable != null) {
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
-                                compositeDisposable.a(disposable);
+                                compositeDisposable.delete(disposable);
                             }
                             disposable = null;
                         }
@@ -259,7 +259,7 @@ public class HttpUtils {
 
                     @Override
                     public void onNext(@NonNull NetworkBean o) {
-                        k0_2.F("UtilsHttp", "onNext:" + o);
+                        LogUtils.dTag("UtilsHttp", "onNext:" + o);
 
                         // A 401 opens login and calls neither onSuccess nor onError. onFinish
                         // still follows from onComplete.
@@ -283,23 +283,23 @@ public class HttpUtils {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        k0_2.F("UtilsHttp", "onSubscribe");
+                        LogUtils.dTag("UtilsHttp", "onSubscribe");
                         disposable = d;
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                         requestCallback.onStart(lastId, false);
                     }
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-                        k0_2.o("UtilsHttp", "onError = " + e.getMessage());
-                        ApiException apiException = new ApiException(ExceptionMapper.map(e));
+                        LogUtils.eTag("UtilsHttp", "onError = " + e.getMessage());
+                        ApiException apiException = new ApiException(ExceptionHandle.handle(e));
                         requestCallback.onError(apiException, lastId, false);
 
                         // This variant also disposes after an error, as onComplete does.
                         if (disposable != null) {
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
-                                compositeDisposable.a(disposable);
+                                compositeDisposable.delete(disposable);
                             }
                             disposable = null;
                         }
@@ -318,22 +318,22 @@ public class HttpUtils {
                                           final RequestCallback requestCallback,
                                           final boolean cache,
                                           final String key) {
-        observable.M5(Schedulers.d())
-                .n7(Schedulers.d())
-                .j4(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<UpdateAPKItem>>() {
                     Disposable disposable;
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        k0_2.F("UtilsHttp", "onSubscribe");
+                        LogUtils.dTag("UtilsHttp", "onSubscribe");
                         disposable = d;
                         requestCallback.onStart(lastId, false);
                     }
 
                     @Override
                     public void onNext(@NonNull BaseModel<UpdateAPKItem> o) {
-                        k0_2.F("UtilsHttp", "IDUrl = " + lastId + ", onNext:" + o);
+                        LogUtils.dTag("UtilsHttp", "IDUrl = " + lastId + ", onNext:" + o);
                         if ("0000".equals(o.getCode())) {//成功
                             requestCallback.onSuccess(o, lastId, false);
                         } else {
@@ -343,7 +343,7 @@ public class HttpUtils {
 
                     @Override
                     public void onComplete() {
-                        k0_2.F("UtilsHttp", "onComplete");
+                        LogUtils.dTag("UtilsHttp", "onComplete");
                         requestCallback.onFinish(lastId, false);
                         if (disposable != null) {
                             if (!disposable.isDisposed()) {
@@ -355,8 +355,8 @@ public class HttpUtils {
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-                        k0_2.o("UtilsHttp", "onError = " + e.getMessage());
-                        ApiException apiException = new ApiException(ExceptionMapper.map(e));
+                        LogUtils.eTag("UtilsHttp", "onError = " + e.getMessage());
+                        ApiException apiException = new ApiException(ExceptionHandle.handle(e));
                         requestCallback.onError(apiException, lastId, false);
                     }
                 });

@@ -5,7 +5,7 @@ import app.net.ClassCacheTransformer
 import com.blankj.utilcode.util.ActivityUtils
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.AgentInfo
 import com.cyravan.suncarshop.bean.UserInfo
@@ -83,8 +83,8 @@ object UserManager {
         val params = mapOf(
             "bindStatus" to bindStatus
         )
-        val paramsBase64 = MapJsonEncoder.toJsonBase64(params)
-        ApiHolder.api.postBase64(paramsBase64)
+        val paramsBase64 = params.toJsonBase64()
+        ApiHolder.api.changeBindStatus(paramsBase64)
             .compose(ClassCacheTransformer(Unit::class.java))
             .subscribe(BindStatusObserver())
     }

@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.utils;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.cyravan.common.bean.MsgEvent;
 import com.cyravan.common.utils.SpUtils;
 import com.cyravan.common.utils.mmkvlibrary.BaseParcelable;
@@ -16,7 +16,7 @@ import com.cyravan.suncarshop.bean.UserInfo;
 import app.api.RequestHelper;
 import callback.RequestCallback;
 import io.reactivex.disposables.CompositeDisposable;
-import app.net.LifecycleScopeProvider;
+import app.net.BaseAccount;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -87,9 +87,9 @@ public class UserUtils {
                                       final UserInfoCallback callback) {
         String userPhone = "";
         try {
-            userPhone = AppSettings.INSTANCE.getPhone2();
+            userPhone = AppSettings.INSTANCE.getPhone();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
         if (TextUtils.isEmpty(userPhone)) {
@@ -110,12 +110,12 @@ public class UserUtils {
             public void onSuccess(Object any, int lastId, boolean isCache) {
                 // Responses that are not a NetworkBean are dropped without any callback.
                 if (any instanceof NetworkBean) {
-                    NetworkBean networkBean = LifecycleScopeProvider.handleResponse((NetworkBean) any);
+                    NetworkBean networkBean = BaseAccount.toUserBean((NetworkBean) any);
                     // Only code "200" counts as success. Any other code calls onFailure and posts
                     // MsgEvent 100.
                     if ("200".equals(networkBean.getCode())) {
                         String data = networkBean.getData();
-                        k0_2.F(TAG, "getUserInfoAsync  data = " + data);
+                        LogUtils.dTag(TAG, "getUserInfoAsync  data = " + data);
                         // A body that fails to parse still counts as success. An empty UserInfo is
                         // stored and passed on, while the raw data string is still written to
                         // "user_info".
@@ -123,7 +123,7 @@ public class UserUtils {
                             currentUser = JsonUtils.fromJson(data,
                                     UserInfo.class);
                         } catch (Exception e) {
-                            k0_2.F(TAG, "getUserInfoAsync err = " + e.getMessage());
+                            LogUtils.dTag(TAG, "getUserInfoAsync err = " + e.getMessage());
                             e.printStackTrace();
                             currentUser = new UserInfo();
                         }
@@ -138,13 +138,13 @@ public class UserUtils {
                         }
                         // MsgEvent 1 is posted only when asked for, and only after the callback.
                         if (sendRefreshEvent) {
-                            EventBus.f().q(new MsgEvent<Integer>(1));
+                            EventBus.getDefault().post(new MsgEvent<Integer>(1));
                         }
                     } else {
                         if (callback != null) {
                             callback.onFailure();
                         }
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                                 new MsgEvent<Integer>(100));
                     }
                 }
@@ -152,10 +152,10 @@ public class UserUtils {
 
             @Override
             public void onError(Throwable e, int lastId, boolean isCache) {
-                EventBus.f().q(
+                EventBus.getDefault().post(
                         new MsgEvent<Integer>(100));
                 if (e != null) {
-                    ToastUtils.V(e.getMessage());
+                    ToastUtils.showLong(e.getMessage());
                 }
                 if (callback != null) {
                     callback.onFailure();
@@ -179,9 +179,9 @@ public class UserUtils {
         // calling the callback.
         String userPhone = "";
         try {
-            userPhone = AppSettings.INSTANCE.getPhone2();
+            userPhone = AppSettings.INSTANCE.getPhone();
         } catch (Exception e) {
-            k0_2.o("HeaderUtils", "err = " + e.getMessage());
+            LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
         }
         if (TextUtils.isEmpty(userPhone)) {
@@ -203,15 +203,15 @@ public class UserUtils {
             @Override
             public void onSuccess(Object any, int lastId, boolean isCache) {
                 if (any instanceof NetworkBean) {
-                    NetworkBean networkBean =  LifecycleScopeProvider.handleResponse((NetworkBean) any);
+                    NetworkBean networkBean =  BaseAccount.toUserBean((NetworkBean) any);
                     if ("200".equals(networkBean.getCode())) {
                         String data = networkBean.getData();
-                        k0_2.F(TAG, "getUserInfoAsync  data = " + data);
+                        LogUtils.dTag(TAG, "getUserInfoAsync  data = " + data);
                         try {
                             currentUser = JsonUtils.fromJson(data,
                                     UserInfo.class);
                         } catch (Exception e) {
-                            k0_2.F(TAG, "getUserInfoAsync err = " + e.getMessage());
+                            LogUtils.dTag(TAG, "getUserInfoAsync err = " + e.getMessage());
                             e.printStackTrace();
                             currentUser = new UserInfo();
                         }
@@ -223,7 +223,7 @@ public class UserUtils {
                             callback.onSuccess(currentUser);
                         }
                         if (sendRefreshEvent) {
-                            EventBus.f().q(new MsgEvent<Integer>(1));
+                            EventBus.getDefault().post(new MsgEvent<Integer>(1));
                         }
                     } else if (networkBean.getCode().equals("401")) {//用户身份验证失败，去登录
                         App.Companion.toLogin();
@@ -238,7 +238,7 @@ public class UserUtils {
             @Override
             public void onError(Throwable e, int lastId, boolean isCache) {
                 if (e != null) {
-                    ToastUtils.V(e.getMessage());
+                    ToastUtils.showLong(e.getMessage());
                 }
                 if (callback != null) {
                     callback.onFailure();
@@ -263,8 +263,8 @@ public class UserUtils {
     public boolean isLoggedIn() {
         // Both a token and a phone are needed. Each is read from AppSettings first and from
         // SpUtils when empty there, so either store alone is enough.
-        String token = AppSettings.INSTANCE.getToken2();
-        String phone = AppSettings.INSTANCE.getPhone2();
+        String token = AppSettings.INSTANCE.getToken();
+        String phone = AppSettings.INSTANCE.getPhone();
         if (TextUtils.isEmpty(token)) {
             token = SpUtils.getString2(App.Companion.getInstance(),
                     "user_token", "");

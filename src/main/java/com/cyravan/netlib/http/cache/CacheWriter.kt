@@ -3,15 +3,16 @@ package com.cyravan.netlib.http.cache
 import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.utils.JsonUtils
 
-import y4.o_2
+import com.cyravan.suncarshop.http.cache.DiskLruCache
+import io.reactivex.functions.Function
 
 /**
  * 写入缓存数据的转换器
  */
 class CacheWriter(
     private val key: String?,
-    private val lruCache: LruCache? = null
-) : o_2<NetworkBean, NetworkBean> {
+    private val lruCache: DiskLruCache? = null
+) : Function<NetworkBean, NetworkBean> {
     override fun apply(data: NetworkBean): NetworkBean {
         // Without a non-blank key or a cache, the data passes through unchanged.
         if (!key.isNullOrBlank() && lruCache != null) {

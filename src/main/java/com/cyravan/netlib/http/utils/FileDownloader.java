@@ -1,9 +1,5 @@
 package com.cyravan.netlib.http.utils;
 
-import a7.f_2;
-import a7.w_2;
-import a7.y_2;
-
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,6 +20,9 @@ import okhttp3.internal.Util;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * FileDownloadManager
@@ -32,7 +31,7 @@ public class FileDownloader {
 
     private static final String TAG = "DownFileManager";
     /**
-     * Eager singleton. The constructor runs when the class loads, before any setBaseUrl call.
+     * Eager singleton. The constructor runs when the class loads; the api is built by setBaseUrl.
      */
     private static final FileDownloader INSTANCE = new FileDownloader();
     private static ExecutorService executor;
@@ -43,10 +42,6 @@ public class FileDownloader {
 
 
     private FileDownloader() {
-        api = new Retrofit.Builder().baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(DownloadApi.class);
         // No core threads and a hand-off queue: each submit uses an idle thread or starts a new
         // one. Idle threads end after 60 seconds.
         executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE,
@@ -165,6 +160,10 @@ public class FileDownloader {
 
     public void setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
+        api = new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(DownloadApi.class);
     }
 
 
@@ -192,8 +191,8 @@ public class FileDownloader {
     }
 
     interface DownloadApi {
-        @f_2
-        @w_2
-        Call<ResponseBody> downloadFile(@y_2 String url);
+        @GET
+        @Streaming
+        Call<ResponseBody> downloadFile(@Url String url);
     }
 }

@@ -4,11 +4,11 @@ import app.json.adapter.DoubleAdapter;
 import app.json.adapter.IntegerAdapter;
 import app.json.adapter.LongAdapter;
 
-import annotations.o0_2;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.u_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
@@ -18,12 +18,12 @@ public class JsonUtils {
      * and int as distinct types. One shared Gson instance can be used from any thread.
      */
     private static final Gson GSON = new GsonBuilder()
-            .l(Integer.class, new IntegerAdapter())
-            .l(int.class, new IntegerAdapter())
-            .l(Double.class, new DoubleAdapter())
-            .l(double.class, new DoubleAdapter())
-            .l(Long.class, new LongAdapter())
-            .l(long.class, new LongAdapter())
+            .registerTypeAdapter(Integer.class, new IntegerAdapter())
+            .registerTypeAdapter(int.class, new IntegerAdapter())
+            .registerTypeAdapter(Double.class, new DoubleAdapter())
+            .registerTypeAdapter(double.class, new DoubleAdapter())
+            .registerTypeAdapter(Long.class, new LongAdapter())
+            .registerTypeAdapter(long.class, new LongAdapter())
             .create();
 
     /**
@@ -33,16 +33,21 @@ public class JsonUtils {
      * @param type type
      * @param <T>  <T>
      * @return <T>
-     * @throws u_2 u_2
+     * @throws JsonSyntaxException JsonSyntaxException
      */
-    @o0_2
-    public static <T> T fromJson(String json, Class<T> type) throws u_2 {
+    @Nullable
+    public static <T> T fromJson(String json, Class<T> type) throws JsonSyntaxException {
         return GSON.fromJson(json, type);
     }
 
-    @o0_2
-    public static <T> T fromJson(String json, Type type) throws u_2 {
+    @Nullable
+    public static <T> T fromJson(String json, Type type) throws JsonSyntaxException {
         return GSON.fromJson(json, type);
+    }
+
+    /** The shared Gson, also the converter of the Retrofit client. */
+    public static Gson getGson() {
+        return GSON;
     }
 
     /**

@@ -1,0 +1,304 @@
+package standin;
+
+// Stands in for the app's backend (see stubs/server/README.md); runs on 127.0.0.1 only.
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class StandInServer {
+    private static final String UPDATE_PREFIX = "/findCar";
+
+    private final Gson gson = new Gson();
+    private final JsonObject seed;
+    private final String signKey;
+    private final SecretKeySpec aesKey;
+    private final SecureRandom random = new SecureRandom();
+
+    /** phone -> customer (the UserInfo fields). */
+    private final Map<String, JsonObject> customers = new ConcurrentHashMap<>();
+    /** token -> phone. */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** phone -> the last SMS code sent. */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** "bucket/key" -> bytes of PUT /cos/. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private int nextCustomerId = 1;
+
+    private HttpServer server;
+
+    public StandInServer(Path seedFile) throws IOException {
+        seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        signKey = seed.get("signKey").getAsString();
+        aesKey = new SecretKeySpec(Base64.getDecoder().decode(encodedKey()), "AES");
+        seed.getAsJsonArray("customers").forEach(c -> {
+            JsonObject customer = c.getAsJsonObject().deepCopy();
+            customers.put(customer.get("customerPhone").getAsString(), customer);
+            nextCustomerId = Math.max(nextCustomerId, customer.get("id").getAsInt() + 1);
+        });
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port) and returns the port. */
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The Base64 AES key of the replies' data (the app's DebugSettings.encodedKey). */
+    public String encodedKey() {
+        return seed.get("encodedKey").getAsString();
+    }
+
+    /** The last SMS code sent to phone, or null. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/cos/")) {
+                cos(ex, path.substring("/cos/".length()));
+                return;
+            }
+            String data = query(ex.getRequestURI().getRawQuery()).get("data");
+            if (!signed(ex, data)) {
+                envelope(ex, "403", "签名错误", null);
+                return;
+            }
+            JsonObject params = data == null ? new JsonObject()
+                    : JsonParser.parseString(new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8)).getAsJsonObject();
+            route(ex, path.replaceAll("/{2,}", "/"), params);
+        } catch (RuntimeException e) {
+            envelope(ex, "500", String.valueOf(e.getMessage()), null);
+        }
+    }
+
+    private void route(HttpExchange ex, String path, JsonObject params) throws IOException {
+        switch (path) {
+            case "/h5/login/sendSmscode": {
+                String phone = string(params, "phone");
+                if (phone == null || phone.isEmpty()) {
+                    envelope(ex, "400", "请输入手机号", null);
+                    return;
+                }
+                smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+                envelope(ex, "200", "发送成功", new JsonObject());
+                return;
+            }
+            case "/h5/login/loginByPhone": {
+                String phone = string(params, "phone");
+                String code = string(params, "smsCode");
+                if (phone == null || code == null || !code.equals(smsCodes.get(phone))) {
+                    envelope(ex, "400", "验证码错误", null);
+                    return;
+                }
+                smsCodes.remove(phone);
+                JsonObject customer = customers.computeIfAbsent(phone, this::newCustomer);
+                String token = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(token, phone);
+                JsonObject login = seed.getAsJsonObject("loginPopup").deepCopy();
+                login.addProperty("id", customer.get("id").getAsInt());
+                login.addProperty("mobile", phone);
+                login.addProperty("token", token);
+                envelope(ex, "200", "登录成功", login);
+                return;
+            }
+            case "/h5/comment/generateVistor": {
+                JsonObject id = new JsonObject();
+                id.addProperty("id", UUID.randomUUID().toString());
+                envelope(ex, "200", "成功", id);
+                return;
+            }
+            case UPDATE_PREFIX + "/invite/getNewAppForSunCar": {
+                Map<String, Object> model = new LinkedHashMap<>();
+                model.put("code", "0000");
+                model.put("msg", "成功");
+                model.put("data", seed.getAsJsonObject("appVersion"));
+                reply(ex, 200, gson.toJson(model).getBytes(StandardCharsets.UTF_8), "application/json");
+                return;
+            }
+            default:
+                break;
+        }
+        String phone = tokenPhone(ex);
+        if (phone == null) {
+            envelope(ex, "401", "未登录", null);
+            return;
+        }
+        switch (path) {
+            case "/api_m/customer/getCustomerInfoShort":
+                envelope(ex, "200", "成功", customers.get(phone));
+                return;
+            case "/h5/login/logout":
+                tokens.remove(ex.getRequestHeaders().getFirst("X-TOKEN"));
+                envelope(ex, "200", "已退出", new JsonObject());
+                return;
+            case "/api_m/customer/accountClear": {
+                customers.remove(phone);
+                tokens.values().removeIf(phone::equals);
+                JsonObject cleared = new JsonObject();
+                cleared.addProperty("message", "账号已注销");
+                envelope(ex, "200", "账号已注销", cleared);
+                return;
+            }
+            default:
+                reply(ex, 404, new byte[0], "text/plain");
+        }
+    }
+
+    private JsonObject newCustomer(String phone) {
+        JsonObject c = new JsonObject();
+        synchronized (this) {
+            c.addProperty("id", nextCustomerId++);
+        }
+        c.addProperty("customerPhone", phone);
+        c.addProperty("wxName", "");
+        c.addProperty("certificateStatus", 0);
+        c.addProperty("avatar", "");
+        c.addProperty("intro", "");
+        c.addProperty("msgCount", 0);
+        return c;
+    }
+
+    private String tokenPhone(HttpExchange ex) {
+        String token = ex.getRequestHeaders().getFirst("X-TOKEN");
+        String phone = token == null ? null : tokens.get(token);
+        return phone != null && customers.containsKey(phone) ? phone : null;
+    }
+
+    private boolean signed(HttpExchange ex, String data) {
+        String time = ex.getRequestHeaders().getFirst("X-SYSTEMTIME");
+        String sign = ex.getRequestHeaders().getFirst("X-SIGN");
+        return time != null && sign != null && sign.equals(md5(time + signKey + data));
+    }
+
+    private void cos(HttpExchange ex, String key) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod())) {
+            files.put(key, readAll(ex.getRequestBody()));
+            reply(ex, 200, new byte[0], "text/plain");
+        } else if (files.containsKey(key)) {
+            reply(ex, 200, files.get(key), "application/octet-stream");
+        } else {
+            reply(ex, 404, new byte[0], "text/plain");
+        }
+    }
+
+    /** The NetworkBean envelope; data (if any) is the AES text of its JSON. */
+    private void envelope(HttpExchange ex, String code, String msg, Object data) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("msg", msg);
+        body.put("data", data == null ? null : encrypt(gson.toJson(data)));
+        body.put("systemTime", String.valueOf(System.currentTimeMillis()));
+        reply(ex, 200, gson.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    private String encrypt(String json) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, aesKey);
+            return Base64.getEncoder().encodeToString(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void reply(HttpExchange ex, int status, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Query parameters, percent-decoded ('+' stays '+', as in Base64). */
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.putIfAbsent(decode(name), decode(value));
+        }
+        return map;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static String string(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    private static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** Runs as its own process: [port] [seed file]. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path seedFile = Paths.get(args.length > 1 ? args[1] : "stubs/server/seed.json");
+        StandInServer s = new StandInServer(seedFile);
+        s.start(port);
+        System.out.println("stand-in backend on " + s.baseUrl() + " (encodedKey " + s.encodedKey() + ")");
+    }
+}

@@ -53,7 +53,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "${c_2.e().externalCacheDir?.absolutePath}${File.separator}suncarsshop_video_car_comment_compressed_${System.currentTimeMillis()}.mp4"
             // The filter selects files in the external cache folder whose names carry the
             // compressed-output prefix.
-            FileUtils.x(c_2.e().externalCacheDir?.absolutePath) {
+            FileUtils.deleteFilesInDirWithFilter(c_2.e().externalCacheDir?.absolutePath) {
                 isCompressedVideo(it)
             }
 
@@ -81,7 +81,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
 
             // The filter runs over the source video's own folder. With no trailing underscore it
             // matches both fileName and every compressed output name.
-            FileUtils.w(File(videos).parentFile) {
+            FileUtils.deleteFilesInDirWithFilter(File(videos).parentFile) {
                 isCommentVideo(it)
             }
             emitter.onNext(filePath)
@@ -198,7 +198,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
             )
         )
         return ApiHolder.api.Z(params)
-            .A0(ClassCacheTransformer(Unit::class.java))
+            .compose(ClassCacheTransformer(Unit::class.java))
 
     }
 
@@ -212,12 +212,12 @@ class CarCommentPublishViewModel : BaseViewModel() {
     ): Observable<String> {
         return Observable.create<String> { emitter ->
             compressToCache(videos, activity, emitter)
-        }.M5(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .t2 { videoFile: String ->
                 uploadVideo(this, videoFile)
-            }.I3 { fm: String ->
+            }.map { fm: String ->
                 createThumbnail(activity, this, fm)
-            }.j4(AndroidSchedulers.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadCatalog(){
@@ -227,7 +227,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "catalogId" to carType?.catalogId,
             )
         )
-        ApiHolder.api.c0(params).A0(ClassCacheTransformer(CarCatalog::class.java))
+        ApiHolder.api.c0(params).compose(ClassCacheTransformer(CarCatalog::class.java))
             .i(object : ActivityObserver<UserNetWorkBean<CarCatalog>>(null) {
                 override fun onSuccess(t: UserNetWorkBean<CarCatalog>) {
                     catalogData.value = t.userData

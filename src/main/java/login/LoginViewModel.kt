@@ -14,7 +14,7 @@ import com.cyravan.suncarshop.bean.LoginInfoBean
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
 import callback.ApiCallback
-import network.unwrap
+import app.net.BaseAccount
 
 /**
  * One callback serves both requests; code 0 results fill loginCodeInfo, code 1 results fill
@@ -29,7 +29,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
      */
     fun sendLoginCode(param: String) {
         RequestHelper.request(
-            ApiHolder.getApi().sendSmsCode(Base64Utils.encodeUTF8(param)),
+            ApiHolder.api.sendSmsCode(Base64Utils.encodeUTF8(param)),
             this
         )
     }
@@ -39,14 +39,14 @@ class LoginViewModel : ViewModel(), ApiCallback {
      */
     fun login(param: String) {
         RequestHelper.requestLogin(
-            ApiHolder.getApi().loginByPhone(Base64Utils.encodeUTF8(param)),
+            ApiHolder.api.loginByPhone(Base64Utils.encodeUTF8(param)),
             this
         )
     }
 
     override fun onResult(obj: Any?, code: Int, flag: Boolean) {
         if (obj is NetworkBean) {
-            val networkBean: NetworkBean = obj.unwrap()
+            val networkBean: NetworkBean = BaseAccount.toUserBean<Any>(obj)
             val data = networkBean.data
             // Log tag comes from the first stack frame the logger does not skip
             val dataTag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }

@@ -14,7 +14,7 @@ import callback.ApiCallback
 class UpdateViewModel : BaseViewModel(), ApiCallback {
     var updateInfo = MutableLiveData<UpdateAPKItem>()
     fun checkUpdate() {
-        RequestHelper.requestUpdate(ApiHolder.getApi().getNewAppVersion(), this)
+        RequestHelper.requestUpdate(ApiHolder.api.getNewAppVersion(), this)
     }
 
     override fun onResult(obj: Any?, code: Int, flag: Boolean) {

@@ -1,7 +1,7 @@
 package app.api
 
 import android.app.Activity
-import app.exception.ApiException
+import exception.ApiException
 import app.exception.ExceptionHandle
 import com.blankj.utilcode.util.ActivityUtils
 import com.cyravan.common.utils.AppProgressDialog

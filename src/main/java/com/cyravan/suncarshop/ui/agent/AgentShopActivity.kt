@@ -15,7 +15,7 @@ import app.databinding2.AgentInfoBinding
 import app.databinding2.AgentShopBinding
 import app.databinding2.ItemCommentBinding
 import app.databinding2.ItemCommentTitBinding
-import rx.autoDispose
+import rx.bindLifecycle
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.Utils
@@ -184,7 +184,7 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
     }
 
     private fun submitComment(name: String, phone: String) {
-        viewModel.addCustomer(name, phone).`as`(autoDispose(lifecycle)).subscribe(
+        viewModel.addCustomer(name, phone).`as`(bindLifecycle(lifecycle)).subscribe(
             object : ActivityObserver<UserNetWorkBean<Unit?>>(this) {
                 override fun onSuccess(t: UserNetWorkBean<Unit?>) {
                     showToast(t.msg)
@@ -208,7 +208,7 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
     }
 
     private fun loadAgentInfo() {
-        viewModel.loadAgentDetail().`as`(autoDispose(lifecycle))
+        viewModel.loadAgentDetail().`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<AgentInfoDetail>>(this) {
                 override fun onSuccess(t: UserNetWorkBean<AgentInfoDetail>) {
                     // The old agent header is removed first, so each refresh replaces it instead
@@ -240,7 +240,7 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
     }
 
     private fun loadComments(refresh: Boolean) {
-        viewModel.loadComments(refresh).`as`(autoDispose(lifecycle))
+        viewModel.loadComments(refresh).`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<List<Comment>>>(this) {
                 override fun onSuccess(t: UserNetWorkBean<List<Comment>>) {
                     // At most the first three comments are shown. The title row is always present.

@@ -1,7 +1,7 @@
 package com.cyravan.suncarshop.ui.agent
 
 import android.content.Intent
-import api.RetrofitManage
+import app.api.ApiHolder
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.MapJsonEncoder
@@ -28,7 +28,7 @@ class AgentViewModel : PagingViewModel() {
             "agentId" to agentId,
         ))
 
-        return RetrofitManage.api.addCustomer(param)
+        return ApiHolder.api.addCustomer(param)
             .compose(ClassCacheTransformer(Unit::class.java))
     }
 
@@ -37,7 +37,7 @@ class AgentViewModel : PagingViewModel() {
         val param = MapJsonEncoder.encode(mapOf(
             "id" to agentId
         ))
-        return RetrofitManage.api.getAgentDetail(param)
+        return ApiHolder.api.getAgentInfo(param)
             .compose(ClassCacheTransformer(AgentInfoDetail::class.java))
             .map { storeAgentDetail(it) }
     }
@@ -53,7 +53,7 @@ class AgentViewModel : PagingViewModel() {
              "pageSize" to pageSize
          ))
 
-         return RetrofitManage.api.getCommentList(param)
+         return ApiHolder.api.getAllCustomerComments(param)
              .compose(TypeCacheTransformer(object : TypeToken<List<Comment>>() {}.type))
 
     }

@@ -26,10 +26,10 @@ import com.cyravan.suncarshop.ui.common.pickadapter.PicUploadAdapter
 import com.cyravan.suncarshop.ui.customview.loading.PubButtonLoadingAdapter
 import com.hjq.permissions.OnPermissionCallback
 import app.databinding2.ActivityCommentAddBinding
-import neterror.ApiException
+import exception.ApiException
 import app.api.ActivityObserver
 import org.joda.time.DateTime
-import rxscope.bindLifecycle
+import rx.bindLifecycle
 
 class CommentAddActivity : BaseBindingActivity<ActivityCommentAddBinding>() {
   private val viewModel by viewModels<PublishCommentViewModel>()

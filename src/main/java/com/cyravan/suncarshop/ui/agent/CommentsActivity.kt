@@ -15,7 +15,7 @@ import app.databinding2.CommentsActivityBinding
 import app.databinding2.ItemCommentBinding
 import exception.ApiException
 import app.api.ActivityObserver
-import rxlife.bindLifecycle
+import rx.bindLifecycle
 
 class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
     private val viewModel by viewModels<AgentViewModel>()

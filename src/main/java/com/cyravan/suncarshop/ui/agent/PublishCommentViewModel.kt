@@ -32,7 +32,7 @@ class PublishCommentViewModel : BaseViewModel() {
             return Observable.error(IllegalArgumentException("请输入评论内容"))
         }
         // Only each image's remoteUrl is sent; null fields pass through unchanged.
-        return ApiHolder.api.publishComment(
+        return ApiHolder.api.addCustomerComment(
             jsonBase64 = MapJsonEncoder.toJsonBase64(
                 mapOf(
                     "commentStar" to commentStar,

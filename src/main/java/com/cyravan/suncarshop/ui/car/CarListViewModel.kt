@@ -49,7 +49,7 @@ class CarListViewModel : BaseViewModel() {
     }
 
     private fun loadMainIndex(lifecycle: LifecycleOwner) {
-        ApiHolder.api.getMainIndex()
+        ApiHolder.api.getCarSpuIndexPage()
             .`as`(ClassLifecycleCacheTransformer(lifecycle, MainIndex::class.java))
             .subscribeWith(object : LoadingObserver<UserNetWorkBean<MainIndex>>(null) {
                 override fun onSuccess(t: UserNetWorkBean<MainIndex>) {
@@ -77,7 +77,7 @@ class CarListViewModel : BaseViewModel() {
         )
 
         val base64Body: String = MapJsonEncoder.toJsonBase64(params)
-        ApiHolder.api.getCarPage(base64Body)
+        ApiHolder.api.getCarSpuList(base64Body)
             .`as`(
                 TypeLifecycleCacheTransformer<UserNetWorkBean<Page<Car>>>(
                     lifecycle, object : TypeToken<Page<Car>>() {}.type

@@ -28,9 +28,9 @@ import com.drake.brv.utils.setup
 import com.suncars.suncar.R
 import databinding.CarCommentBinding
 import app.databinding2.CarCommentListBinding
-import errors.ApiException
+import exception.ApiException
 import app.api.ActivityObserver
-import rxlifecycle.bindLifecycle
+import rx.bindLifecycle
 
 /**
  * 车主评价 列表

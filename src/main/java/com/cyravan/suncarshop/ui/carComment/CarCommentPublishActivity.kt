@@ -45,7 +45,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.suncars.suncar.R
 import app.databinding2.CarCommentPublishBinding
 import databinding.ItemCarCommentAddBinding
-import net.ApiException
+import exception.ApiException
 import org.greenrobot.eventbus.EventBus
 import rx.bindLifecycle
 

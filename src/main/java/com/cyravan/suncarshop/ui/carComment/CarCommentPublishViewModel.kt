@@ -197,7 +197,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "satisfaction" to rate
             )
         )
-        return ApiHolder.api.Z(params)
+        return ApiHolder.api.createCarEvaluation(params)
             .compose(ClassCacheTransformer(Unit::class.java))
 
     }
@@ -227,7 +227,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "catalogId" to carType?.catalogId,
             )
         )
-        ApiHolder.api.c0(params).compose(ClassCacheTransformer(CarCatalog::class.java))
+        ApiHolder.api.getCarEvaluationCatalog(params).compose(ClassCacheTransformer(CarCatalog::class.java))
             .i(object : ActivityObserver<UserNetWorkBean<CarCatalog>>(null) {
                 override fun onSuccess(t: UserNetWorkBean<CarCatalog>) {
                     catalogData.value = t.userData

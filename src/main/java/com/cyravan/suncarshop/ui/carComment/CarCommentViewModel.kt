@@ -104,7 +104,7 @@ class CarCommentViewModel : PagingViewModel() {
      * 获取车评详情
      */
     fun loadComment(activity: AppCompatActivity) {
-        ApiHolder.api.n0(
+        ApiHolder.api.getCarEvaluationDetail(
             buildSignedQuery(
                 mapOf("id" to commentId)
             )
@@ -145,7 +145,7 @@ class CarCommentViewModel : PagingViewModel() {
                 "pageSize" to listPageSize
             )
         )
-        ApiHolder.api.s(params)
+        ApiHolder.api.searchCarEvaluations(params)
             .r(
                 TypeLifecycleCacheTransformer(
                     activity.lifecycle,

@@ -18,7 +18,7 @@ import app.databinding2.ActivityCitySelectBinding
 import exception.ApiException
 import model.CityItem
 import model.CityLocation
-import net.bindLifecycle
+import rx.bindLifecycle
 
 class CitySelectActivity : BaseBindingActivity<ActivityCitySelectBinding>() {
     companion object {

@@ -1,6 +1,6 @@
 package com.cyravan.suncarshop.ui.city
 
-import api.RetrofitManage
+import app.api.ApiHolder
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.City
@@ -35,7 +35,7 @@ class CityViewModel : BaseViewModel() {
 
     fun fetchCities(): Observable<UserNetWorkBean<List<CityItem>>> {
         val type = CityListTypeToken().type
-        return RetrofitManage.api.getCityList()
+        return ApiHolder.api.getIndexAreas()
             .compose(TypeCacheTransformer(type))
             .observeOn(Schedulers.io())
             .map {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.api.LoadingObserver
 import app.databinding2.DialogShareBinding
-import scope.bindToLifecycle
+import rx.bindLifecycle
 import com.cyravan.common.base.BaseBottomSheetDialog
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ImageLoader
@@ -22,7 +22,7 @@ import com.dylanc.longan.copyToClipboard
 import com.suncars.suncar.R
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import net.ApiException
+import exception.ApiException
 import java.io.File
 
 /**
@@ -42,7 +42,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         val context = context ?: return
         val info = shareInfo ?: return
         viewModel.generateShareImage(context, info, true, isCarComment)
-            .`as`(bindToLifecycle<String>(lifecycle))
+            .`as`(bindLifecycle<String>(lifecycle))
             .subscribe(object : LoadingObserver<String>(activity, true) {
                 override fun onSuccess(t: String) {
                     showToast("保存成功")
@@ -60,7 +60,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         val context = context ?: return
         val info = shareInfo ?: return
         viewModel.generateShareImage(context, info, false, isCarComment)
-            .`as`(bindToLifecycle<String>(lifecycle))
+            .`as`(bindLifecycle<String>(lifecycle))
             .subscribe(object : LoadingObserver<String>(activity, true) {
                 override fun onSuccess(t: String) {
                     // The success value from generateShareImage is used here as a file path.
@@ -79,7 +79,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
     private fun shareToWeChat() {
         val context = context ?: return
         viewModel.loadBitmap(context, shareInfo?.imageUrl)
-            .`as`(bindToLifecycle<Bitmap>(lifecycle))
+            .`as`(bindLifecycle<Bitmap>(lifecycle))
             .subscribe(object : LoadingObserver<Bitmap>(activity, true) {
                 override fun onSuccess(t: Bitmap) {
                     val uMImage = UMImage(this@ShareDialogFragment.context, t)

@@ -60,14 +60,14 @@ class FindListViewModel : PagingViewModel() {
             0 -> {
                 val articleToken = object :
                     TypeToken<Page<Article>>() {}.type
-                ApiHolder.api.getArticleList(
+                ApiHolder.api.searchInformation(
                     MapJsonEncoder.toJsonBase64(body)
                 ).compose(TypeCacheTransformer(articleToken))
             }
             1 -> {
                 val videoToken = object :
                     TypeToken<Page<FindVideo>>() {}.type
-                ApiHolder.api.getVideoList(
+                ApiHolder.api.searchVideos(
                     MapJsonEncoder.toJsonBase64(body)
                 ).compose(TypeCacheTransformer(videoToken))
             }

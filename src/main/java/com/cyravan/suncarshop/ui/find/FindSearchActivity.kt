@@ -46,7 +46,7 @@ import app.databinding2.ItemArticleOnePicSmallBinding
 import app.databinding2.ItemArticleThreePicBinding
 import app.databinding2.ItemFindVideoBinding
 import exception.ApiException
-import net.bindLifecycle
+import rx.bindLifecycle
 
 /**
  * 发现界面搜索

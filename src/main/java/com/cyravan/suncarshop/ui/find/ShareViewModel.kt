@@ -99,7 +99,7 @@ class ShareViewModel : BaseViewModel() {
     private val carRankLiveData = l0_2<CarRankShare>()
 
     fun fetchCarRankShare(lifecycle: w_2) {
-        ApiHolder.api.getCarRankShare()
+        ApiHolder.api.getCarRankShareInfo()
             .r(ClassLifecycleCacheTransformer(lifecycle, CarRankShare::class.java))
             .i(object : ActivityObserver<UserNetWorkBean<CarRankShare>>(null, false) {
                 override fun onSuccess(t: UserNetWorkBean<CarRankShare>) {

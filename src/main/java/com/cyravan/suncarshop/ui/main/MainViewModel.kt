@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.main
 import androidx.lifecycle.Lifecycle
 import app.api.ApiHolder
 import app.net.ClassCacheTransformer
-import app.net.LifecycleScopeProvider
+import rx.bindLifecycle
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.suncarshop.bean.DataId
 
@@ -11,10 +11,10 @@ class MainViewModel : BaseViewModel() {
     fun requestUserId(lifecycle: Lifecycle) {
         // Bound to the caller's lifecycle; UserIdObserver handles the response and stores the user
         // id.
-        ApiHolder.getApi()
-            .fetchUserId()
+        ApiHolder.api
+            .generateVisitor()
             .compose(ClassCacheTransformer(DataId::class.java))
-            .r(LifecycleScopeProvider.from(lifecycle))
+            .r(bindLifecycle(lifecycle))
             .subscribe(UserIdObserver())
     }
 }

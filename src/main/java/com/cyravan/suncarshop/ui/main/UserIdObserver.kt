@@ -1,7 +1,7 @@
 package com.cyravan.suncarshop.ui.main
 
 import app.api.ActivityObserver
-import app.exception.ApiException
+import exception.ApiException
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.DataId
 import com.cyravan.suncarshop.utils.AppSettings

@@ -28,7 +28,7 @@ import exception.ApiException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rx.AutoDisposeHelper
+import rx.bindLifecycle
 
 /**
  * 我的订单列表
@@ -128,7 +128,7 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
         // The query is disposed at ON_DESTROY, so no callback runs after the activity is
         // destroyed.
         viewModel.queryOrderPayed()
-            .r(AutoDisposeHelper.bindLifecycle(lifecycle, Lifecycle.Event.ON_DESTROY))
+            .r(bindLifecycle(lifecycle, Lifecycle.Event.ON_DESTROY))
             .i(object : ActivityObserver<UserNetWorkBean<OrderPayed>>(
                 this, closeLoading = true
             ) {

@@ -53,7 +53,7 @@ import com.suncars.suncar.R
 import app.api.ActivityObserver
 import app.databinding2.OrderDetailBinding
 import lifecycle.LifecycleConverters
-import net.ApiException
+import exception.ApiException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

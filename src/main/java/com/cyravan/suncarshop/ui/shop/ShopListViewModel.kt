@@ -44,7 +44,7 @@ class ShopListViewModel : PagingViewModel() {
             params["longitude"] = currentLongitude
             params["storeName"] = storeName
             val paramsJson = MapJsonEncoder.toJsonBase64(params)
-            ApiHolder.api.getShopList(paramsJson)
+            ApiHolder.api.getStoreByArea(paramsJson)
                 .compose(TypeCacheTransformer(ShopPageTypeToken().type))
         } else {
             // 定位中

@@ -38,7 +38,7 @@ import app.databinding2.ItemShopContentBinding
 import app.databinding2.ItemShopTitleBinding
 import app.databinding2.ShopsFragmentBinding
 import exception.ApiException
-import lifecyclescope.bindLifecycle
+import rx.bindLifecycle
 import app.api.LoadingObserver
 
 class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {

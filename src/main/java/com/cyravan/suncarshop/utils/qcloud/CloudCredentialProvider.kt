@@ -9,7 +9,7 @@ import com.dylanc.longan.i0_2
 import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider
 import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials
-import net.processBean
+import app.net.BaseAccount
 
 class CloudCredentialProvider:BasicLifecycleCredentialProvider() {
 
@@ -31,12 +31,12 @@ class CloudCredentialProvider:BasicLifecycleCredentialProvider() {
         }
 
 
-        val response = ApiHolder.api.service().getTempCredentials()
+        val response = ApiHolder.api.getTempCredential()
 
         if (response.isSuccessful){
             // response body 为空的情况
             val templeCreditDataBody = response.body() ?: return null
-            val resultBean = processBean(templeCreditDataBody)
+            val resultBean = BaseAccount.toUserBean<Any>(templeCreditDataBody)
             val data = resultBean.data
 
             val dataLevel = g0_2.b.d()

@@ -28,7 +28,7 @@ class AgentViewModel : PagingViewModel() {
             "pageNum" to page,
             "pageSize" to pageSize
         )
-        return ApiHolder.api.getAgentPage(MapJsonEncoder.toJsonBase64(map))
+        return ApiHolder.api.getAgentScoreList(MapJsonEncoder.toJsonBase64(map))
             .compose(TypeCacheTransformer(object : TypeToken<Page<AgentInfo>>() {}.type))
     }
 

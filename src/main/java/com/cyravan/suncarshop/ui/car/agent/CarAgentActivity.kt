@@ -25,7 +25,7 @@ import com.suncars.suncar.R
 import app.databinding2.ActivityCarSalerBinding
 import app.databinding2.AgentItemBinding
 import exception.ApiException
-import rx.autoDisposable
+import rx.bindLifecycle
 
 /**
  * 推荐选车顾问
@@ -35,7 +35,7 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
 
     //加载顾问列表
     private fun loadAgentList(init: Boolean) {
-        viewModel.fetchAgentPage(init).`as`(autoDisposable(lifecycle)).subscribe(object :
+        viewModel.fetchAgentPage(init).`as`(bindLifecycle(lifecycle)).subscribe(object :
             LoadingObserver<UserNetWorkBean<Page<AgentInfo>>>(this) {
             override fun onFailure(e: ApiException) {
                 showToast(e.message)

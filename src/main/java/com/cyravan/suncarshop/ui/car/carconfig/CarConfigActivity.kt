@@ -6,8 +6,8 @@ import app.api.LoadingObserver
 import app.databinding2.ActivityCarConfigBinding
 import app.databinding2.CarConfigTitleBinding
 import app.databinding2.ItemCarConfigActContentBinding
-import app.exception.ApiException
-import app.net.lifecycleConverter
+import exception.ApiException
+import rx.bindLifecycle
 import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.setVisibleIf
@@ -61,7 +61,7 @@ class CarConfigActivity : BaseBindingActivity<ActivityCarConfigBinding>() {
             }
         }
         viewModel.loadCarConfig()
-            .`as`(lifecycleConverter(lifecycle))
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object :
                 LoadingObserver<UserNetWorkBean<List<Map<String, List<Map<String, List<String>>>>>>>(
                     this,

@@ -20,7 +20,7 @@ class CarConfigViewModel : BaseViewModel() {
      */
     fun loadCarConfig(): Observable<UserNetWorkBean<List<Map<String, List<Map<String, List<String>>>>>>> {
         val map = MapJsonEncoder.toJsonBase64(mapOf("spuId" to carId))
-        return ApiHolder.api.getCarConfig(map)
+        return ApiHolder.api.getParamDetail(map)
             .compose(TypeCacheTransformer(object :
                 TypeToken<List<Map<String, List<Map<String, List<String>>>>>>() {}.type))
     }

@@ -43,7 +43,7 @@ class CarDetailViewModel : BaseViewModel() {
     fun loadCarDetail(lifecycle: Lifecycle) {
         val mapData = mapOf("spuId" to _spuId, "type" to 2)
         val requestBody = MapJsonEncoder.toJsonBase64(mapData)
-        val apiRequest = ApiHolder.api.getCarDetail(requestBody)
+        val apiRequest = ApiHolder.api.getCarSpuBuyInfo(requestBody)
         apiRequest
             .`as`(ClassLifecycleCacheTransformer(lifecycle, CarDetail::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<CarDetail>>(null, true) {
@@ -72,7 +72,7 @@ class CarDetailViewModel : BaseViewModel() {
         // skuId is null when no SKU matches the current selection, and the request is still sent.
         val mapData = mapOf("skuId" to sku?.id, "type" to 2.toLong())
         val requestBody = MapJsonEncoder.toJsonBase64(mapData)
-        ApiHolder.api.getPlanInstallList(requestBody)
+        ApiHolder.api.getFinanceListBySku(requestBody)
             .`as`(
                 TypeLifecycleCacheTransformer(
                     lifecycleOwner.lifecycle,

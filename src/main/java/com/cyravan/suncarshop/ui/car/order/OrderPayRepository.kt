@@ -52,7 +52,7 @@ class OrderPayRepository : BaseViewModel() {
             // A validation failure is emitted as a stream error, so generateOrder is never called.
             return Observable.error(Throwable(errMsg))
         }
-        return ApiHolder.api.generateOrder(
+        return ApiHolder.api.createOrder(
             mapOf(
                 "customerName" to customerName,
                 "customerPhone" to customerPhone,
@@ -72,7 +72,7 @@ class OrderPayRepository : BaseViewModel() {
      * payPlat is read when the request is built, so it must be set before submitOrder.
      */
     private fun getPrepayInfo(orderId: String): Observable<UserNetWorkBean<PrepayInfo>> =
-        ApiHolder.api.getPrepayInfo(
+        ApiHolder.api.getPrePayId(
             mapOf(
                 "orderId" to orderId,
                 "payPlat" to payPlat
@@ -90,7 +90,7 @@ class OrderPayRepository : BaseViewModel() {
         return getPrepayInfo(id)
     }
 
-    fun getSaleWay(): Observable<UserNetWorkBean<SaleWay>> = ApiHolder.api.getFinanceInfo(
+    fun getSaleWay(): Observable<UserNetWorkBean<SaleWay>> = ApiHolder.api.getSkuFinances(
         mapOf(
             "type" to 2,
             "skuId" to orderParam?.skuId

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.api.LoadingObserver
 import app.databinding2.ActivityCarSearchBinding
 import app.databinding2.CarSearchItemBinding
-import rx.scopeDestroy
+import rx.bindLifecycle
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -241,7 +241,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
     }
 
     private fun loadSeries() {
-        viewModel.loadSeriesForBrand().r(scopeDestroy(lifecycle)).i(
+        viewModel.loadSeriesForBrand().r(bindLifecycle(lifecycle)).i(
             object : LoadingObserver<UserNetWorkBean<List<Series>?>>(this, true) {
 
                 override fun onSuccess(t: UserNetWorkBean<List<Series>?>) {
@@ -261,7 +261,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
     }
 
     private fun loadCars(add: Boolean) {
-        viewModel.loadCars(add).r(scopeDestroy(lifecycle)).i(
+        viewModel.loadCars(add).r(bindLifecycle(lifecycle)).i(
             object :
                 LoadingObserver<UserNetWorkBean<Page<Car>?>>(
                     this,

@@ -1,6 +1,6 @@
 package com.cyravan.suncarshop.ui.car.search
 
-import api.RetrofitManage
+import app.api.ApiHolder
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -30,7 +30,7 @@ class CarSearchViewModel : PagingViewModel() {
         // Without a selected brand no series request is sent, and a Throwable is handed back
         // instead.
         val brandId = brand?.brandId ?: return Observable.error(Throwable(""))
-        return RetrofitManage.api.getCarSeries(
+        return ApiHolder.api.getCarSeries(
             MapJsonEncoder.toJsonBase64(
                 mapOf(
                     "brandId" to brand?.brandId
@@ -50,7 +50,7 @@ class CarSearchViewModel : PagingViewModel() {
         page = if (isRefresh) 0 else page
         page++
 
-        return RetrofitManage.api.searchCars(
+        return ApiHolder.api.getCarSpu(
             MapJsonEncoder.toJsonBase64(
                 mapOf(
                     "keyword" to keyword,

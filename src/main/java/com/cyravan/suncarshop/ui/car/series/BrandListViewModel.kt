@@ -1,6 +1,6 @@
 package com.cyravan.suncarshop.ui.car.series
 
-import api.RetrofitManage
+import app.api.ApiHolder
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.Brand
@@ -24,7 +24,7 @@ class BrandListViewModel : BaseViewModel() {
      * 获取车的品牌列表
      */
     fun loadBrands(): Observable<UserNetWorkBean<List<Brand>>> {
-        return RetrofitManage.api.getCarBrands().compose(
+        return ApiHolder.api.getCarBrands().compose(
             TypeCacheTransformer(
                 BrandLetterListTypeToken().type
             )

@@ -11,7 +11,7 @@ import com.cyravan.pyindexpicker.PyPickerFragment
 import com.cyravan.suncarshop.bean.Brand
 import app.databinding2.ActivityCarBrandChooseBinding
 import exception.ApiException
-import net.autoDisposable
+import rx.bindLifecycle
 
 class CarBrandChooseActivity : BaseBindingActivity<ActivityCarBrandChooseBinding>() {
 
@@ -49,7 +49,7 @@ class CarBrandChooseActivity : BaseBindingActivity<ActivityCarBrandChooseBinding
     private fun loadBrands() {
         val ob = brandViewModel.loadBrands()
 
-        ob.r(autoDisposable(lifecycle))
+        ob.r(bindLifecycle(lifecycle))
             .i(object : LoadingObserver<UserNetWorkBean<List<Brand>>>(this, true) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)

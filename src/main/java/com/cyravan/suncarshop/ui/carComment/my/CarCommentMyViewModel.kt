@@ -1,7 +1,7 @@
 package com.cyravan.suncarshop.ui.carComment.my
 
 import android.content.Intent
-import api.RetrofitManage
+import app.api.ApiHolder
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.buildSignedQuery
@@ -33,7 +33,7 @@ class CarCommentMyViewModel : PagingViewModel() {
         }
 
 
-    fun getCarCommentSum(): Observable<UserNetWorkBean<MyCarCommentSum>> = RetrofitManage.api.getCarCommentSum().compose(ClassCacheTransformer(MyCarCommentSum::class.java))
+    fun getCarCommentSum(): Observable<UserNetWorkBean<MyCarCommentSum>> = ApiHolder.api.getMyLikedAndReplyCount().compose(ClassCacheTransformer(MyCarCommentSum::class.java))
 
     fun getCommentsMy2(isRefresh : Boolean) : Observable<UserNetWorkBean<Page<CarComment>>>{
         val params = mapOf(
@@ -48,7 +48,7 @@ class CarCommentMyViewModel : PagingViewModel() {
             "pageSize" to pageSize
         )
 
-        return RetrofitManage.api.getMyComments(buildSignedQuery(params)).compose(TypeCacheTransformer(object : TypeToken<Page<CarComment>>(){}.type))
+        return ApiHolder.api.searchMyCarEvaluations(buildSignedQuery(params)).compose(TypeCacheTransformer(object : TypeToken<Page<CarComment>>(){}.type))
     }
 
     fun getCommentsLike(isRefresh : Boolean) : Observable<UserNetWorkBean<Page<CarCommentOrLike>>>{
@@ -64,9 +64,9 @@ class CarCommentMyViewModel : PagingViewModel() {
         // isLike picks liked comments or replies. Both share the same page type and cache
         // transformer.
         return (if(isLike){
-            RetrofitManage.api.getLikedComments(buildSignedQuery(params))
+            ApiHolder.api.getMyLikedPage(buildSignedQuery(params))
         }else{
-            RetrofitManage.api.getReplyComments(buildSignedQuery(params))
+            ApiHolder.api.getMyReplyPage(buildSignedQuery(params))
         }).compose(TypeCacheTransformer(object : TypeToken<Page<CarCommentOrLike>>(){}.type))
     }
 

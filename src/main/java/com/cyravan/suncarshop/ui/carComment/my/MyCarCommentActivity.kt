@@ -26,7 +26,7 @@ import app.databinding2.CarCommentBinding2
 import app.databinding2.DivHorBinding
 import app.databinding2.MyCarCommentItemBinding
 import exception.ApiException
-import lifecyclebind.bindLifecycle
+import rx.bindLifecycle
 import app.api.ActivityObserver
 
 /**

@@ -17,7 +17,7 @@ import com.suncars.suncar.R
 import app.databinding2.ActivityMyCarCommentBinding
 import app.databinding2.CarCommentMyLikeCommentBinding
 import exception.ApiException
-import net.bindLifecycle
+import rx.bindLifecycle
 import org.greenrobot.eventbus.EventBus
 
 class MyCarCommentOrLikeActivity : BaseToolbarBgActivity<ActivityMyCarCommentBinding>()

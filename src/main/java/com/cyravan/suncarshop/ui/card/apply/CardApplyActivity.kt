@@ -29,8 +29,8 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.suncars.suncar.R
 import app.api.ActivityObserver
 import app.databinding2.CardApplyBinding
-import net.from
-import error.ApiException
+import rx.bindLifecycle
+import exception.ApiException
 import java.io.File
 
 class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
@@ -124,7 +124,7 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
 
     private fun uploadDriverLicense(cropFile: File) {
         viewModel.recognizeDriverLicense(cropFile)
-            .`as`(from(lifecycle))
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<DriverOCRInfoNullable>>(this) {
                 override fun onSuccess(t: UserNetWorkBean<DriverOCRInfoNullable>) {
                     val userData = t.userData

@@ -1,7 +1,7 @@
 package com.cyravan.suncarshop.ui.card.apply
 
 import android.content.Intent
-import api.RetrofitManage
+import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -33,7 +33,7 @@ class CardApplyViewModel : BaseViewModel() {
             driverORcInfo.fullUrl.isNullOrBlank() -> "行驶证图片不存在"
             else -> null
         }?.takeIf { it.isNotBlank() }?.let { return Observable.error(Throwable(it)) }
-        return RetrofitManage.api.getCardApplyInfo(
+        return ApiHolder.api.getInfoByVin(
             MapJsonEncoder.toJsonBase64(
                 mapOf(
                     "plate_no" to data?.plate_no,
@@ -56,7 +56,7 @@ class CardApplyViewModel : BaseViewModel() {
         }?.takeIf { it.isNotBlank() }?.let { return Observable.error(Throwable(it)) }
         val data = driverORcInfo.data
         // Any result other than true, including a null userData, marks the ID card invalid.
-        return RetrofitManage.api.checkIdCard(
+        return ApiHolder.api.checkIdentity(
             MapJsonEncoder.toJsonBase64(
                 mapOf(
                     "vin" to data?.vin,

@@ -1,6 +1,6 @@
 package com.cyravan.suncarshop.ui.card.apply
 
-import api.RetrofitManage
+import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -22,7 +22,7 @@ class DriverLicenseOcrRepository : BaseViewModel() {
         fileNameList.add("vehicleLicense")
         fileRequestList.add(file)
         val files = filesToMultipartBodyParts(fileRequestList, fileNameList)
-        return RetrofitManage.api.getDriverOcrInfoNullable(files)
+        return ApiHolder.api.recognizeVehicleLicense(files)
             .compose(ClassCacheTransformer(DriverOCRInfoNullable::class.java))
     }
 

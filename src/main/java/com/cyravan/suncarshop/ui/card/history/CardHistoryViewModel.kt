@@ -1,6 +1,6 @@
 package com.cyravan.suncarshop.ui.card.history
 
-import api.RetrofitManage
+import app.api.ApiHolder
 import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
@@ -20,7 +20,7 @@ class CardHistoryViewModel : PagingViewModel() {
         page = if (isRefresh) 1 else page + 1
 
         val params = mapOf("customerId" to UserManager.userInfo.id, "pageNum" to page, "pageSize" to pageSize)
-        return RetrofitManage.api.getCardInsurePage(MapJsonEncoder.toJsonBase64(params))
+        return ApiHolder.api.recordSearch(MapJsonEncoder.toJsonBase64(params))
             .compose(TypeCacheTransformer(object : TypeToken<Page<CardInsure>>() {}.type))
     }
 

@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.card.personInfo
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.RetrofitManage
+import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -96,7 +96,7 @@ class PersonInfoViewModel : BaseViewModel() {
             params["companyUSCC"] = companyUSCC
             params["businessLicensePic"] = urlCompany
         }
-        return RetrofitManage.api.applyCardInsure(MapJsonEncoder.toJsonBase64(params))
+        return ApiHolder.api.addSbkApply(MapJsonEncoder.toJsonBase64(params))
             .compose(ClassCacheTransformer(BeanDialog::class.java))
     }
 
@@ -151,7 +151,7 @@ class PersonInfoViewModel : BaseViewModel() {
     fun recognizeCompanyIdCard(imgUrl: String?): Observable<UserNetWorkBean<CompanyIdCardIdentify>> {
         if (imgUrl.isNullOrBlank()) return Observable.error(Throwable("图片地址为空"))
         val param = mapOf("imgUrl" to imgUrl)
-        return RetrofitManage.api.ocrCompanyIdCardIdentify(MapJsonEncoder.toJsonBase64(param))
+        return ApiHolder.api.recognizeBizLicense(MapJsonEncoder.toJsonBase64(param))
             .compose(ClassCacheTransformer(CompanyIdCardIdentify::class.java))
     }
 
@@ -161,7 +161,7 @@ class PersonInfoViewModel : BaseViewModel() {
     fun recognizeIdCard(imgUrl: String?, cardSide: String? = null): Observable<UserNetWorkBean<IDCardIdentify>> {
         if (imgUrl.isNullOrBlank()) return Observable.error(Throwable("图片地址为空"))
         val param = mapOf("imgUrl" to imgUrl, "cardSide" to cardSide)
-        return RetrofitManage.api.ocrIDCardIdentify(MapJsonEncoder.toJsonBase64(param))
+        return ApiHolder.api.recognizeIdCard(MapJsonEncoder.toJsonBase64(param))
             .compose(ClassCacheTransformer(IDCardIdentify::class.java))
     }
 

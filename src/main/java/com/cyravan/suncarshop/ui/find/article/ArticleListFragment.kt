@@ -35,7 +35,7 @@ import databinding.ItemArticleOnePicBigBinding
 import app.databinding2.ItemArticleOnePicSmallBinding
 import app.databinding2.ItemArticleThreePicBinding
 import databinding.ItemFindArticleHotBinding
-import disposal.bindLifecycle
+import rx.bindLifecycle
 import exception.ApiException
 import app.api.ActivityObserver
 import com.cyravan.netlib.http.bean.UserNetWorkBean as NetBean

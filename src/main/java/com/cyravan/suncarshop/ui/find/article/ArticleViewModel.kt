@@ -1,7 +1,7 @@
 package com.cyravan.suncarshop.ui.find.article
 
 import android.content.Intent
-import api.RetrofitManage
+import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
@@ -43,7 +43,7 @@ class ArticleViewModel : PagingViewModel() {
             val data = mapOf(
                 "id" to it
             )
-            return RetrofitManage.api.getArticleById(MapJsonEncoder.toJsonBase64(data))
+            return ApiHolder.api.getInformationDetail(MapJsonEncoder.toJsonBase64(data))
                 .compose(ClassCacheTransformer(Article::class.java))
         }
         // Fails only when articleId is null. A missing intent extra gives -1, not null.
@@ -66,12 +66,12 @@ class ArticleViewModel : PagingViewModel() {
             "id" to if (queryType == "recommend") articleId else null,
             "snapshotTime" to snapshotTime
         )
-        return RetrofitManage.api.getArticleList(MapJsonEncoder.toJsonBase64(data))
+        return ApiHolder.api.searchInformation(MapJsonEncoder.toJsonBase64(data))
             .compose(TypeCacheTransformer(ArticlePageType().type))
     }
 
     fun getHotArticles(): Observable<UserNetWorkBean<List<List<HotArticle>>>> =
-        RetrofitManage.api.getHotArticleList().compose(TypeCacheTransformer(HotArticleListType().type))
+        ApiHolder.api.getHotInformation().compose(TypeCacheTransformer(HotArticleListType().type))
 
     fun setQueryType(isAll: Boolean) {
         queryType = if (isAll) "all" else "recommend"

@@ -2,7 +2,7 @@ package com.cyravan.suncarshop.ui.find.article
 
 import android.content.Intent
 import androidx.annotation.IntRange
-import network.RetrofitManage
+import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
@@ -48,7 +48,7 @@ class FindViewModel : PagingViewModel() {
         }
         // The Page<FindComment> type comes from PageCommentTypeToken because a class literal
         // cannot carry the generic argument.
-        return RetrofitManage.api.getFindComments(
+        return ApiHolder.api.queryCommentsByDiscovery(
             mapOf<String, Any?>(
                 "discoveryId" to discoveryId,
                 "discoveryType" to discoveryType,
@@ -64,7 +64,7 @@ class FindViewModel : PagingViewModel() {
         if (content.isNullOrBlank()) {
             return Observable.error(Throwable("内容不可为空"))
         }
-        return RetrofitManage.api.addComment(
+        return ApiHolder.api.addDiscoveryComment(
             //添加评论
             mapOf<String, Any?>(
                 "discoveryId" to discoveryId,
@@ -75,14 +75,14 @@ class FindViewModel : PagingViewModel() {
     }
 
     fun removeComment(commentId: Long): Observable<UserNetWorkBean<Unit>> {
-        return RetrofitManage.api.findCommentDelete(
+        return ApiHolder.api.findCommentDelete(
             //删除评论
             mapOf("commentId" to commentId).toJsonBase64()
         ).compose(ClassCacheTransformer(Unit::class.java))
     }
 
     fun likeComment(commentId: Long): Observable<UserNetWorkBean<Unit>> {
-        return RetrofitManage.api.findCommentLike(
+        return ApiHolder.api.doLike(
             //点赞评论
             mapOf("commentId" to commentId).toJsonBase64()
         ).compose(ClassCacheTransformer(Unit::class.java))
@@ -93,7 +93,7 @@ class FindViewModel : PagingViewModel() {
      */
     fun likeDiscovery(hasLiked: Boolean, disId: Long? = null): Observable<UserNetWorkBean<DataId>> {
         // disId, when given, takes the place of the id from the intent.
-        return RetrofitManage.api.findLike(
+        return ApiHolder.api.changeDiscoveryLike(
             //点赞发现
             mapOf(
                 "discoveryId" to (disId ?: discoveryId),
@@ -104,7 +104,7 @@ class FindViewModel : PagingViewModel() {
     }
 
     fun fetchExtraInfo(): Observable<UserNetWorkBean<FindExtraInfo>> {
-        return RetrofitManage.api.getFindExtraInfo(
+        return ApiHolder.api.getBarData(
             mapOf(
                 "discoveryId" to discoveryId,
                 "discoveryType" to discoveryType

@@ -44,7 +44,7 @@ import com.suncars.suncar.databinding.LayoutEmptyBinding
 import com.umeng.socialize.UMShareAPI
 import exception.ApiException
 import app.api.ActivityObserver
-import rxlife.bindLifecycle
+import rx.bindLifecycle
 
 class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
 

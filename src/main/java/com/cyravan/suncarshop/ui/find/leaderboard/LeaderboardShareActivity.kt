@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.api.ActivityObserver
 import app.api.LoadingObserver
 import app.databinding2.LeaderboardShareBinding
-import rx.from
+import rx.bindLifecycle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -108,7 +108,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         // the count back to 1.
         refreshCount = 0
         viewModel.renderShare(binding.flWillPic)
-            .`as`(lifecycle.from())
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object : LoadingObserver<String>(this, true) {
                 override fun onSuccess(t: String) {
                     // Saving and Moments sharing read this path. Until it is set, they show a
@@ -157,7 +157,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
             .map(imageSaver())
             .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycle.from())
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<String>(this, false, false) {
                 override fun onSuccess(t: String) {
                     showToast("保存成功")
@@ -192,7 +192,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         // The thumbnail is fetched as a bitmap first. On failure the share still proceeds with the
         // smallImg URL.
         viewModel.loadBitmap(this, miniProgramObj.smallImg)
-            .`as`(this.lifecycle.from())
+            .`as`(bindLifecycle(this.lifecycle))
             .subscribe(object : LoadingObserver<Bitmap>(this, true) {
                 override fun onSuccess(t: Bitmap) {
                     shareWithImage(UMImage(this@LeaderboardShareActivity, t))

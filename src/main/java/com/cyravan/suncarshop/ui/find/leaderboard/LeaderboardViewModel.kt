@@ -57,7 +57,7 @@ class LeaderboardViewModel: BaseViewModel() {
     private fun loadRankTypes(lifecycle: Lifecycle) {
         // The TypeToken form carries the generic List type. Plain classes use
         // ClassLifecycleCacheTransformer instead.
-        ApiHolder.api.getRankTypes()
+        ApiHolder.api.getCarRankTypes()
             .`as`(
                 TypeLifecycleCacheTransformer(
                     lifecycle,
@@ -79,7 +79,7 @@ class LeaderboardViewModel: BaseViewModel() {
 
     /** 加载排行榜月份信息 */
     fun loadRankMonth(lifecycle: Lifecycle) {
-        ApiHolder.api.getRankMonth()
+        ApiHolder.api.getRecentRankMonth()
             .compose(
                 ClassLifecycleCacheTransformer(
                     lifecycle,
@@ -110,7 +110,7 @@ class LeaderboardViewModel: BaseViewModel() {
                 "typeId" to typeId.toInt(),
             )
         )
-        ApiHolder.api.getRankList(jsonKey)
+        ApiHolder.api.getCarRankByType(jsonKey)
             .compose(
                 ClassLifecycleCacheTransformer(
                     lifecycle,

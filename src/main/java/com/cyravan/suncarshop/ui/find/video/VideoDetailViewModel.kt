@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.find.video
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.RetrofitManage
+import app.api.ApiHolder
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -42,7 +42,7 @@ class VideoDetailViewModel : PagingViewModel() {
         // A null id fails the stream at once and sends no request.
         val id = videoId ?: return Observable.error(Throwable("视频id为空"))
         val params = mapOf("id" to id)
-        return RetrofitManage.api.getVideoDetail(MapJsonEncoder.toJsonBase64(params))
+        return ApiHolder.api.getVideoDetail(MapJsonEncoder.toJsonBase64(params))
             .compose(ClassCacheTransformer(FindVideo::class.java))
     }
 
@@ -91,7 +91,7 @@ class VideoDetailViewModel : PagingViewModel() {
             "snapshotTime" to snapshotTime
         )
 
-        return RetrofitManage.api.getVideoList(MapJsonEncoder.toJsonBase64(params))
+        return ApiHolder.api.searchVideos(MapJsonEncoder.toJsonBase64(params))
             .compose(TypeCacheTransformer(object : TypeToken<Page<FindVideo>>() {}.type))
     }
 

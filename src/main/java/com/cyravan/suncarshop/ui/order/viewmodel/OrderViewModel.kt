@@ -95,7 +95,7 @@ class OrderViewModel : ViewModel() {
         data["license_pic"] = driverCardImgHttpPath
         data["picture"] = insuranceCardImgHttpPath
         data["bill_pic"] = ticketCardImgHttpPath
-        ApiHolder.getApi()
+        ApiHolder.api
             .uploadUserMaterial(MapJsonEncoder.toJsonBase64(data))
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, LoginCodeInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo?>>(null, true) {
@@ -135,7 +135,7 @@ class OrderViewModel : ViewModel() {
     fun uploadDriverOcr(mFileList: List<File>, fileNames: List<String>) {
 
         val parts = HttpUtils.filesToMultipartBodyParts(mFileList, fileNames)
-        ApiHolder.getApi()
+        ApiHolder.api
             .recognizeVehicleLicense(parts)
             .compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
@@ -178,7 +178,7 @@ class OrderViewModel : ViewModel() {
             HashMap()
         data["orderId"] = orderId
         data["payPlat"] = payPlat
-        ApiHolder.getApi()
+        ApiHolder.api
             .getPrePayId(MapJsonEncoder.toJsonBase64(data))
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, PrepayInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<PrepayInfo>>(null, true) {
@@ -211,7 +211,7 @@ class OrderViewModel : ViewModel() {
         // A new list is built for each call, so results from one request never mix with those of
         // another.
         val orderList = ArrayList<OrderInfo>()
-        ApiHolder.getApi()
+        ApiHolder.api
             .queryOrder(
                 Base64Utils.encodeUTF8(param)
             )
@@ -262,7 +262,7 @@ class OrderViewModel : ViewModel() {
         if (ValidatorRegistry.getValidator(String::class).isValid(reason)) {
             data["feedbackInfo"] = feedbackInfo
         }
-        ApiHolder.getApi()
+        ApiHolder.api
             .cancelOrder(MapJsonEncoder.toJsonBase64(data))
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, LoginCodeInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo?>>(null, true) {
@@ -294,7 +294,7 @@ class OrderViewModel : ViewModel() {
      * extra.
      */
     fun loadOrderDetail(lifecycleOwner: LifecycleOwner) {
-        ApiHolder.getApi()
+        ApiHolder.api
             .getOrderDetail(
                 MapJsonEncoder.toJsonBase64(
                     mapOf(

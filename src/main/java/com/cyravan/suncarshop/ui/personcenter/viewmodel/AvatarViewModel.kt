@@ -11,7 +11,7 @@ import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.utils.MapJsonEncoder
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.UserUtils
-import errors.ApiException
+import exception.ApiException
 import functions.BinaryFunction
 import org.greenrobot.eventbus.EventBus
 import com.cyravan.common.bean.MsgEvent
@@ -28,7 +28,7 @@ class AvatarViewModel : BaseViewModel() {
 
     fun uploadAvatar(avatar: String) {
         val json = MapJsonEncoder.toJsonBase64(mapOf("avatar" to avatar))
-        ApiHolder.getApi().updateUserInfo(json).compose(IoSchedulerTransformer())
+        ApiHolder.api.updateCustomer(json).compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
             .i(AvatarUploadCallback())
     }

@@ -12,7 +12,7 @@ import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.utils.MapJsonEncoder
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.UserUtils
-import errors.ApiException
+import exception.ApiException
 
 class IntroViewModel : BaseViewModel() {
 
@@ -31,7 +31,7 @@ class IntroViewModel : BaseViewModel() {
     fun saveIntro() {
         val json = MapJsonEncoder.toJsonBase64(mapOf("intro" to intro))
 
-        ApiHolder.getApi().updateUserInfo(json).compose(IoSchedulerTransformer())
+        ApiHolder.api.updateCustomer(json).compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
             .i(object : LoadingObserver<NetworkBean>(null, false) {
                 override fun onSuccess(t: NetworkBean) {

@@ -12,7 +12,7 @@ import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.utils.MapJsonEncoder
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.UserUtils
-import errors.ApiException
+import exception.ApiException
 
 class NameViewModel : BaseViewModel() {
     companion object {
@@ -29,7 +29,7 @@ class NameViewModel : BaseViewModel() {
     fun saveName() {
         val body = MapJsonEncoder.toJsonBase64(mapOf("wxName" to name))
 
-        ApiHolder.getApi().updateUserInfo(body).compose(IoSchedulerTransformer())
+        ApiHolder.api.updateCustomer(body).compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
             .i(object : LoadingObserver<NetworkBean>(null, false) {
                 override fun onSuccess(t: NetworkBean) {

@@ -32,7 +32,7 @@ class ShopDetailViewModel : PagingViewModel() {
             "id" to shopId
         )
         val paramsJson = MapJsonEncoder.toJsonBase64(params)
-        return ApiHolder.api.getShopDetail(paramsJson)
+        return ApiHolder.api.getStoreLatLon(paramsJson)
             .compose(ClassCacheTransformer(Shop::class.java))
             .map {
                 loadedShop = it.userData
@@ -47,7 +47,7 @@ class ShopDetailViewModel : PagingViewModel() {
         params["pageNum"] = page
         params["pageSize"] = pageSize
         val paramsJson = MapJsonEncoder.toJsonBase64(params)
-        return ApiHolder.api.getShopVisitRecords(paramsJson)
+        return ApiHolder.api.getAccessLog(paramsJson)
             .compose(TypeCacheTransformer(VisitRecordPageTypeToken().type))
     }
 

@@ -59,7 +59,7 @@ import app.databinding2.ItemArticleOnePicSmallBinding
 import app.databinding2.ItemArticleThreePicBinding
 import exception.ApiException
 import app.api.ActivityObserver
-import rxlifecycle.bindLifecycle
+import rx.bindLifecycle
 
 class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding>() {
     private val articleViewModel: ArticleViewModel by viewModels()

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import exception.ApiException
 import io.reactivex.Observable
 import app.api.LoadingObserver
-import network.RetrofitManage
+import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import app.net.ClassLifecycleCacheTransformer
 import app.net.TypeLifecycleCacheTransformer
@@ -48,7 +48,7 @@ class ComplaintViewModel : ViewModel() {
         val list = mutableListOf<ComplaintInfo>()
 
         // The query JSON is sent Base64-encoded as UTF-8, not as plain text.
-        RetrofitManage.api.getComplaintPage(Base64Utils.encodeUtf8(param))
+        ApiHolder.api.getComplaintList(Base64Utils.encodeUtf8(param))
             .r(ClassLifecycleCacheTransformer(lifecycle, ComplainInfoPageBean::class.java))
             .i(object : LoadingObserver<UserNetWorkBean<ComplainInfoPageBean>>(null, false) {
                 override fun onSuccess(t: UserNetWorkBean<ComplainInfoPageBean>) {
@@ -91,7 +91,7 @@ class ComplaintViewModel : ViewModel() {
             .toJson()
         val list = mutableListOf<ComplaintInfo>()
 
-        RetrofitManage.api.getComplaintPage(
+        ApiHolder.api.getComplaintList(
             Base64Utils.encodeUtf8(baseForm)
         ).r(ClassLifecycleCacheTransformer(lifecycle, ComplainInfoPageBean::class.java))
             .i(object : LoadingObserver<UserNetWorkBean<ComplainInfoPageBean>>(null, false) {
@@ -129,7 +129,7 @@ class ComplaintViewModel : ViewModel() {
         val list = mutableListOf<ComplaintInfo>()
         // The TypeToken keeps the List element type, which a plain Class cannot carry for a
         // generic list.
-        RetrofitManage.api.getComplaintList()
+        ApiHolder.api.getComplaintList()
             .r(
                 TypeLifecycleCacheTransformer(
                     lifecycle,
@@ -165,7 +165,7 @@ class ComplaintViewModel : ViewModel() {
     fun fetchCommentPage(pageInfo: String): Observable<UserNetWorkBean<ComplainCommentInfoPageBean>> {
         // This returns the stream without subscribing, so the caller subscribes and handles the
         // result.
-        return RetrofitManage.api.getCommentPage(Base64Utils.encodeUtf8(pageInfo))
+        return ApiHolder.api.queryCommentsByDiscovery(Base64Utils.encodeUtf8(pageInfo))
             .compose(
                 ClassCacheTransformer(
                     ComplainCommentInfoPageBean::class.java
@@ -183,7 +183,7 @@ class ComplaintViewModel : ViewModel() {
      */
     fun fetchComplaintDetail(): Observable<UserNetWorkBean<ComplaintDetailInfo>> {
         val baseForm = BaseForm().addParam("id", complaintId).toJson()
-        return RetrofitManage.api.getComplaintDetail(Base64Utils.encodeUtf8(baseForm))
+        return ApiHolder.api.getComplaintDetail(Base64Utils.encodeUtf8(baseForm))
             .compose(ClassCacheTransformer(ComplaintDetailInfo::class.java))
     }
 

@@ -76,8 +76,8 @@ class CarDetailViewModel : BaseViewModel() {
         val carId = this@CarDetailViewModel.carId.takeIf { it != -1 } ?: return
         // The parameters are sent as a single Base64-encoded JSON string.
         val cacheKey = MapJsonEncoder.toJsonBase64(mapOf("carid" to carId))
-        ApiHolder.getUnSafeApi()
-            .getCarSeriesInfo(cacheKey)
+        ApiHolder.api
+            .getRankSeriesInfo(cacheKey)
             .r(ClassLifecycleCacheTransformer(lifecycle, CarSeriesInfo::class.java))
             .i(CarSeriesCallback(activity, this))
     }
@@ -88,7 +88,7 @@ class CarDetailViewModel : BaseViewModel() {
     fun loadCarModels(year: Int, lifecycle: LifecycleOwner) {
         val carId = this@CarDetailViewModel.carId.takeIf { it != -1 } ?: return
         val cacheKey = MapJsonEncoder.toJsonBase64(mapOf("carid" to carId, "year" to year))
-        ApiHolder.getUnSafeApi().getCarModelList(cacheKey)
+        ApiHolder.api.getModelsBySeriesId(cacheKey)
             .r(
                 TypeLifecycleCacheTransformer<UserNetWorkBean<List<CarModels>>>(
                     lifecycle,
@@ -147,8 +147,8 @@ class CarDetailViewModel : BaseViewModel() {
                 "remark" to remark
             )
         )
-        ApiHolder.getUnSafeApi()
-            .submitContact(cacheKey)
+        ApiHolder.api
+            .addInquiry(cacheKey)
             .r(
                 ClassLifecycleCacheTransformer(lifecycle, Unit::class.java)
             )

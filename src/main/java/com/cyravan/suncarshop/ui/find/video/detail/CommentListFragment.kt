@@ -18,8 +18,8 @@ import com.suncars.suncar.R
 import app.databinding2.EmptyLayoutBinding
 import app.databinding2.FindCommentItemBinding
 import app.databinding2.VideoCommentBinding
-import net.ApiException
-import rx.getScopeProvider
+import exception.ApiException
+import rx.bindLifecycle
 
 class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
     /**
@@ -62,7 +62,7 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
      */
     private fun loadCommentPage(isRefresh: Boolean) {
         viewModel.listComments(isRefresh)
-            .`as`(getScopeProvider(lifecycle))
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Page<FindComment>>>(
                 activity,
                 showToast = false
@@ -106,7 +106,7 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
         }
 
         request
-            .`as`(getScopeProvider(lifecycle))
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Unit>>(
                 activity,
                 showToast = false

@@ -17,8 +17,8 @@ import app.databinding2.ArticleDetailTitleBinding
 import app.databinding2.FragmentVideoDetailBinding
 import app.databinding2.ItemFindVideoBinding
 import app.databinding2.VideoDetailItemBinding
-import app.net.ApiException
-import app.rx.bindLifecycle
+import exception.ApiException
+import rx.bindLifecycle
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseBindingFragment
 import com.cyravan.common.utils.finishPaging

@@ -29,7 +29,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
      */
     fun sendLoginCode(param: String) {
         RequestHelper.request(
-            ApiHolder.api.sendSmsCode(Base64Utils.encodeUTF8(param)),
+            ApiHolder.api.sendSmsCode(Base64Utils.encodeUtf8(param)),
             this
         )
     }
@@ -39,7 +39,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
      */
     fun login(param: String) {
         RequestHelper.requestLogin(
-            ApiHolder.api.loginByPhone(Base64Utils.encodeUTF8(param)),
+            ApiHolder.api.loginByPhone(Base64Utils.encodeUtf8(param)),
             this
         )
     }

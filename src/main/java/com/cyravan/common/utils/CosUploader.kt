@@ -299,7 +299,7 @@ object  CosUploader   {
      * 对文件路径进行编码
      */
     private fun encodePath(path: String): String {
-        return Md5Utils.encode(path)
+        return Md5Utils.md5(path)
     }
 
     fun release2(){

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.api.ApiHolder
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.AgentInfoDetail
 import com.cyravan.suncarshop.bean.Comment
 import com.google.gson.reflect.TypeToken
@@ -22,11 +22,11 @@ class AgentViewModel : PagingViewModel() {
     var agentDetail : AgentInfoDetail? = null
 
     fun addCustomer(cusName : String?, cusPhone : String?) : Observable<UserNetWorkBean<Unit>>{
-        val param = MapJsonEncoder.encode(mapOf(
+        val param = mapOf(
             "customerName" to cusName,
             "customerPhone" to cusPhone,
             "agentId" to agentId,
-        ))
+        ).toJsonBase64()
 
         return ApiHolder.api.addCustomer(param)
             .compose(ClassCacheTransformer(Unit::class.java))
@@ -34,9 +34,9 @@ class AgentViewModel : PagingViewModel() {
 
     //获取中介详情
     fun loadAgentDetail(): Observable<UserNetWorkBean<AgentInfoDetail>> {
-        val param = MapJsonEncoder.encode(mapOf(
+        val param = mapOf(
             "id" to agentId
-        ))
+        ).toJsonBase64()
         return ApiHolder.api.getAgentInfo(param)
             .compose(ClassCacheTransformer(AgentInfoDetail::class.java))
             .map { storeAgentDetail(it) }
@@ -47,11 +47,11 @@ class AgentViewModel : PagingViewModel() {
          // A refresh resets page to 1. Otherwise page is incremented before the request is built.
          page = if (isRefresh) 1 else page + 1
 
-         val param = MapJsonEncoder.encode(mapOf(
+         val param = mapOf(
              "id" to agentId,
              "pageNum" to page,
              "pageSize" to pageSize
-         ))
+         ).toJsonBase64()
 
          return ApiHolder.api.getAllCustomerComments(param)
              .compose(TypeCacheTransformer(object : TypeToken<List<Comment>>() {}.type))

@@ -6,7 +6,7 @@ import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.UploadRes
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.Msg
 import io.reactivex.Observable
 
@@ -33,14 +33,12 @@ class PublishCommentViewModel : BaseViewModel() {
         }
         // Only each image's remoteUrl is sent; null fields pass through unchanged.
         return ApiHolder.api.addCustomerComment(
-            jsonBase64 = MapJsonEncoder.toJsonBase64(
-                mapOf(
+            data = mapOf(
                     "commentStar" to commentStar,
                     "comment" to comment,
                     "images" to images.map { it.remoteUrl },
                     "agentId" to agentId
-                )
-            )
+                ).toJsonBase64()
         ).compose(ClassCacheTransformer(Msg::class.java))
     }
 }

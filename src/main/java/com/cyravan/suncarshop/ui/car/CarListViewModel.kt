@@ -8,7 +8,7 @@ import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.Car
 import com.cyravan.suncarshop.bean.MainIndex
 import com.cyravan.suncarshop.bean.TabIndex
@@ -76,7 +76,7 @@ class CarListViewModel : BaseViewModel() {
             "pageSize" to pageSize
         )
 
-        val base64Body: String = MapJsonEncoder.toJsonBase64(params)
+        val base64Body: String = params.toJsonBase64()
         ApiHolder.api.getCarSpuList(base64Body)
             .`as`(
                 TypeLifecycleCacheTransformer<UserNetWorkBean<Page<Car>>>(

@@ -6,7 +6,7 @@ import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.ComplaintInfo
 import com.cyravan.suncarshop.bean.Article
 import com.cyravan.suncarshop.bean.FindVideo
@@ -61,21 +61,21 @@ class FindListViewModel : PagingViewModel() {
                 val articleToken = object :
                     TypeToken<Page<Article>>() {}.type
                 ApiHolder.api.searchInformation(
-                    MapJsonEncoder.toJsonBase64(body)
+                    body.toJsonBase64()
                 ).compose(TypeCacheTransformer(articleToken))
             }
             1 -> {
                 val videoToken = object :
                     TypeToken<Page<FindVideo>>() {}.type
                 ApiHolder.api.searchVideos(
-                    MapJsonEncoder.toJsonBase64(body)
+                    body.toJsonBase64()
                 ).compose(TypeCacheTransformer(videoToken))
             }
             2 -> {
                 val complaintToken = object :
                     TypeToken<Page<ComplaintInfo>>() {}.type
                 ApiHolder.api.getComplaintList(
-                    MapJsonEncoder.toJsonBase64(body)
+                    body.toJsonBase64()
                 ).compose(TypeCacheTransformer(complaintToken))
             }
             else -> throw IllegalArgumentException("error pos c")

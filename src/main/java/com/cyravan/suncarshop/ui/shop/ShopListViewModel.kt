@@ -6,7 +6,7 @@ import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.Shop
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
@@ -43,7 +43,7 @@ class ShopListViewModel : PagingViewModel() {
             params["latitude"] = currentLatitude
             params["longitude"] = currentLongitude
             params["storeName"] = storeName
-            val paramsJson = MapJsonEncoder.toJsonBase64(params)
+            val paramsJson = params.toJsonBase64()
             ApiHolder.api.getStoreByArea(paramsJson)
                 .compose(TypeCacheTransformer(ShopPageTypeToken().type))
         } else {

@@ -6,7 +6,7 @@ import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.AgentInfo
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
@@ -28,7 +28,7 @@ class AgentViewModel : PagingViewModel() {
             "pageNum" to page,
             "pageSize" to pageSize
         )
-        return ApiHolder.api.getAgentScoreList(MapJsonEncoder.toJsonBase64(map))
+        return ApiHolder.api.getAgentScoreList(map.toJsonBase64())
             .compose(TypeCacheTransformer(object : TypeToken<Page<AgentInfo>>() {}.type))
     }
 

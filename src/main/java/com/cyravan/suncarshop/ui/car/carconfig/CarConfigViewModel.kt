@@ -5,7 +5,7 @@ import app.api.ApiHolder
 import app.net.TypeCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 
@@ -19,7 +19,7 @@ class CarConfigViewModel : BaseViewModel() {
      * values.
      */
     fun loadCarConfig(): Observable<UserNetWorkBean<List<Map<String, List<Map<String, List<String>>>>>>> {
-        val map = MapJsonEncoder.toJsonBase64(mapOf("spuId" to carId))
+        val map = mapOf("spuId" to carId).toJsonBase64()
         return ApiHolder.api.getParamDetail(map)
             .compose(TypeCacheTransformer(object :
                 TypeToken<List<Map<String, List<Map<String, List<String>>>>>>() {}.type))

@@ -9,7 +9,7 @@ import app.api.ApiHolder
 import app.api.LoadingObserver
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.CarDetail
 import com.cyravan.suncarshop.bean.PlanInstallItem
 import com.cyravan.suncarshop.bean.Sku
@@ -42,7 +42,7 @@ class CarDetailViewModel : BaseViewModel() {
 
     fun loadCarDetail(lifecycle: Lifecycle) {
         val mapData = mapOf("spuId" to _spuId, "type" to 2)
-        val requestBody = MapJsonEncoder.toJsonBase64(mapData)
+        val requestBody = mapData.toJsonBase64()
         val apiRequest = ApiHolder.api.getCarSpuBuyInfo(requestBody)
         apiRequest
             .`as`(ClassLifecycleCacheTransformer(lifecycle, CarDetail::class.java))
@@ -71,7 +71,7 @@ class CarDetailViewModel : BaseViewModel() {
         val sku = findSelectedSku()
         // skuId is null when no SKU matches the current selection, and the request is still sent.
         val mapData = mapOf("skuId" to sku?.id, "type" to 2.toLong())
-        val requestBody = MapJsonEncoder.toJsonBase64(mapData)
+        val requestBody = mapData.toJsonBase64()
         ApiHolder.api.getFinanceListBySku(requestBody)
             .`as`(
                 TypeLifecycleCacheTransformer(

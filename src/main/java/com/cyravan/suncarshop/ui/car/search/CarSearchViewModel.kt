@@ -4,7 +4,7 @@ import app.api.ApiHolder
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.AIFilterModel
 import com.cyravan.suncarshop.bean.Brand
 import com.cyravan.suncarshop.bean.Car
@@ -31,11 +31,9 @@ class CarSearchViewModel : PagingViewModel() {
         // instead.
         val brandId = brand?.brandId ?: return Observable.error(Throwable(""))
         return ApiHolder.api.getCarSeries(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+            mapOf(
                     "brandId" to brand?.brandId
-                )
-            )
+                ).toJsonBase64()
         ).compose(TypeCacheTransformer(SeriesListTypeToken().type))
     }
 
@@ -51,8 +49,7 @@ class CarSearchViewModel : PagingViewModel() {
         page++
 
         return ApiHolder.api.getCarSpu(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+            mapOf(
                     "keyword" to keyword,
                     "precedence" to precedence?.code,
                     "brandId" to brand?.brandId,
@@ -62,8 +59,7 @@ class CarSearchViewModel : PagingViewModel() {
                     "maxPrice" to maxPrice,
                     "pageNum" to page,
                     "pageSize" to pageSize,
-                )
-            )
+                ).toJsonBase64()
         ).compose(TypeCacheTransformer(CarPageTypeToken().type))
     }
 

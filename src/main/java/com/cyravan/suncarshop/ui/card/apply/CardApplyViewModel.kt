@@ -5,7 +5,7 @@ import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.CardApplyInfo
 import com.cyravan.suncarshop.bean.DriverOCRInfoNullable
 import io.reactivex.Observable
@@ -34,8 +34,7 @@ class CardApplyViewModel : BaseViewModel() {
             else -> null
         }?.takeIf { it.isNotBlank() }?.let { return Observable.error(Throwable(it)) }
         return ApiHolder.api.getInfoByVin(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+            mapOf(
                     "plate_no" to data?.plate_no,
                     "register_date" to data?.register_date,
                     "issue_date" to data?.issue_date,
@@ -43,8 +42,7 @@ class CardApplyViewModel : BaseViewModel() {
                     "vin" to data?.vin,
                     "license_pic" to driverORcInfo.fullUrl,
                     "engine_no" to data?.engine_no
-                )
-            )
+                ).toJsonBase64()
         ).compose(ClassCacheTransformer(CardApplyInfo::class.java))
     }
 
@@ -57,12 +55,10 @@ class CardApplyViewModel : BaseViewModel() {
         val data = driverORcInfo.data
         // Any result other than true, including a null userData, marks the ID card invalid.
         return ApiHolder.api.checkIdentity(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+            mapOf(
                     "vin" to data?.vin,
                     "idCardNum" to idNum
-                )
-            )
+                ).toJsonBase64()
         ).compose(ClassCacheTransformer(Boolean::class.java))
             .map { orig -> orig.also { isIdCardInvalid = orig.userData != true } }
     }

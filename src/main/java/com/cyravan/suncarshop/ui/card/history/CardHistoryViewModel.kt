@@ -5,7 +5,7 @@ import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.CardInsure
 import com.cyravan.suncarshop.utils.UserManager
 import com.google.gson.reflect.TypeToken
@@ -20,7 +20,7 @@ class CardHistoryViewModel : PagingViewModel() {
         page = if (isRefresh) 1 else page + 1
 
         val params = mapOf("customerId" to UserManager.userInfo.id, "pageNum" to page, "pageSize" to pageSize)
-        return ApiHolder.api.recordSearch(MapJsonEncoder.toJsonBase64(params))
+        return ApiHolder.api.recordSearch(params.toJsonBase64())
             .compose(TypeCacheTransformer(object : TypeToken<Page<CardInsure>>() {}.type))
     }
 

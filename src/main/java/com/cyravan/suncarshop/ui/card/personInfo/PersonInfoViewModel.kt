@@ -7,7 +7,7 @@ import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.ApplyInfo
 import com.cyravan.suncarshop.bean.BeanDialog
 import com.cyravan.suncarshop.bean.CompanyIdCardIdentify
@@ -96,7 +96,7 @@ class PersonInfoViewModel : BaseViewModel() {
             params["companyUSCC"] = companyUSCC
             params["businessLicensePic"] = urlCompany
         }
-        return ApiHolder.api.addSbkApply(MapJsonEncoder.toJsonBase64(params))
+        return ApiHolder.api.addSbkApply(params.toJsonBase64())
             .compose(ClassCacheTransformer(BeanDialog::class.java))
     }
 
@@ -151,7 +151,7 @@ class PersonInfoViewModel : BaseViewModel() {
     fun recognizeCompanyIdCard(imgUrl: String?): Observable<UserNetWorkBean<CompanyIdCardIdentify>> {
         if (imgUrl.isNullOrBlank()) return Observable.error(Throwable("图片地址为空"))
         val param = mapOf("imgUrl" to imgUrl)
-        return ApiHolder.api.recognizeBizLicense(MapJsonEncoder.toJsonBase64(param))
+        return ApiHolder.api.recognizeBizLicense(param.toJsonBase64())
             .compose(ClassCacheTransformer(CompanyIdCardIdentify::class.java))
     }
 
@@ -161,7 +161,7 @@ class PersonInfoViewModel : BaseViewModel() {
     fun recognizeIdCard(imgUrl: String?, cardSide: String? = null): Observable<UserNetWorkBean<IDCardIdentify>> {
         if (imgUrl.isNullOrBlank()) return Observable.error(Throwable("图片地址为空"))
         val param = mapOf("imgUrl" to imgUrl, "cardSide" to cardSide)
-        return ApiHolder.api.recognizeIdCard(MapJsonEncoder.toJsonBase64(param))
+        return ApiHolder.api.recognizeIdCard(param.toJsonBase64())
             .compose(ClassCacheTransformer(IDCardIdentify::class.java))
     }
 

@@ -7,7 +7,7 @@ import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.Article
 import com.cyravan.suncarshop.bean.HotArticle
 import com.cyravan.suncarshop.bean.ZipArticleAndRecommend
@@ -43,7 +43,7 @@ class ArticleViewModel : PagingViewModel() {
             val data = mapOf(
                 "id" to it
             )
-            return ApiHolder.api.getInformationDetail(MapJsonEncoder.toJsonBase64(data))
+            return ApiHolder.api.getInformationDetail(data.toJsonBase64())
                 .compose(ClassCacheTransformer(Article::class.java))
         }
         // Fails only when articleId is null. A missing intent extra gives -1, not null.
@@ -66,7 +66,7 @@ class ArticleViewModel : PagingViewModel() {
             "id" to if (queryType == "recommend") articleId else null,
             "snapshotTime" to snapshotTime
         )
-        return ApiHolder.api.searchInformation(MapJsonEncoder.toJsonBase64(data))
+        return ApiHolder.api.searchInformation(data.toJsonBase64())
             .compose(TypeCacheTransformer(ArticlePageType().type))
     }
 

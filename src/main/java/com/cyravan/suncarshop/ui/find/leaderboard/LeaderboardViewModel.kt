@@ -9,7 +9,7 @@ import app.net.TypeLifecycleCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.CarRankInfo
 import com.cyravan.suncarshop.bean.CarRankMonth
 import com.cyravan.suncarshop.bean.CarRankType
@@ -103,13 +103,13 @@ class LeaderboardViewModel: BaseViewModel() {
 
     /** 加载排行数据 */
     private fun loadRankInfo(lifecycle: Lifecycle, typeId: String) {
-        val jsonKey = MapJsonEncoder.toJsonBase64(
+        val jsonKey = (
             W(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,
                 "typeId" to typeId.toInt(),
             )
-        )
+        ).toJsonBase64()
         ApiHolder.api.getCarRankByType(jsonKey)
             .compose(
                 ClassLifecycleCacheTransformer(

@@ -7,7 +7,7 @@ import app.api.ApiHolder
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.FindVideo
 import com.cyravan.suncarshop.bean.ZipVideoAndRecommend
 import com.google.gson.reflect.TypeToken
@@ -42,7 +42,7 @@ class VideoDetailViewModel : PagingViewModel() {
         // A null id fails the stream at once and sends no request.
         val id = videoId ?: return Observable.error(Throwable("视频id为空"))
         val params = mapOf("id" to id)
-        return ApiHolder.api.getVideoDetail(MapJsonEncoder.toJsonBase64(params))
+        return ApiHolder.api.getVideoDetail(params.toJsonBase64())
             .compose(ClassCacheTransformer(FindVideo::class.java))
     }
 
@@ -91,7 +91,7 @@ class VideoDetailViewModel : PagingViewModel() {
             "snapshotTime" to snapshotTime
         )
 
-        return ApiHolder.api.searchVideos(MapJsonEncoder.toJsonBase64(params))
+        return ApiHolder.api.searchVideos(params.toJsonBase64())
             .compose(TypeCacheTransformer(object : TypeToken<Page<FindVideo>>() {}.type))
     }
 

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.Base64Utils
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.LoginCodeInfo
 import com.cyravan.suncarshop.bean.MsgItemInfo
 import com.dylanc.longan.g0_2
@@ -34,7 +34,7 @@ class MsgViewModel:ViewModel() {
         // One list per call, posted on every outcome (failure, non-200 code, null data), so
         // observers always get a non-null list, empty when nothing was loaded.
         val localList = ArrayList<MsgItemInfo?>()
-        ApiHolder.api.getMsgList(Base64Utils.encodeUTF8(param))
+        ApiHolder.api.getMsgList(Base64Utils.encodeUtf8(param))
             .compose(IoSchedulerTransformer())
             .flatMap(UnauthorizedCheckMapper())
             .flatMap(ArrayDecryptMapper(object : TypeToken<List<MsgItemInfo>>() {}.type))
@@ -73,7 +73,7 @@ class MsgViewModel:ViewModel() {
 
     fun markRead(lifecycleOwner: LifecycleOwner, msgId: String) {
         val params = mapOf("msgId" to msgId)
-        ApiHolder.api.markMsgRead(MapJsonEncoder.toJsonBase64(params))
+        ApiHolder.api.markMsgRead(params.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle,LoginCodeInfo::class.java))
             .subscribe(object :
                 LoadingObserver<UserNetWorkBean<LoginCodeInfo>>(null, false) {

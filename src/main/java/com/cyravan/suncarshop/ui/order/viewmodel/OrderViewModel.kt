@@ -18,7 +18,7 @@ import com.cyravan.common.utils.ValidatorRegistry
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.Base64Utils
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.DriverOCRInfo
 import com.cyravan.suncarshop.bean.LoginCodeInfo
 import com.cyravan.suncarshop.bean.OrderDetailInfo
@@ -96,7 +96,7 @@ class OrderViewModel : ViewModel() {
         data["picture"] = insuranceCardImgHttpPath
         data["bill_pic"] = ticketCardImgHttpPath
         ApiHolder.api
-            .uploadUserMaterial(MapJsonEncoder.toJsonBase64(data))
+            .uploadUserMaterial(data.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, LoginCodeInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo?>>(null, true) {
                 override fun onSuccess(response: UserNetWorkBean<LoginCodeInfo?>) {
@@ -179,7 +179,7 @@ class OrderViewModel : ViewModel() {
         data["orderId"] = orderId
         data["payPlat"] = payPlat
         ApiHolder.api
-            .getPrePayId(MapJsonEncoder.toJsonBase64(data))
+            .getPrePayId(data.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, PrepayInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<PrepayInfo>>(null, true) {
                 override fun onSuccess(response: UserNetWorkBean<PrepayInfo>) {
@@ -213,7 +213,7 @@ class OrderViewModel : ViewModel() {
         val orderList = ArrayList<OrderInfo>()
         ApiHolder.api
             .queryOrder(
-                Base64Utils.encodeUTF8(param)
+                Base64Utils.encodeUtf8(param)
             )
             .compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
@@ -263,7 +263,7 @@ class OrderViewModel : ViewModel() {
             data["feedbackInfo"] = feedbackInfo
         }
         ApiHolder.api
-            .cancelOrder(MapJsonEncoder.toJsonBase64(data))
+            .cancelOrder(data.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, LoginCodeInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo?>>(null, true) {
                 override fun onSuccess(response: UserNetWorkBean<LoginCodeInfo?>) {
@@ -296,12 +296,10 @@ class OrderViewModel : ViewModel() {
     fun loadOrderDetail(lifecycleOwner: LifecycleOwner) {
         ApiHolder.api
             .getOrderDetail(
-                MapJsonEncoder.toJsonBase64(
-                    mapOf(
+                mapOf(
                         "orderId"
                                 to orderId
-                    )
-                )
+                    ).toJsonBase64()
             )
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, OrderDetailInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<OrderDetailInfo?>>(null, true) {

@@ -8,7 +8,7 @@ import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.CosUploader
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.NetworkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.UserUtils
 import exception.ApiException
@@ -27,7 +27,7 @@ class AvatarViewModel : BaseViewModel() {
     }
 
     fun uploadAvatar(avatar: String) {
-        val json = MapJsonEncoder.toJsonBase64(mapOf("avatar" to avatar))
+        val json = mapOf("avatar" to avatar).toJsonBase64()
         ApiHolder.api.updateCustomer(json).compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
             .i(AvatarUploadCallback())

@@ -9,7 +9,7 @@ import app.net.UnauthorizedCheckMapper
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.NetworkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.UserUtils
 import exception.ApiException
@@ -29,7 +29,7 @@ class IntroViewModel : BaseViewModel() {
     }
 
     fun saveIntro() {
-        val json = MapJsonEncoder.toJsonBase64(mapOf("intro" to intro))
+        val json = mapOf("intro" to intro).toJsonBase64()
 
         ApiHolder.api.updateCustomer(json).compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())

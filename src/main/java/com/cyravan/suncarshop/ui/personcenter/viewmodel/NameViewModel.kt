@@ -9,7 +9,7 @@ import app.net.UnauthorizedCheckMapper
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.NetworkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.UserUtils
 import exception.ApiException
@@ -27,7 +27,7 @@ class NameViewModel : BaseViewModel() {
     }
 
     fun saveName() {
-        val body = MapJsonEncoder.toJsonBase64(mapOf("wxName" to name))
+        val body = mapOf("wxName" to name).toJsonBase64()
 
         ApiHolder.api.updateCustomer(body).compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())

@@ -7,7 +7,7 @@ import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.Shop
 import com.cyravan.suncarshop.bean.VisitRecord
 import com.google.gson.reflect.TypeToken
@@ -31,7 +31,7 @@ class ShopDetailViewModel : PagingViewModel() {
         val params: Map<String?, Any?> = mapOf(
             "id" to shopId
         )
-        val paramsJson = MapJsonEncoder.toJsonBase64(params)
+        val paramsJson = params.toJsonBase64()
         return ApiHolder.api.getStoreLatLon(paramsJson)
             .compose(ClassCacheTransformer(Shop::class.java))
             .map {
@@ -46,7 +46,7 @@ class ShopDetailViewModel : PagingViewModel() {
         params["storeId"] = shopId
         params["pageNum"] = page
         params["pageSize"] = pageSize
-        val paramsJson = MapJsonEncoder.toJsonBase64(params)
+        val paramsJson = params.toJsonBase64()
         return ApiHolder.api.getAccessLog(paramsJson)
             .compose(TypeCacheTransformer(VisitRecordPageTypeToken().type))
     }

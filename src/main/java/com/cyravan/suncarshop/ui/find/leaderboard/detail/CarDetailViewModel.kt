@@ -11,7 +11,7 @@ import app.net.TypeLifecycleCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.CarModels
 import com.cyravan.suncarshop.bean.CarSeriesInfo
 import com.google.gson.reflect.TypeToken
@@ -75,7 +75,7 @@ class CarDetailViewModel : BaseViewModel() {
     fun loadCarSeriesInfo(activity: Activity, lifecycle: LifecycleOwner) {
         val carId = this@CarDetailViewModel.carId.takeIf { it != -1 } ?: return
         // The parameters are sent as a single Base64-encoded JSON string.
-        val cacheKey = MapJsonEncoder.toJsonBase64(mapOf("carid" to carId))
+        val cacheKey = mapOf("carid" to carId).toJsonBase64()
         ApiHolder.api
             .getRankSeriesInfo(cacheKey)
             .r(ClassLifecycleCacheTransformer(lifecycle, CarSeriesInfo::class.java))
@@ -87,7 +87,7 @@ class CarDetailViewModel : BaseViewModel() {
      */
     fun loadCarModels(year: Int, lifecycle: LifecycleOwner) {
         val carId = this@CarDetailViewModel.carId.takeIf { it != -1 } ?: return
-        val cacheKey = MapJsonEncoder.toJsonBase64(mapOf("carid" to carId, "year" to year))
+        val cacheKey = mapOf("carid" to carId, "year" to year).toJsonBase64()
         ApiHolder.api.getModelsBySeriesId(cacheKey)
             .r(
                 TypeLifecycleCacheTransformer<UserNetWorkBean<List<CarModels>>>(
@@ -139,14 +139,12 @@ class CarDetailViewModel : BaseViewModel() {
     ) {
         // carId only acts as a guard here; the request itself sends targetCarId.
         val carId = this@CarDetailViewModel.carId.takeIf { it != -1 } ?: return
-        val cacheKey = MapJsonEncoder.toJsonBase64(
-            mapOf(
+        val cacheKey = mapOf(
                 "carid" to targetCarId,
                 "name" to name,
                 "phone" to phone,
                 "remark" to remark
-            )
-        )
+            ).toJsonBase64()
         ApiHolder.api
             .addInquiry(cacheKey)
             .r(

@@ -16,7 +16,7 @@ import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.simpleClassName
 import callback.ApiCallback
-import network.unwrap
+import app.net.BaseAccount
 
 /**
  * One callback serves both requests; code 0 results fill loginCodeInfo, code 1 results fill
@@ -31,7 +31,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
      */
     fun sendLoginCode(param: String) {
         RequestHelper.request(
-            ApiHolder.getApi().sendSmsCode(Base64Utils.encodeUTF8(param)),
+            ApiHolder.api.sendSmsCode(Base64Utils.encodeUtf8(param)),
             this
         )
     }
@@ -41,14 +41,14 @@ class LoginViewModel : ViewModel(), ApiCallback {
      */
     fun login(param: String) {
         RequestHelper.requestLogin(
-            ApiHolder.getApi().loginByPhone(Base64Utils.encodeUTF8(param)),
+            ApiHolder.api.loginByPhone(Base64Utils.encodeUtf8(param)),
             this
         )
     }
 
     override fun onResult(obj: Any?, code: Int, flag: Boolean) {
         if (obj is NetworkBean) {
-            val networkBean: NetworkBean = obj.unwrap()
+            val networkBean: NetworkBean = BaseAccount.toUserBean<Any>(obj)
             val data = networkBean.data
             // Log tag comes from the first stack frame the logger does not skip
             val dataTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }

@@ -1,6 +1,6 @@
 package app.net
 
-import app.exception.ApiException
+import exception.ApiException
 import com.blankj.utilcode.util.LogUtils
 import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -15,7 +15,7 @@ class ArrayDecryptMapper<T>(val type: Type) :
     Function<NetworkBean, UserNetWorkBean<T>> {
     @Throws(Exception::class)
     override fun apply(it: NetworkBean): UserNetWorkBean<T> {
-        val netWorkBean = BaseAccount.toUserBean(it)
+        val netWorkBean = BaseAccount.toUserBean<T>(it)
         var userData: T? = null
         // Parse errors are logged and swallowed, leaving userData null; success is still decided
         // by isSuccess alone.

@@ -3,7 +3,6 @@ package com.cyravan.suncarshop.utils;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.DeviceUtils;
 import com.cyravan.common.utils.DeviceUtils;
 import com.cyravan.common.utils.SpUtils;
 import com.cyravan.suncarshop.App;
@@ -11,7 +10,7 @@ import com.cyravan.suncarshop.App;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.v_2;
+import okhttp3.Headers;
 
 public class HeaderUtils {
 
@@ -20,13 +19,13 @@ public class HeaderUtils {
      * Copies every entry of getHeaderMap into one header set. Because the source is a HashMap,
      * header order is not fixed.
      */
-    public static v_2 buildHeaders() {
-        v_2.a_2 headerBuilder = new v_2.a_2();
+    public static Headers buildHeaders() {
+        Headers.Builder headerBuilder = new Headers.Builder();
         Map<String, String> headerMap = getHeaderMap();
         for (Map.Entry<String, String> next : headerMap.entrySet()) {
-            headerBuilder.b(next.getKey(), next.getValue());
+            headerBuilder.add(next.getKey(), next.getValue());
         }
-        return headerBuilder.i();
+        return headerBuilder.build();
     }
 
 
@@ -46,7 +45,7 @@ public class HeaderUtils {
         }
 
         if (TextUtils.isEmpty(token)) {
-            token = SpUtils.getString(App.Companion.getInstance(), "user_token", "");
+            token = SpUtils.getString2(App.Companion.getInstance(), "user_token", "");
         }
 
         String userId = "";
@@ -58,7 +57,7 @@ public class HeaderUtils {
         }
 
         if (TextUtils.isEmpty(userId)) {
-            userId = SpUtils.getString(App.Companion.getInstance(), "user_id", "");
+            userId = SpUtils.getString2(App.Companion.getInstance(), "user_id", "");
         }
 
         String phone = "";
@@ -70,12 +69,12 @@ public class HeaderUtils {
         }
 
         if (TextUtils.isEmpty(phone)) {
-            phone = SpUtils.getString(App.Companion.getInstance(), "user_phone", "");
+            phone = SpUtils.getString2(App.Companion.getInstance(), "user_phone", "");
         }
 
         int versionCode = 0;
         try {
-            versionCode = AppSettings.INSTANCE.getAppVersion();
+            versionCode = AppSettings.INSTANCE.getApp_version();
         } catch (Exception e) {
             LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
@@ -87,8 +86,8 @@ public class HeaderUtils {
         }
 
         Map<String, String> headerMap = new HashMap<>();
-        headerMap.put("X-UA", DeviceUtils.getModel());
-        headerMap.put("X-SYSTEM", DeviceUtils.getSDKVersionName());
+        headerMap.put("X-UA", com.blankj.utilcode.util.DeviceUtils.getModel());
+        headerMap.put("X-SYSTEM", com.blankj.utilcode.util.DeviceUtils.getSDKVersionName());
         headerMap.put("X-VERSION", "1");
         headerMap.put("X-CLIENT-TYPE", "Android");
         headerMap.put("X-VERSION-CODE", versionCode + "");

@@ -16,7 +16,7 @@ import com.cyravan.suncarshop.bean.UserInfo;
 import app.api.RequestHelper;
 import callback.RequestCallback;
 import io.reactivex.disposables.CompositeDisposable;
-import app.net.LifecycleScopeProvider;
+import app.net.BaseAccount;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -87,7 +87,7 @@ public class UserUtils {
                                       final UserInfoCallback callback) {
         String userPhone = "";
         try {
-            userPhone = AppSettings.INSTANCE.getPhone2();
+            userPhone = AppSettings.INSTANCE.getPhone();
         } catch (Exception e) {
             LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
@@ -110,7 +110,7 @@ public class UserUtils {
             public void onSuccess(Object any, int lastId, boolean isCache) {
                 // Responses that are not a NetworkBean are dropped without any callback.
                 if (any instanceof NetworkBean) {
-                    NetworkBean networkBean = LifecycleScopeProvider.handleResponse((NetworkBean) any);
+                    NetworkBean networkBean = BaseAccount.toUserBean((NetworkBean) any);
                     // Only code "200" counts as success. Any other code calls onFailure and posts
                     // MsgEvent 100.
                     if ("200".equals(networkBean.getCode())) {
@@ -138,13 +138,13 @@ public class UserUtils {
                         }
                         // MsgEvent 1 is posted only when asked for, and only after the callback.
                         if (sendRefreshEvent) {
-                            EventBus.f().q(new MsgEvent<Integer>(1));
+                            EventBus.getDefault().post(new MsgEvent<Integer>(1));
                         }
                     } else {
                         if (callback != null) {
                             callback.onFailure();
                         }
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                                 new MsgEvent<Integer>(100));
                     }
                 }
@@ -152,7 +152,7 @@ public class UserUtils {
 
             @Override
             public void onError(Throwable e, int lastId, boolean isCache) {
-                EventBus.f().q(
+                EventBus.getDefault().post(
                         new MsgEvent<Integer>(100));
                 if (e != null) {
                     ToastUtils.showLong(e.getMessage());
@@ -179,7 +179,7 @@ public class UserUtils {
         // calling the callback.
         String userPhone = "";
         try {
-            userPhone = AppSettings.INSTANCE.getPhone2();
+            userPhone = AppSettings.INSTANCE.getPhone();
         } catch (Exception e) {
             LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();
@@ -203,7 +203,7 @@ public class UserUtils {
             @Override
             public void onSuccess(Object any, int lastId, boolean isCache) {
                 if (any instanceof NetworkBean) {
-                    NetworkBean networkBean =  LifecycleScopeProvider.handleResponse((NetworkBean) any);
+                    NetworkBean networkBean =  BaseAccount.toUserBean((NetworkBean) any);
                     if ("200".equals(networkBean.getCode())) {
                         String data = networkBean.getData();
                         LogUtils.dTag(TAG, "getUserInfoAsync  data = " + data);
@@ -223,7 +223,7 @@ public class UserUtils {
                             callback.onSuccess(currentUser);
                         }
                         if (sendRefreshEvent) {
-                            EventBus.f().q(new MsgEvent<Integer>(1));
+                            EventBus.getDefault().post(new MsgEvent<Integer>(1));
                         }
                     } else if (networkBean.getCode().equals("401")) {//用户身份验证失败，去登录
                         App.Companion.toLogin();
@@ -263,8 +263,8 @@ public class UserUtils {
     public boolean isLoggedIn() {
         // Both a token and a phone are needed. Each is read from AppSettings first and from
         // SpUtils when empty there, so either store alone is enough.
-        String token = AppSettings.INSTANCE.getToken2();
-        String phone = AppSettings.INSTANCE.getPhone2();
+        String token = AppSettings.INSTANCE.getToken();
+        String phone = AppSettings.INSTANCE.getPhone();
         if (TextUtils.isEmpty(token)) {
             token = SpUtils.getString2(App.Companion.getInstance(),
                     "user_token", "");

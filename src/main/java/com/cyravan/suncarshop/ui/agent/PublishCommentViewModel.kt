@@ -6,7 +6,7 @@ import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.UploadRes
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.Msg
 import io.reactivex.Observable
 
@@ -32,15 +32,13 @@ class PublishCommentViewModel : BaseViewModel() {
             return Observable.error(IllegalArgumentException("请输入评论内容"))
         }
         // Only each image's remoteUrl is sent; null fields pass through unchanged.
-        return ApiHolder.api.publishComment(
-            jsonBase64 = MapJsonEncoder.toJsonBase64(
-                mapOf(
+        return ApiHolder.api.addCustomerComment(
+            data = mapOf(
                     "commentStar" to commentStar,
                     "comment" to comment,
                     "images" to images.map { it.remoteUrl },
                     "agentId" to agentId
-                )
-            )
+                ).toJsonBase64()
         ).compose(ClassCacheTransformer(Msg::class.java))
     }
 }

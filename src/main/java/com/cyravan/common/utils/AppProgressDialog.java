@@ -12,9 +12,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations.NonNull;
-import app.common.R;
-import com.blankj.utilcode.util.b1_2;
+import androidx.annotation.NonNull;
+import com.suncars.suncar.R;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 数据加载loading弹窗单例
@@ -108,9 +108,9 @@ public class AppProgressDialog {
         dialog = createDialog(activity, message);
         dialog.show();
 
-        // Width is 40% of b1_2.i(), truncated: 1080 gives 432. It is applied after show(), once
+        // Width is 40% of ScreenUtils.getScreenWidth(), truncated: 1080 gives 432. It is applied after show(), once
         // the window exists.
-        int width = (int) (b1_2.i() * 0.40);
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.40);
         if (dialog != null && dialog.getWindow() != null) {
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             params.width = width;

@@ -2,7 +2,7 @@ package com.cyravan.common.utils;
 
 import java.util.Locale;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 获取经纬度参数工具类

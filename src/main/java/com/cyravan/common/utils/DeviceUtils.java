@@ -16,9 +16,9 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 设备相关工具类
@@ -52,7 +52,7 @@ public class DeviceUtils {
 
             TelephonyManager TelephonyMgr = (TelephonyManager) context.getSystemService(
                             Context.TELEPHONY_SERVICE);
-            if (d_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return deviceId;
             }
             String deviceid = TelephonyMgr.getDeviceId();// 获取
@@ -99,9 +99,9 @@ public class DeviceUtils {
             // API 26 and later read getImei(); older releases use getDeviceId().
             if (Build.VERSION.SDK_INT >= 26) {
                 imei = tm.getImei();
-                if (h1_2.g(imei)) {
+                if (StringUtils.isEmpty(imei)) {
                     // Without READ_PHONE_STATE, the value from getImei() is returned as is.
-                    if (d_2.a(ctx, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                         //缺少READ_PHONE_STATE的权限
                         return imei;
                     }
@@ -109,7 +109,7 @@ public class DeviceUtils {
                     // The software version must be longer than 14 characters, otherwise null is
                     // returned. A 16-character version keeps its first 14 and gets one check
                     // digit, 15 characters in all.
-                    if (!h1_2.g(softwareVersion) && softwareVersion.length() > 14) {
+                    if (!StringUtils.isEmpty(softwareVersion) && softwareVersion.length() > 14) {
                         String prefix = softwareVersion.substring(0,14);
                         return prefix + calculateLuhnCheckDigit(prefix);
                     } else
@@ -224,7 +224,7 @@ public class DeviceUtils {
                 .getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             int type = TelephonyManager.NETWORK_TYPE_UNKNOWN;
-            if (d_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 
                 return false;
 

@@ -1,7 +1,7 @@
 package com.cyravan.common.utils
 
 import android.util.TypedValue
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 
 /**
  * Uses the application's display metrics. At density 2.0, 10 dp gives 20 px.
@@ -9,24 +9,24 @@ import com.blankj.utilcode.util.o1_2
 fun Double.dpToPx():Float{
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,this.toFloat(),
-        o1_2.a().resources.displayMetrics)
+        Utils.getApp().resources.displayMetrics)
 }
 
 fun Float.dpToPx():Float{
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,this,
-        o1_2.a().resources.displayMetrics)
+        Utils.getApp().resources.displayMetrics)
 }
 
 fun Int.dpToPx():Float{
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,this.toFloat(),
-        o1_2.a().resources.displayMetrics)
+        Utils.getApp().resources.displayMetrics)
 }
 fun Long.dpToPx():Float{
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,this.toFloat(),
-        o1_2.a().resources.displayMetrics)
+        Utils.getApp().resources.displayMetrics)
 }
 
 /**
@@ -35,26 +35,26 @@ fun Long.dpToPx():Float{
 fun Double.spToPx():Float{
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,this.toFloat(),
-        o1_2.a().resources.displayMetrics)
+        Utils.getApp().resources.displayMetrics)
 
 }
 
 fun Float.spToPx():Float{
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,this,
-        o1_2.a().resources.displayMetrics)
+        Utils.getApp().resources.displayMetrics)
 
 }
 fun Int.spToPx():Float{
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,this.toFloat(),
-        o1_2.a().resources.displayMetrics)
+        Utils.getApp().resources.displayMetrics)
 
 }
 fun Long.spToPx():Float{
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,this.toFloat(),
-        o1_2.a().resources.displayMetrics)
+        Utils.getApp().resources.displayMetrics)
 
 }
 
@@ -65,7 +65,7 @@ fun Double.pxToDp():Int{
 fun Float.pxToDp():Int{
     // Adds 0.5 and truncates, which rounds non-negative results. At density 2.0, 25 px gives 12.5
     // + 0.5 = 13.
-    return (this / o1_2.a().resources.displayMetrics.density+0.5f).toInt()
+    return (this / Utils.getApp().resources.displayMetrics.density+0.5f).toInt()
 }
 
 fun Int.pxToDp():Int{
@@ -82,7 +82,7 @@ fun Double.pxToSp():Int{
 
 fun Float.pxToSp():Int{
     // Uses the same rounding as pxToDp but divides by scaledDensity, so font scale applies.
-    return (this / o1_2.a().resources.displayMetrics.scaledDensity+0.5f).toInt()
+    return (this / Utils.getApp().resources.displayMetrics.scaledDensity+0.5f).toInt()
 }
 
 fun Int.pxToSp():Int{

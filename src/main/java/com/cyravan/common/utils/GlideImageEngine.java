@@ -3,9 +3,9 @@ package com.cyravan.common.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
@@ -45,7 +45,7 @@ public class GlideImageEngine implements ImageEngine {
         {
             return;
         }
-        c_2.E(context).s(url).t1(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -63,7 +63,7 @@ public class GlideImageEngine implements ImageEngine {
         {
             return;
         }
-        c_2.E(context).s(url).E0(maxWidth,maxHeight).t1(imageView);
+        Glide.with(context).load(url).override(maxWidth,maxHeight).into(imageView);
     }
 
     /**
@@ -79,14 +79,14 @@ public class GlideImageEngine implements ImageEngine {
         {
             return;
         }
-        c_2.E(context)
-                .w()
-                .s(url)
-                .E0(180, 180)
-                .O0(0.5f)
-                .X0(new l_2(), new e0_2(8))
-                .F0(R.drawable.ps_image_placeholder)
-                .t1(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -102,12 +102,12 @@ public class GlideImageEngine implements ImageEngine {
         {
             return;
         }
-        c_2.E(context)
-                .s(url)
-                .E0(200, 200)
-                .h()
-                .F0(R.drawable.ps_image_placeholder)
-                .t1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -118,7 +118,7 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void pauseRequests(Context context) {
         // Unlike the load methods, pause and resume run without the context check.
-        c_2.E(context).T();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -128,7 +128,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void resumeRequests(Context context) {
-        c_2.E(context).V();
+        Glide.with(context).resumeRequests();
     }
 
 

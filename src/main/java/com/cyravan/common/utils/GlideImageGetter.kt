@@ -8,7 +8,7 @@ import android.text.Html
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class GlideImageGetter(val textView: TextView) : Html.ImageGetter {
@@ -19,8 +19,8 @@ class GlideImageGetter(val textView: TextView) : Html.ImageGetter {
         }
         // The drawable is returned empty at once. The bitmap is added to it later as level 1.
         val urlDrawable = LevelListDrawable()
-        val target: e_2<Bitmap> = object : e_2<Bitmap>() {
-            override fun k(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        val target: CustomTarget<Bitmap> = object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val drawable = BitmapDrawable(textView.resources, resource)
                 urlDrawable.addLevel(1, 1, drawable)
                 val width = textView.measuredWidth
@@ -35,7 +35,7 @@ class GlideImageGetter(val textView: TextView) : Html.ImageGetter {
                 textView.setText(textView.text)
             }
 
-            override fun j(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
         }
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha.
         Glide.with(textView.context).asBitmap().load(source).format(DecodeFormat.PREFER_RGB_565).into(target)

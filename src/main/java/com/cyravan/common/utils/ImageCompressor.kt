@@ -3,7 +3,7 @@ package com.cyravan.common.utils
 import android.content.Context
 import java.io.File
 import top.zibin.luban.Luban
-import top.zibin.luban.j_2
+import top.zibin.luban.OnNewCompressListener
 
 // 图片压缩/上传工具，使用 Luban 压缩后交给 `CosUploader`。
 
@@ -33,17 +33,17 @@ fun compressFile(
     Luban.with(context)
         .load(filePath)
         .ignoreBy(ignoreSize)
-        .setCompressListener(object : j_2 {
-            override fun a() {}
+        .setCompressListener(object : OnNewCompressListener {
+            override fun onStart() {}
 
             // This override passes the original path on, so an upload still happens.
-            override fun b(source: String?, e: Throwable?) {
+            override fun onError(source: String?, e: Throwable?) {
                 // 压缩失败降级为原路径
                 dispatchResult(qCloudFolder, callback, filePath)
             }
 
             // A null File here becomes a null path handed to CosUploader.uploadFile.
-            override fun c(source: String?, compressFile: File?) {
+            override fun onSuccess(source: String?, compressFile: File?) {
                 dispatchResult(qCloudFolder, callback, compressFile?.absolutePath)
             }
         }).launch()
@@ -58,22 +58,22 @@ fun compressFiles(
 ) {
     // A null or empty list reports through UploadResSum without compressing or uploading anything.
     if (context == null || uploadReqs.isNullOrEmpty()) {
-        callback?.invoke(UploadResSum(null, uploadReqs, "文件路径错误"))
+        callback?.invoke(UploadResSum(null, uploadReqs?.toMutableList(), "文件路径错误"))
         return
     }
 
     val paths = uploadReqs.map { it.srcPath }
     Luban.with(context).load(paths).ignoreBy(ignoreSize)
-        .setCompressListener(object : j_2 {
+        .setCompressListener(object : OnNewCompressListener {
             // count grows on both overrides, so the batch upload runs once, after the last file
             // reports. For example, with 3 paths, 2 compressed and 1 failed, the upload starts on
             // the third report.
             var count = 0
             val total = paths.size
-            override fun a() {}
+            override fun onStart() {}
             // Every request sharing this source path is rewritten. Entries reported through b keep
             // their original srcPath.
-            override fun c(source: String?, compressFile: File?) {
+            override fun onSuccess(source: String?, compressFile: File?) {
                 count++
                 // 替换对应 path 的压缩后路径
                 uploadReqs.filter { it.srcPath == source }
@@ -83,7 +83,7 @@ fun compressFiles(
                 }
             }
 
-            override fun b(source: String?, e: Throwable?) {
+            override fun onError(source: String?, e: Throwable?) {
                 count++
                 if (count == total) {
                     CosUploader.uploadFiles(uploadReqs, callback)
@@ -107,13 +107,13 @@ fun compressFileToPath(
     Luban.with(context)
         .load(filePath)
         .ignoreBy(ignoreSize)
-        .setCompressListener(object : j_2 {
-            override fun a() {}
-            override fun c(source: String?, compressFile: File?) {
+        .setCompressListener(object : OnNewCompressListener {
+            override fun onStart() {}
+            override fun onSuccess(source: String?, compressFile: File?) {
                 callback?.invoke(compressFile?.absolutePath)
             }
 
-            override fun b(source: String?, e: Throwable?) {
+            override fun onError(source: String?, e: Throwable?) {
                 callback?.invoke(null)
             }
         }).launch()

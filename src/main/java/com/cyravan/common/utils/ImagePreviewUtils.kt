@@ -27,7 +27,7 @@ fun previewImages(context: Context?, list: List<String>?, startIndex: Int = 0) {
         media.realPath = path
         media.path = path
         // MP4 视频需标记 mimeType
-        if (isMp4(path)) media.mimeType = "video/mp4"
+        if (path.isMp4()) media.mimeType = "video/mp4"
         result.add(media)
     }
 

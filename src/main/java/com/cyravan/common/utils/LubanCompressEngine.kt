@@ -6,7 +6,7 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import java.io.File
 import top.zibin.luban.Luban
-import top.zibin.luban.j_2
+import top.zibin.luban.OnNewCompressListener
 
 /**
  * Simple Luban-based compress engine for PictureSelector.
@@ -30,13 +30,13 @@ class LubanCompressEngine(
 
     private class CompressCallbackAdapter(
         private val listener: OnKeyValueResultCallbackListener?
-    ) : j_2 {
-        override fun a() {}
+    ) : OnNewCompressListener {
+        override fun onStart() {}
 
         /**
          * Results are keyed by the source string. A null File reports a null value.
          */
-        override fun c(source: String?, compressFile: File?) {
+        override fun onSuccess(source: String?, compressFile: File?) {
             listener?.onCallback(
                 source,
                 compressFile?.absolutePath
@@ -46,7 +46,7 @@ class LubanCompressEngine(
         /**
          * The error is dropped, and only a null value is sent for this source.
          */
-        override fun b(source: String?, e: Throwable?) {
+        override fun onError(source: String?, e: Throwable?) {
             listener?.onCallback(source, null)
         }
     }

@@ -132,7 +132,7 @@ public class DateUtils {
     @Nullable
     public static LocalDate parseLocalDate(String dateStr, String pattern) {
         try {
-            final DateTimeFormatter formatter = DateTimeFormat.f(pattern);
+            final DateTimeFormatter formatter = DateTimeFormat.forPattern(pattern);
             return LocalDate.parse(dateStr, formatter);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import annotations.a1_2;
-import annotations.o0_2;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.a_2;
 import com.cyravan.common.utils.SafeClickListener;
@@ -89,7 +89,7 @@ public class DialogUtils {
             bind.tvDes.setText(stringBuilder);
             bind.btnRefused.setOnClickListener(new SafeClickListener() {
                 @Override
-                protected void onDebouncedClick(@o0_2 View view) {
+                protected void onDebouncedClick(@Nullable View view) {
                     // Refusal records 1 and agreement records 3 with AgentClickTracker. Both then
                     // dismiss, so the two buttons differ only in the tracked value.
                     AgentClickTracker.INSTANCE.track(1);
@@ -98,7 +98,7 @@ public class DialogUtils {
             });
             bind.btnAgreed.setOnClickListener(new SafeClickListener() {
                 @Override
-                protected void onDebouncedClick(@o0_2 View view) {
+                protected void onDebouncedClick(@Nullable View view) {
                     AgentClickTracker.INSTANCE.track(3);
                     dialog.dismiss();
                 }
@@ -309,7 +309,7 @@ public class DialogUtils {
      * message is a resource id handed to setMessageRes, not text.
      */
     public static void showDialogWithIconRes(Context context, String positive, String negative,
-                                             @a1_2 int message, String message1,
+                                             @StringRes int message, String message1,
                                              DialogInterface.OnClickListener onClickListener, int layoutRes) {
         try {
             TwoButtonDialog.TwoButtonDialogBuilder mTwoButtonDialogBuilder = new TwoButtonDialog.TwoButtonDialogBuilder(context);

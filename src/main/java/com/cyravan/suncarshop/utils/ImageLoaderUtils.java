@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import annotations.u_2;
+import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -91,7 +91,7 @@ public class ImageLoaderUtils {
         Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(mImageView);
     }
 
-    public static void loadUrlRoundedRadius(Context mContext, ImageView mImageView, String url, final @u_2 int placeholderId, final int radius) {
+    public static void loadUrlRoundedRadius(Context mContext, ImageView mImageView, String url, final @DrawableRes int placeholderId, final int radius) {
         if (!isContextAlive(mContext)) return;
         RequestOptions requestOptions = RequestOptions.p1().F0(placeholderId)
                 .X0(new l_2(), new e0_2(radius))
@@ -209,7 +209,7 @@ public class ImageLoaderUtils {
     /**
      * The transformation pair starts with m_2 rather than l_2, and radius is passed unconverted.
      */
-    public static void loadUriRounded(final Context mContext, ImageView imageView, Uri uri, final int radius, @u_2 int placeholder) {
+    public static void loadUriRounded(final Context mContext, ImageView imageView, Uri uri, final int radius, @DrawableRes int placeholder) {
         if (!isContextAlive(mContext)) return;
         RequestOptions requestOptions = RequestOptions.p1()
                 .X0(new m_2(), new e0_2(radius))

@@ -10,7 +10,7 @@ import android.net.Uri
  */
 class IntentResultContract(
     val intentSet: (Intent) -> Unit
-) : b.b_2.a_2() {
+) : androidx.activity.result.contract.ActivityResultContracts.CaptureVideo() {
 
     override fun createIntent(context: Context, input: Uri): Intent {
         // intentSet runs after the base Intent is built, so its changes override the defaults.

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.util.TypedValue
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.BaseIndicator
 
@@ -15,18 +15,18 @@ class NumIndicator @JvmOverloads constructor(context: Context?, attrs: Attribute
     BaseIndicator(context, attrs, defStyleAttr) {
 
     init {
-        mPaint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, o1_2.a().resources.displayMetrics)
+        mPaint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, Utils.getApp().resources.displayMetrics)
         mPaint.textAlign = Paint.Align.CENTER
     }
 
-    private val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44f, o1_2.a().resources.displayMetrics).toInt()
-    private val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22f, o1_2.a().resources.displayMetrics).toInt()
-    private val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11f, o1_2.a().resources.displayMetrics).toInt()
+    private val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44f, Utils.getApp().resources.displayMetrics).toInt()
+    private val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22f, Utils.getApp().resources.displayMetrics).toInt()
+    private val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11f, Utils.getApp().resources.displayMetrics).toInt()
 
     override fun getIndicatorConfig(): IndicatorConfig = super.getIndicatorConfig().apply {
         gravity = 2
-        margins.bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,75f,o1_2.a().resources.displayMetrics).toInt()
-        margins.rightMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,15f,o1_2.a().resources.displayMetrics).toInt()
+        margins.bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,75f,Utils.getApp().resources.displayMetrics).toInt()
+        margins.rightMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,15f,Utils.getApp().resources.displayMetrics).toInt()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -31,16 +31,16 @@ object PermissionUtil2 {
         // Below Android M permissions are granted at install time, so they count as held without a
         // runtime check.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-                androidx.core.content.d_2.a(activity, permission) ==
+                androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) ==
                 PackageManager.PERMISSION_GRANTED
     }
 
     fun showPermissionDialog(context: Context, msg: String, requestCode: Int) {
         // Only an Activity can call startActivityForResult, so any other context gets no dialog.
         if (context is Activity) {
-            val mDialog = androidx.appcompat.app.c_2.a_2(context)
-            mDialog.l("该操作需要${msg}权限，请到 “应用信息 -> 权限” 中授予！")
-            mDialog.y("去手动授权") { dialog, which ->
+            val mDialog = androidx.appcompat.app.AlertDialog.Builder(context)
+            mDialog.setMessage("该操作需要${msg}权限，请到 “应用信息 -> 权限” 中授予！")
+            mDialog.setPositiveButton("去手动授权") { dialog, which ->
                 dialog.dismiss()
                 val intent = Intent()
                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -50,17 +50,17 @@ object PermissionUtil2 {
                 // requestCode.
                 context.startActivityForResult(intent, requestCode)
             }
-            mDialog.p("取消", null)
-            mDialog.I()
+            mDialog.setNegativeButton("取消", null)
+            mDialog.show()
         }
     }
 
     fun showPermissionDialogForFragment(fragment: Fragment, msg: String, requestCode: Int) {
         // A fragment that is not attached to a context shows nothing.
         val context = fragment.context ?: return
-        val mDialog = androidx.appcompat.app.c_2.a_2(context)
-        mDialog.l("该操作需要${msg}权限，请到 “应用信息 -> 权限” 中授予！")
-        mDialog.y("去手动授权") { dialog, which ->
+        val mDialog = androidx.appcompat.app.AlertDialog.Builder(context)
+        mDialog.setMessage("该操作需要${msg}权限，请到 “应用信息 -> 权限” 中授予！")
+        mDialog.setPositiveButton("去手动授权") { dialog, which ->
             dialog.dismiss()
             val intent = Intent()
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -70,8 +70,8 @@ object PermissionUtil2 {
             // fragment under requestCode.
             fragment.startActivityForResult(intent, requestCode)
         }
-        mDialog.p("取消", null)
-        mDialog.I()
+        mDialog.setNegativeButton("取消", null)
+        mDialog.show()
     }
 
     fun requestPermission(activity: Activity, permission: String) {

@@ -34,7 +34,7 @@ public class ScreenUtils {
             return;
         }
 
-        LogUtils.o("ScreenUtils", "moving：p1->" + x1 + "," + y1 + ";" + "p2->" + x2 + "," + y2);
+        LogUtils.eTag("ScreenUtils", "moving：p1->" + x1 + "," + y1 + ";" + "p2->" + x2 + "," + y2);
         long downTime = SystemClock.uptimeMillis();
         long eventTime = downTime;
 

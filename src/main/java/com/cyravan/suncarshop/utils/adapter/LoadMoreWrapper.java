@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotations.m0_2;
+import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import t6.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps another adapter and appends one footer row after its items. The footer exists only when a
@@ -99,7 +99,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@l_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         // 显示加载更多
         if (isLoadMorePosition(position)) {
             // The footer sits at the wrapped item count, so it stays hidden while the list holds
@@ -123,9 +123,9 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    @l_2
+    @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@l_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // 显示加载更多的layout
         if (viewType == TYPE_LOAD_MORE) {
             // All footer holders share this one View; an inflated view is stored here and reused.
@@ -143,7 +143,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onAttachedToRecyclerView(@l_2 RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         // Goes through RecyclerUtils so the wrapped adapter attaches first, then the grid's span
         // lookup is replaced so the footer gets its own span size.
         RecyclerUtils.setupSpanSize(wrappedAdapter, recyclerView,
@@ -152,13 +152,13 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@m0_2 RecyclerView recyclerView) {
-        k0_2.F("RvLoadMoreWrapperAdp", "onDetachedFromRecyclerView");
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        LogUtils.dTag("RvLoadMoreWrapperAdp", "onDetachedFromRecyclerView");
         wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public void onViewAttachedToWindow(@l_2 RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(@NotNull RecyclerView.ViewHolder holder) {
         wrappedAdapter.onViewAttachedToWindow(holder);
         int position = holder.getLayoutPosition();
         // In a staggered grid the footer spans all columns.
@@ -168,9 +168,9 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onViewRecycled(@m0_2 RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        k0_2.F("RvLoadMoreWrapperAdp", "onViewRecycled()");
+        LogUtils.dTag("RvLoadMoreWrapperAdp", "onViewRecycled()");
         // Footer holders are not forwarded, since the wrapped adapter never created them. The
         // shared view is detached so it can be added to a new parent later.
         if (holder instanceof LoadMoreViewHolder) {
@@ -194,7 +194,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             GridLayoutManager.SpanSizeLookup originalSpanSizeLookup,
                             int position) {
         if (isLoadMorePosition(position)) {
-            return layoutManager.k();
+            return layoutManager.getSpanCount();
         } else if (originalSpanSizeLookup != null) {
             return originalSpanSizeLookup.getSpanSize(position);
         }
@@ -222,7 +222,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private static class LoadMoreViewHolder extends BaseViewHolder {
 
-        public LoadMoreViewHolder(@m0_2 View itemView) {
+        public LoadMoreViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }

@@ -8,13 +8,13 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import annotations.m0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
-import com.bumptech.glide.load.resource.bitmap.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.util.Util;
 
 import java.security.MessageDigest;
@@ -24,7 +24,7 @@ import java.security.MessageDigest;
  * whose flag is set is painted square instead.
  */
 public class RoundedCornersTransformation implements Transformation<Bitmap> {
-    private final e_2 bitmapPool;
+    private final BitmapPool bitmapPool;
     private float radius;
     private boolean roundTopLeft;
     private boolean roundTopRight;
@@ -32,13 +32,13 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
     private boolean roundBottomRight;
 
     public RoundedCornersTransformation(Context context, float radius) {
-        this.bitmapPool = Glide.e(context).h();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public Resource<Bitmap> transform(@m0_2 Context context, @m0_2 Resource<Bitmap> resource,
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource,
                                       int outWidth, int outHeight) {
         Bitmap source = resource.get();
 
@@ -71,7 +71,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         // of 10 becomes 50.
         radius = radius * ((float) height / (float) outHeight);
 
-        Bitmap result = bitmapPool.e(width, height,Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(width, height,Bitmap.Config.ARGB_8888);
         // When the pool returns nothing, a new bitmap of the same size and config is made.
         if (result == null) {
             result = Bitmap.createBitmap(width, height,Bitmap.Config.ARGB_8888);
@@ -117,7 +117,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                     (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
         }
 
-        return g_2.e(result, bitmapPool);
+        return BitmapResource.obtain(result, bitmapPool);
     }
 
     /**
@@ -135,7 +135,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
     }
 
     @Override
-    public void updateDiskCacheKey(@m0_2 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @Override

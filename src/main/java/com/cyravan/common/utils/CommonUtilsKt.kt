@@ -285,6 +285,10 @@ fun View.setInvisibleIf(value: Boolean) {
     setVisibility(if (value) View.INVISIBLE else View.VISIBLE)
 }
 
+fun View.setVisibleIf(value: Boolean) {
+    isVisible = value
+}
+
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) {

@@ -1,15 +1,15 @@
 package com.cyravan.common.utils
 
 import android.view.View
-import com.dylanc.longan.a_2
-import com.dylanc.longan.t1_2
+import com.dylanc.longan.activity
+import com.dylanc.longan.viewTags
 
 // 控件点击节流工具
 //
 // 基于 Longan 提供的 View 属性委托记录上次点击时间，为任意 View 附加点击节流能力。
 
 private const val KEY_LAST_CLICK = -78956
-private var View.lastClickTimeOwn: Long? by t1_2.M(KEY_LAST_CLICK)
+private var View.lastClickTimeOwn: Long? by viewTags(KEY_LAST_CLICK)
 
 /**
  * 设置带节流的点击监听器。
@@ -23,7 +23,7 @@ fun View.onThrottleClick(duration: Int = 500, isApplyWindow: Boolean=false, bloc
     // throttle each other.
     this.setOnClickListener { view ->
         val target = if (isApplyWindow) {
-            a_2.o(this.context)?.window?.decorView ?: this
+            this.context.activity?.window?.decorView ?: this
         } else this
         val now = System.currentTimeMillis()
         val last = target.lastClickTimeOwn ?: 0L

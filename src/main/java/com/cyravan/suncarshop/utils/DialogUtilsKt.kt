@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.o1_2
 import com.blankj.utilcode.util.u_2
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.dylanc.longan.a_2
 import com.dylanc.longan.m1_2
@@ -45,7 +45,7 @@ fun showCommentInputDialog(
             }
             // A null initialText shows an empty field.
             b.commentInput.setText(initialText ?: "")
-            b.btnPub.onClick {
+            b.btnPub.onThrottleClick {
                 val text = b.commentInput.text
                 // Empty or whitespace-only input shows a toast and leaves the dialog open.
                 if (text.isNullOrBlank()) {
@@ -88,8 +88,8 @@ fun showCommitSuccessDialog() {
         override fun onBind(dialog: BottomDialog?, v: View?) {
             if (v == null) return
             val b = CommitSuccessBinding.bind(v)
-            b.ivClose.onClick { dialog?.dismiss() }
-            b.btnHasKnow.onClick {
+            b.ivClose.onThrottleClick { dialog?.dismiss() }
+            b.btnHasKnow.onThrottleClick {
                 dialog?.dismiss()
             }
         }
@@ -126,8 +126,8 @@ fun showConfirmDialog(
                 b.message.text = message
                 // Confirm never dismisses the dialog; confirmListener gets the dialog and must
                 // dismiss it itself, for example after checking input.
-                b.btns.btnConfirm.onClick { confirmListener(dialog) }
-                b.btns.btnCancel.onClick {
+                b.btns.btnConfirm.onThrottleClick { confirmListener(dialog) }
+                b.btns.btnCancel.onThrottleClick {
                     // The dialog is dismissed before onCancel runs.
                     dialog?.dismiss()
                     onCancel?.invoke()
@@ -178,13 +178,13 @@ fun showInputDialog(
                 // Applies the current warning state as soon as the views are bound, not only on
                 // later refreshes.
                 onShow()
-                btns.btnConfirm.onClick {
+                btns.btnConfirm.onThrottleClick {
                     confirmListener(
                         dialog,
                         etInput.text.toString()
                     )
                 }
-                btns.btnCancel.onClick {
+                btns.btnCancel.onThrottleClick {
                     dialog?.dismiss()
                     onCancel?.invoke()
                 }
@@ -246,10 +246,10 @@ fun showRemindDialog(
                 b.remindTitleText.text=title
                 b.remindTipText.text=tip
                 b.btnRemind.text=buttonText
-                b.ivClose.onClick {
+                b.ivClose.onThrottleClick {
                     dialog?.dismiss()
                 }
-                b.btnRemind.onClick {
+                b.btnRemind.onThrottleClick {
                     // Name and phone are passed as typed, with no check, and may be empty; the
                     // dialog stays open until confirmListener dismisses it.
                     val name=b.etRemindName.text.toString()

@@ -9,7 +9,7 @@ import app.databinding2.AboutUsBinding
 import com.cyravan.apkupdate.ApkUpdater
 import com.cyravan.bean.UpdateAPKItem
 import com.cyravan.common.base.BaseBindingActivity
-import com.cyravan.common.utils.setOnSingleClickListener
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.DeviceUtils
 import com.cyravan.suncarshop.utils.DialogUtils
 import com.hjq.permissions.OnPermissionCallback
@@ -78,7 +78,7 @@ class AboutUsActivity : BaseBindingActivity<AboutUsBinding>() {
         setTag("AboutUsAct")
         binding.titleLayout.tvTitle.text = "关于我们"
         binding.tvAppVersion.text = "SUNCARS V" + DeviceUtils.getVersionName(this)
-        binding.btnUpdate.setOnSingleClickListener {
+        binding.btnUpdate.onThrottleClick {
             viewModel.checkUpdate()
         }
         viewModel.updateInfo.observe(this) {

@@ -17,7 +17,7 @@ import androidx.core.text.inSpans
 import androidx.core.view.forEachIndexed
 import com.blankj.utilcode.util.s0_2
 import com.bumptech.glide.Glide
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.previewImage
 import com.cyravan.common.utils.setInvisibleIf
 import com.cyravan.common.utils.setVisibleIf
@@ -143,7 +143,7 @@ fun AgentInfoBinding.bindAgentDetail(
     }
 
 
-    ivWx.onClick {
+    ivWx.onThrottleClick {
         if (detail.agentWx.isNullOrBlank()) {
             showToast("暂无微信号")
             return@onClick
@@ -152,7 +152,7 @@ fun AgentInfoBinding.bindAgentDetail(
         showToast("复制成功:${detail.agentWx}")
     }
 
-    ivPhone.onClick {
+    ivPhone.onThrottleClick {
         // Only null or empty counts as missing here. The WeChat id above is also rejected when
         // blank.
         if (detail.agentPhone == null || detail.agentPhone.length == 0){
@@ -163,19 +163,19 @@ fun AgentInfoBinding.bindAgentDetail(
     }
 
     // Each fixed image opens the preview at its own index, from 0 to 3.
-    ivAgent1.onClick {
+    ivAgent1.onThrottleClick {
         ivAgent1.context.previewImage(detail.introImages, 0)
     }
 
-    ivAgent2.onClick {
+    ivAgent2.onThrottleClick {
         ivAgent2.context.previewImage(detail.introImages, 1)
     }
 
-    ivAgent3.onClick {
+    ivAgent3.onThrottleClick {
         ivAgent3.context.previewImage(detail.introImages, 2)
     }
 
-    ivAgent4.onClick {
+    ivAgent4.onThrottleClick {
         ivAgent4.context.previewImage(detail.introImages, 3)
     }
 }

@@ -12,7 +12,7 @@ import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.brvAdapter
 import com.cyravan.common.utils.finishPaging
-import com.cyravan.common.utils.setOnClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.CarComment
@@ -82,11 +82,11 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
 
     fun initViews() {
         BarUtils.setStatusBarLightMode(this, true)
-        binding.lyComment.btnPubComment.setOnClick {
+        binding.lyComment.btnPubComment.onThrottleClick {
             showCommentInputDialog(commentText, { setCommentText(it) }) { publishComment(it) }
         }
 
-        binding.lyComment.ivShare.setOnClick {
+        binding.lyComment.ivShare.onThrottleClick {
             val shareInfo = articleViewModel.getExtraInfo()?.shareInfo
             // Sharing needs extra info that has already loaded with a share info.
             if (shareInfo == null) { showToast("暂无分享信息"); return@setOnClick }
@@ -94,9 +94,9 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
                 .show(supportFragmentManager, "share")
         }
 
-        binding.lyComment.llComment.setOnClick { scrollToCommentHeader() }
+        binding.lyComment.llComment.onThrottleClick { scrollToCommentHeader() }
 
-        binding.lyComment.llLike.setOnClick {
+        binding.lyComment.llLike.onThrottleClick {
             // A null extra info counts as not liked, so a tap sends a like.
             toggleArticleLike(!(articleViewModel.getExtraInfo()?.hasLiked ?: false))
         }

@@ -9,7 +9,7 @@ import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.finishPaging
 import com.cyravan.common.utils.getBrvAdapter
-import com.cyravan.common.utils.setOnDebounceClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -65,7 +65,7 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
             22 -> binding.filterGroup.check(R.id.rb_category)
         }
         // 发布车主评价
-        binding.btnPubComment.setOnDebounceClick {
+        binding.btnPubComment.onThrottleClick {
             // Publishing continues only when requireLogin returns true.
             if (!UserUtils.getInstance().requireLogin()) return@setOnDebounceClick
             // 判断是分类选择 还是 车系

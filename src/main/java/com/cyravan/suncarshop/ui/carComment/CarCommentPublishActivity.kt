@@ -19,7 +19,7 @@ import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.PermissionManager
 import com.cyravan.common.utils.UploadReq
 import com.cyravan.common.utils.addData
-import com.cyravan.common.utils.clickNoRepeat
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.getModelList
 import com.cyravan.common.utils.insertItem
 import com.cyravan.common.utils.isMp4
@@ -170,7 +170,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                 )
                 itemBinding.ivPlay.setVisibleIf(model.isMp4())
 
-                itemBinding.ivDel.clickNoRepeat {
+                itemBinding.ivDel.onThrottleClick {
                     // The model is read again at click time rather than taken from the bind,
                     // because earlier removals shift the positions of rows.
                     val currentModel: String? = getModelOrNull<String>()
@@ -186,7 +186,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                     }
                 }
 
-                itemBinding.root.clickNoRepeat {
+                itemBinding.root.onThrottleClick {
                     previewImage(
                         this@CarCommentPublishActivity,
                         binding.recycler.getModelList<String>(),
@@ -196,7 +196,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
             }
         }
 
-        binding.ivAddPic.clickNoRepeat {
+        binding.ivAddPic.onThrottleClick {
             // Only the free slots are offered. With 6 images already added, the picker allows 8 -
             // 6 = 2 more.
             selectImages(
@@ -227,7 +227,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
             }
         }
 
-        binding.ivAddVideo.clickNoRepeat {
+        binding.ivAddVideo.onThrottleClick {
             // This guard stops a second video from being added even if the button is still
             // clickable.
             if (this@CarCommentPublishActivity.hasVideo) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.s0_2
 import com.cyravan.common.base.BaseBottomSheetDialog
-import com.cyravan.common.utils.setOnSafeClickListener
+import com.cyravan.common.utils.onThrottleClick
 import com.suncars.suncar.R
 import app.databinding2.SheetBotCounselBinding
 
@@ -25,12 +25,12 @@ class PhoneComplainDialog : BaseBottomSheetDialog<SheetBotCounselBinding>() {
         phone = arguments?.getString("phone") ?: ""
         binding.tvPhoneService.text = "服务顾问：" + phone.ifBlank { "--" }
 
-        binding.tvPhoneService.setOnSafeClickListener {
+        binding.tvPhoneService.onThrottleClick {
             dismiss()
             s0_2.b(phone)
         }
 
-        binding.tvPhoneComplain.setOnSafeClickListener {
+        binding.tvPhoneComplain.onThrottleClick {
             dismiss()
             s0_2.b(complainPhone)
         }

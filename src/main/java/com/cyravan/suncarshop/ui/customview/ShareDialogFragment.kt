@@ -12,7 +12,7 @@ import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
-import com.cyravan.common.utils.singleClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.FindShareInfo
 import com.cyravan.suncarshop.bean.WxShareObj
 import com.cyravan.suncarshop.ui.find.ShareViewModel
@@ -124,15 +124,15 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         binding.tvUrl.setVisibleIf(!isCarComment)
         binding.tvWb.setVisibleIf(!isCarComment)
         binding.tvGallery.setVisibleIf(isCarComment)
-        binding.btnCancel.singleClick { dismiss() }
-        binding.tvWx.singleClick {
+        binding.btnCancel.onThrottleClick { dismiss() }
+        binding.tvWx.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
                 return@singleClick
             }
             shareToWeChat()
         }
-        binding.tvCircle.singleClick {
+        binding.tvCircle.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
                 return@singleClick
@@ -141,7 +141,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         }
         // The Weibo button uses a 2000 ms click guard because a download and progress dialog sit
         // between the tap and the share.
-        binding.tvWb.singleClick(2000) {
+        binding.tvWb.onThrottleClick(2000) {
             if (!UiUtils.isWeiboInstalled()) {
                 showToast("没有安装微博")
                 return@singleClick
@@ -174,7 +174,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
             }
         }
 
-        binding.tvUrl.singleClick {
+        binding.tvUrl.onThrottleClick {
             if (shareInfo?.htmlUrl.isNullOrBlank()) {
                 showToast("链接为空")
                 return@singleClick
@@ -184,7 +184,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
             showToast("复制成功")
         }
 
-        binding.tvGallery.singleClick {
+        binding.tvGallery.onThrottleClick {
             saveImage()
         }
     }

@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.customview
 import android.os.Bundle
 import android.view.View
 import com.cyravan.common.base.BaseBottomSheetDialog
-import com.cyravan.common.utils.setOnSafeClickListener
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.sizeOf
 import com.cyravan.suncarshop.bean.SpecItem
 import com.drake.brv.utils.linear
@@ -33,7 +33,7 @@ class SpecSelectDialog : BaseBottomSheetDialog<BotColorSheetBinding>() {
         checkedItem = arguments?.getParcelable(ARG_CHECKED)
         binding.titleText.text = "${specs.sizeOf()}种颜色可选"
 
-        binding.btnClose.setOnSafeClickListener {
+        binding.btnClose.onThrottleClick {
             dismiss()
         }
         binding.recyclerColors.linear().setup {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.f_2
 import com.cyravan.common.base.BaseBindingFragment
-import com.cyravan.common.utils.singleClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.styleText
 import com.cyravan.suncarshop.ui.find.leaderboard.LeaderboardFragment
 import com.cyravan.suncarshop.ui.find.leaderboard.LeaderboardShareActivity
@@ -83,7 +83,7 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
         // already current this goes through onTabReselected, which styles the text only.
         binding.tabFind.selectTab(binding.tabFind.getTabAt(0))
         // On the leaderboard tab the icon shares the leaderboard, elsewhere it opens search for the current tab
-        binding.ivSearch.singleClick {
+        binding.ivSearch.onThrottleClick {
             if (binding.tabFind.selectedTabPosition == 3) {
                 // If no leaderboard fragment is returned, the share screen opens with pos 0.
                 val fragment = h0_2.k(

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.l_2
 import com.bumptech.glide.request.RequestOptions
 import com.cyravan.common.bean.Page
-import com.cyravan.common.utils.clickNoRepeat
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.finishPaging
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.Article
@@ -121,7 +121,7 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
     }
 
     private fun initViews() {
-        binding.ivBack.clickNoRepeat {
+        binding.ivBack.onThrottleClick {
             finish()
         }
         binding.searchEditText.apply {
@@ -214,7 +214,7 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
                                 itemState.setImageResource(R.mipmap.complaint_dealing)
                             }
 
-                            itemView.clickNoRepeat {
+                            itemView.onThrottleClick {
                                 ActivityLauncher.openComplaintDetail(this@FindSearchActivity, item.id)
                             }
 

@@ -17,7 +17,7 @@ import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.SpUtils
 import com.cyravan.common.utils.ValidatorRegistry
-import com.cyravan.common.utils.ViewClickUtils
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.AppConfig
@@ -181,7 +181,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
 
     private fun setupViews() {
         (binding.tvDebug as View).setVisibleIf(AppConfig.COOSE_SERVER)
-        ViewClickUtils.setThrottleClickListener(binding.tvDebug) {
+        binding.tvDebug.onThrottleClick {
             startActivity(Intent(this, TestActivity::class.java).putExtras(bundleOf()))
         }
         binding.editPhone.addTextChangedListener(TextChangeWatcher().apply {

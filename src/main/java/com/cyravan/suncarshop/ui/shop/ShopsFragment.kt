@@ -15,7 +15,7 @@ import com.cyravan.common.utils.finishPaging
 import com.cyravan.common.utils.isResultOk
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
-import com.cyravan.common.utils.singleClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.sizeOf
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.City
@@ -97,12 +97,12 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 	}
 
 	private fun setupViews() {
-		binding.ivLeft.singleClick {
+		binding.ivLeft.onThrottleClick {
 			activity?.finish()
 		}
 		binding.tvTitle.text = "\u95e8\u5e97"
 
-		binding.tvLoc.singleClick {
+		binding.tvLoc.onThrottleClick {
 			cityLauncher.launch(Intent(topActivity, CitySelectActivity::class.java).putExtras(bundleOf()))
 		}
 

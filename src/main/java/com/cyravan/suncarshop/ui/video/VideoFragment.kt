@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.cyravan.common.base.BaseBindingFragment
-import com.cyravan.common.utils.clicks
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.App
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -137,7 +137,7 @@ class VideoFragment : BaseBindingFragment<VideoPlayerBinding>() {
         super.onViewCreated(view, savedInstanceState)
         initPlayerView()
         // The close button in the player layout finishes the whole viewer, not just this page.
-        binding.root.findViewById<View>(R.id.exo_close).clicks {
+        binding.root.findViewById<View>(R.id.exo_close).onThrottleClick {
             this.activity?.finish()
         }
     }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.f_2
 import com.bumptech.glide.Glide
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
 import com.cyravan.common.utils.sizeOf
@@ -120,10 +120,10 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         shopStore.shopHolder.observeValue(this) { data ->
             bindShop(this, data)
         }
-        binding.btnOrder.onClick {
+        binding.btnOrder.onThrottleClick {
             submitOrder()
         }
-        binding.btnAgentFor.onClick {
+        binding.btnAgentFor.onThrottleClick {
             val agentId = UserManager.userInfo.agent?.id
             if (agentId == null) {
                 showToast("")
@@ -134,7 +134,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
                     .putExtras(bundleOf("ID" to agentId))
             )
         }
-        binding.tvAgentChoose.onClick {
+        binding.tvAgentChoose.onThrottleClick {
             val agent = CityShopStore.agentHolder.value
             agentPickerLauncher.launch(
                 Intent(topActivity, CarAgentActivity::class.java)
@@ -149,7 +149,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         detailViewModel.selectedSpec.observe(this) { spec ->
             bindColor(this, spec)
         }
-        binding.tvColorChoose.onClick {
+        binding.tvColorChoose.onThrottleClick {
             val carColor = detailViewModel.findColorSpec() ?: return@onClick
             val dialog = SpecSelectDialog.newInstance(
                 carColor.valueList,
@@ -160,7 +160,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
             dialog?.show(supportFragmentManager, "color")
         }
 
-        binding.tvShopChoose.onClick {
+        binding.tvShopChoose.onThrottleClick {
             val shop = CityShopStore.shopHolder.value
             shopPickerLauncher.launch(
                 Intent(topActivity, ShopsActivity::class.java)
@@ -172,7 +172,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
                     )
             )
         }
-        binding.tvPhone.onClick {
+        binding.tvPhone.onThrottleClick {
             val phone = CityShopStore.agentHolder.value?.agentPhone
             PhoneComplainDialog
                 .newInstance(phone)

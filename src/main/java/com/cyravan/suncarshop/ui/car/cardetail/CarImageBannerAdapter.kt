@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.cyravan.common.utils.isMp4
-import com.cyravan.common.utils.setOnClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.suncarshop.bean.BannerData
 import com.dylanc.viewbinding.BindingViewHolder
@@ -30,12 +30,12 @@ class CarImageBannerAdapter(datas: List<BannerData>?) : BannerAdapter<BannerData
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        binding.ivVideoPlay.setOnClick {
+        binding.ivVideoPlay.onThrottleClick {
             // getRealPosition turns the holder's adapter position into an index in mDatas. Null
             // URLs become "" so the list stays index-aligned with mDatas.
             clickListener?.invoke(mDatas?.map { it.picUrl ?: "" }, this.getRealPosition(holder.bindingAdapterPosition))
         }
-        binding.imageview.setOnClick {
+        binding.imageview.onThrottleClick {
             clickListener?.invoke(mDatas?.map { it.picUrl ?: "" }, this.getRealPosition(holder.bindingAdapterPosition))
         }
 

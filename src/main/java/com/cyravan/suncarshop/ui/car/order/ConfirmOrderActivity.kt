@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.isResultOk
-import com.cyravan.common.utils.setOnClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.City
@@ -126,24 +126,24 @@ class ConfirmOrderActivity :
         binding.prepayText.text = spannableString
 
         /* 所在市 */
-        binding.tvCity.setOnClick {
+        binding.tvCity.onThrottleClick {
             cityLauncher.launch<CitySelectActivity>()
         }
 
         /* 选择微信支付 */
-        binding.tvPayWx.setOnClick {
+        binding.tvPayWx.onThrottleClick {
             // Only one of the two pay options is checked at a time.
             binding.tvPayAlipay.isChecked = false
             binding.tvPayWx.isChecked = true
         }
 
         /* 选择支付宝支付 */
-        binding.tvPayAlipay.setOnClick {
+        binding.tvPayAlipay.onThrottleClick {
             binding.tvPayAlipay.isChecked = true
             binding.tvPayWx.isChecked = false
         }
 
-        binding.btnGoPay.setOnClick {
+        binding.btnGoPay.onThrottleClick {
             submitOrder()
         }
     }

@@ -21,8 +21,8 @@ import com.cyravan.common.utils.isResultOk
 import com.cyravan.common.utils.showToast
 import com.cyravan.common.utils.sizeOf
 import com.cyravan.common.utils.strikeThrough
-import com.cyravan.common.utils.throttleClick
-import com.cyravan.common.utils.visibleIf
+import com.cyravan.common.utils.onThrottleClick
+import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.AIFilterModel
 import com.cyravan.suncarshop.bean.Brand
@@ -128,7 +128,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.ivLeft.throttleClick(block = { finish() })
+        binding.ivLeft.onThrottleClick(block = { finish() })
         initListeners()
         // The first car list load runs at start-up.
         binding.page.r0()
@@ -214,12 +214,12 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                             this.ivPriceTag.apply {
                                 Glide.with(context).load(car.firstRowItem5).into(this)
                                 // The tag image shows only when it has a URL.
-                                visibleIf(!car.firstRowItem5.isNullOrBlank())
+                                setVisibleIf(!car.firstRowItem5.isNullOrBlank())
                             }
                             this.tvPriceMonth.apply {
                                 text = car.firstRowItem4
                                 // The monthly price line is hidden when it is blank.
-                                visibleIf(!car.firstRowItem4.isNullOrBlank())
+                                setVisibleIf(!car.firstRowItem4.isNullOrBlank())
                             }
                             this.tvPriceGuide.apply {
                                 // The guide price is shown struck through.

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.ImagePreviewUtils
-import com.cyravan.common.utils.click1
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.isMp4
 import com.cyravan.common.utils.sizeOf
 import com.cyravan.suncarshop.bean.Article
@@ -157,7 +157,7 @@ fun CarCommentDetailBinding.bindCommentItem(comment: CarComment?) {
             // The play icon marks mp4 entries. Those come from videoUrls and always sit at the
             // front of the list.
             binding.ivPlay.isVisible = url.isMp4()
-            binding.ivOne.click1 {
+            binding.ivOne.onThrottleClick {
                 ImagePreviewUtils.previewImages(
                     binding.root.context,
                     imageList,
@@ -233,7 +233,7 @@ fun CarCommentBinding2.bindCarComment(
         likeNum = comment.likedNum,
         commentNum = comment.commentNum,
     )
-    lyBot.llComment.click1 {
+    lyBot.llComment.onThrottleClick {
         val comment = comment ?: return@click1
         val context = topActivity
         // Extra keys are plain strings. Renaming one here breaks the lookup on the receiving side
@@ -247,7 +247,7 @@ fun CarCommentBinding2.bindCarComment(
         context.startActivity(intent)
     }
     // item_pos is -1 when the caller passes no position.
-    root.click1 {
+    root.onThrottleClick {
         val context = topActivity
         val intent = Intent(context, CarCommentDetailActivity::class.java).putExtras(
             bundleOf(
@@ -279,7 +279,7 @@ fun CarCommentMyLikeCommentBinding.bindLikeOrReply(item: CarCommentOrLike?, like
     tvContent.isVisible = !like
     // The "[我的车评]" prefix is always shown, even when the target content is blank.
     myComment.text = "[我的车评] " + (if (item.targetContent.isNullOrBlank()) "" else item.targetContent)
-    root.click1 {
+    root.onThrottleClick {
         val context = topActivity
         val intent = Intent(context, CarCommentDetailActivity::class.java).putExtras(
             bundleOf(
@@ -347,7 +347,7 @@ fun ArticleCarCommentBinding.bindArticle(
         text = if (article.issueTime.isNullOrBlank()) "" else article.issueTime
     }
 
-    root.click1 {
+    root.onThrottleClick {
         val context = topActivity
         val intent = Intent(context, CarCommentDetailActivity::class.java).putExtras(
             bundleOf(
@@ -579,28 +579,28 @@ fun ItemCarcommentImgsFirstBinding.bindImageGroup(
     // Preview positions 0, 1 and 2 follow the iv1, iv2, iv3 order. ivOne is the single-image case,
     // so it opens at 0.
     if (needClick) {
-        ivOne.click1 {
+        ivOne.onThrottleClick {
             ImagePreviewUtils.previewImages(
                 root.context,
                 images,
                 position = 0,
             )
         }
-        iv1.click1 {
+        iv1.onThrottleClick {
             ImagePreviewUtils.previewImages(
                 root.context,
                 images,
                 position = 0,
             )
         }
-        iv2.click1 {
+        iv2.onThrottleClick {
             ImagePreviewUtils.previewImages(
                 root.context,
                 images,
                 position = 1,
             )
         }
-        iv3.click1 {
+        iv3.onThrottleClick {
             ImagePreviewUtils.previewImages(
                 root.context,
                 images,
@@ -739,28 +739,28 @@ fun ItemCarcommentImgsSecondBinding.bindImageGrid(
     }
 
     if (needClick) {
-        ivOne.click1 {
+        ivOne.onThrottleClick {
             ImagePreviewUtils.previewImages(
                 root.context,
                 images,
                 position = 0,
             )
         }
-        iv1.click1 {
+        iv1.onThrottleClick {
             ImagePreviewUtils.previewImages(
                 root.context,
                 images,
                 position = 0,
             )
         }
-        iv2.click1 {
+        iv2.onThrottleClick {
             ImagePreviewUtils.previewImages(
                 root.context,
                 images,
                 position = 1,
             )
         }
-        iv3.click1 {
+        iv3.onThrottleClick {
             ImagePreviewUtils.previewImages(
                 root.context,
                 images,
@@ -808,7 +808,7 @@ fun MyCarCommentItemBinding.bindMyCarCommentDiv(def: MyCarCommentDiv?) {
         }
     }
     root.layoutParams = params
-    root.click1 {
+    root.onThrottleClick {
         val context = topActivity
         val intent = Intent(context, MyCarCommentOrLikeActivity::class.java).putExtras(
             bundleOf(
@@ -837,7 +837,7 @@ private fun CarCommentFooterBinding.openCarCommentList(
     carType: CarType,
     filterShow: Int,
 ) {
-    root.click1 {
+    root.onThrottleClick {
         val context = topActivity
         val intent = Intent(context, CarCommentListActivity::class.java).putExtras(
             bundleOf(

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.s0_2
 import com.cyravan.common.utils.ImageCompressor
 import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.PermissionManager
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.DriverOCRInfoNullable
@@ -61,16 +61,16 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
     private fun setupViews() {
         f_2.A(this, false)
 
-        binding.tvApplyHis.onClick {
+        binding.tvApplyHis.onThrottleClick {
             val context: Context = com.dylanc.longan.a_2.x()
             val intent = Intent(context, CardApplyHistoryActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }
 
-        binding.ivQstMark.onClick {
+        binding.ivQstMark.onThrottleClick {
             CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_intro_veh_licence) {
                 override fun onBind(dialog: CustomDialog?, v: View?) {
-                    v?.findViewById<AppCompatButton>(R.id.btn_know)?.onClick { dialog?.dismiss() }
+                    v?.findViewById<AppCompatButton>(R.id.btn_know)?.onThrottleClick { dialog?.dismiss() }
                 }
             })
             .setMaskColor(getColor(R.color.color_mask_4D))
@@ -78,9 +78,9 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
             .show()
         }
 
-        binding.btnTakePhoto.onClick { requestCameraPermission() }
+        binding.btnTakePhoto.onThrottleClick { requestCameraPermission() }
 
-        binding.tvConcatCusserver.onClick { s0_2.b(getString(R.string.phone_complain)) }
+        binding.tvConcatCusserver.onThrottleClick { s0_2.b(getString(R.string.phone_complain)) }
 
         val tvDes = binding.tvDes
         // 首行缩进：两个字宽再加 2dp

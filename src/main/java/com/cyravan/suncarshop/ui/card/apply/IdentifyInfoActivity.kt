@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.ImagePreviewUtils
-import com.cyravan.common.utils.click
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.formatDate
 import com.cyravan.common.utils.parseDate
 import com.cyravan.common.utils.parseMillis
@@ -73,7 +73,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
     }
 
     private fun bindViews() {
-        binding.btnConfirm.click { submitApplyInfo() }
+        binding.btnConfirm.onThrottleClick { submitApplyInfo() }
         // Edits are copied back into the OCR data. When data is null, typed values are not stored
         // anywhere.
         binding.inputPlateNo.doAfterChange = { viewModel.driverOcrInfo.data?.plate_no = it?.toString() }
@@ -85,7 +85,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
         binding.inputIssueDate.doAfterChange =
             { viewModel.driverOcrInfo.data?.issue_date = it?.toString() }
 
-        binding.inputRegisterDate.click {
+        binding.inputRegisterDate.onThrottleClick {
             // issueDatePicker writes its result into inputRegisterDate, so the field tapped here
             // is the field that gets updated. An empty or unparseable value opens the picker at
             // the current time.
@@ -94,7 +94,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
                     ?: System.currentTimeMillis()
             )
         }
-        binding.inputIssueDate.click {
+        binding.inputIssueDate.onThrottleClick {
             // registerDatePicker writes into inputIssueDate, which pairs it with this field
             // despite the names.
             registerDatePicker.setDate(
@@ -113,7 +113,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
                 Utils.getApp().resources.displayMetrics
             ).toInt()
         )
-        binding.ivVehLicence.click {
+        binding.ivVehLicence.onThrottleClick {
             ImagePreviewUtils.preview(this, viewModel.driverOcrInfo.fullUrl)
         }
 

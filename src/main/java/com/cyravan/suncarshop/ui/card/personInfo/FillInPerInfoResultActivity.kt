@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.card.personInfo
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.suncarshop.bean.CarType
 import com.cyravan.suncarshop.ui.base.BaseToolbarBgActivity
@@ -33,7 +33,7 @@ class FillInPerInfoResultActivity : BaseToolbarBgActivity<ActivityFillinPerinfoR
         // section.
         val carType = intent.getParcelableExtra<CarType>("carType")
 
-        binding.commentButton.onClick {
+        binding.commentButton.onThrottleClick {
             val intent = Intent(this, CarCommentPublishActivity::class.java)
                 .putExtras(bundleOf("CAR_TYPE" to carType))
             startActivity(intent)

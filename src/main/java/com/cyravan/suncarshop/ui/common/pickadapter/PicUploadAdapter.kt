@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.Utils
-import com.cyravan.common.utils.clickWithThrottle
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.cusviews.views.PicUploadData
 import com.dylanc.viewbinding.BindingViewHolder
 import app.databinding2.PhotoItemBinding
@@ -75,7 +75,7 @@ class PicUploadAdapter(
 
         val binding1 = holder.binding as? PhotoItemBinding
         if (binding1 != null) {
-            binding1.imageLayout.clickWithThrottle {
+            binding1.imageLayout.onThrottleClick {
                 onAddClick?.invoke(null)
             }
             binding1.itemImage.run {
@@ -99,7 +99,7 @@ class PicUploadAdapter(
                 // tag past the current list end. notifyDataSetChanged rebinds every tag after a
                 // removal.
                 binding2.deleteIv.tag = position
-                binding2.deleteIv.clickWithThrottle {
+                binding2.deleteIv.onThrottleClick {
                     (it.tag as? Int)?.let {
                         if (it >= 0 && it < (data?.size ?: 0)) {
                             data?.removeAt(it)

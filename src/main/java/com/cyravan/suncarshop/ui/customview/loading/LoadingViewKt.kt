@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import app.databinding2.LayoutToolbarBinding
 import app.databinding2.ToolbarCommentPublishBinding
-import com.cyravan.common.utils.setVisible
+import com.cyravan.common.utils.visible
 import com.dylanc.loadingstateview.ToolbarConfig
 import com.dylanc.loadingstateview.g_2
 import com.dylanc.loadingstateview.l_2
@@ -170,7 +170,7 @@ private fun ToolbarCommentPublishBinding.bindPubConfig(config: ToolbarConfig) {
     rightIcon.visibility = View.GONE
     // 发布按钮
     if (config.k() != null) {
-        btnPub.setVisible()
+        btnPub.visible()
         btnPub.setOnClickListener(config.i())
     }
 }

@@ -17,7 +17,7 @@ import app.databinding2.LyCommentBotBinding
 import app.databinding2.ArticleDetailBinding
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.click
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.Article
 import com.cyravan.suncarshop.bean.ComplaintArticle
 import com.cyravan.suncarshop.bean.FindComment
@@ -179,7 +179,7 @@ private fun bindDetailClick(view: View, data: Article?) {
     view.tag = data?.id // 作为数据标识
     // The listener is added once per view, so rebinding never stacks listeners.
     if (!view.hasOnClickListeners()) {
-        view.click {
+        view.onThrottleClick {
             (view.tag as? Long)?.let { id ->
                 val context = topActivity
                 // The id is sent under the key "ID", the same key FindViewModel.initFromIntent

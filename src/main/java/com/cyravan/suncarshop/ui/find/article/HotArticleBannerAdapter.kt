@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.cyravan.common.utils.ImageLoader.loadUrl
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.HotArticle
 import com.cyravan.suncarshop.bean.HotArticleItem
 import com.dylanc.viewbinding.nonreflection.b_2
@@ -27,7 +27,7 @@ class HotArticleBannerAdapter :
         // The item is looked up when the click happens, not captured here, because the holder is
         // reused for other pages. Any failure in the lookup or cast passes null to the listener
         // instead of throwing.
-        binding.ll1First.onClick {
+        binding.ll1First.onThrottleClick {
             val data = try {
                 getRealData(holder.bindingAdapterPosition) as HotArticleItem?
             } catch (e: Exception) {
@@ -35,7 +35,7 @@ class HotArticleBannerAdapter :
             }
             clickListener?.invoke(data?.first)
         }
-        binding.ll2First.onClick {
+        binding.ll2First.onThrottleClick {
             val data = try {
                 getRealData(holder.bindingAdapterPosition) as HotArticleItem?
             } catch (e: Exception) {
@@ -43,7 +43,7 @@ class HotArticleBannerAdapter :
             }
             clickListener?.invoke(data?.second)
         }
-        binding.ll3First.onClick {
+        binding.ll3First.onThrottleClick {
             val data = try {
                 getRealData(holder.bindingAdapterPosition) as HotArticleItem?
             } catch (e: Exception) {

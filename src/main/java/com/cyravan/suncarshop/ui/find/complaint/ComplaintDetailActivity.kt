@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseBindingActivity
-import com.cyravan.common.utils.clicks
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.finishPaging
 import com.cyravan.common.utils.getBrvAdapter
 import com.cyravan.common.utils.showToast
@@ -155,7 +155,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
 
     private fun initViews() {
         BarUtils.setStatusBarLightMode(this, true)
-        binding.lyComment.btnPubComment.clicks {
+        binding.lyComment.btnPubComment.onThrottleClick {
             showCommentInputDialog(
                 commentText,
                 {
@@ -166,7 +166,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                 }
             )
         }
-        binding.lyComment.ivShare.clicks {
+        binding.lyComment.ivShare.onThrottleClick {
             if(articleViewModel.extraInfo?.shareInfo == null){
                 showToast("暂无分享信息")
                 return@clicks
@@ -175,7 +175,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
             ShareDialogFragment.newInstance(articleViewModel.extraInfo?.shareInfo!!)
                 .show(supportFragmentManager, "share")
         }
-        binding.lyComment.llComment.clicks {
+        binding.lyComment.llComment.onThrottleClick {
             val commentIndex = binding.recyclerComplaint.getBrvAdapter()?.models?.indexOfFirst {
                 // Finds the comment section by the title row built in loadComments, whose text
                 // contains "评论". If the adapter or its models are null, the click does nothing.
@@ -188,7 +188,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
             }
         }
         //点赞
-        binding.lyComment.llLike.clicks {
+        binding.lyComment.llLike.onThrottleClick {
             // When extraInfo is null, the current state counts as not liked, so the tap sends a
             // like.
             setLiked(!(articleViewModel.extraInfo?.hasLiked == true))

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.k0_2
 import com.cyravan.common.base.BaseLazyBindingFragment
-import com.cyravan.common.utils.setGone
-import com.cyravan.common.utils.setVisible
+import com.cyravan.common.utils.gone
+import com.cyravan.common.utils.visible
 import com.cyravan.suncarshop.bean.BaseForm
 import com.cyravan.suncarshop.bean.ComplaintInfo
 import com.cyravan.suncarshop.ui.find.complaint.adapter.ComplainHeaderAdapter
@@ -226,8 +226,8 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
      */
     private fun onDataLoaded(info: List<ComplaintInfo>) {
         list.clear()
-        binding.mRecyclerView.setVisible()
-        binding.emptyLayout.emptyRl.setGone()
+        binding.mRecyclerView.visible()
+        binding.emptyLayout.emptyRl.gone()
         if (info.isNotEmpty()) {
             list.addAll(info)
             if (handler == null) {
@@ -241,8 +241,8 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
             mLoadMoreWrapper.notifyDataSetChanged()
             // The empty view is shown only when both the banner list and the first page are empty.
             if (mList.isEmpty()) {
-                binding.emptyLayout.emptyRl.setVisible()
-                binding.mRecyclerView.setGone()
+                binding.emptyLayout.emptyRl.visible()
+                binding.mRecyclerView.gone()
             }
         }
     }

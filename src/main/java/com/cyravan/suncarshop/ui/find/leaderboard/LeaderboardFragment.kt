@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.d_2
 import com.cyravan.common.base.BaseLazyBindingFragment
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
 import com.cyravan.suncarshop.bean.CarRankInfo
@@ -142,7 +142,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
                         binding.tvCarNumCenter.setVisibleIf(centerNumMode)
                         binding.tvCarNum.setVisibleIf(!centerNumMode)
                         binding.btnAsk.setVisibleIf(!centerNumMode)
-                        binding.btnAsk.onClick {
+                        binding.btnAsk.onThrottleClick {
                             this@LeaderboardFragment.openCustomerService()
                         }
 

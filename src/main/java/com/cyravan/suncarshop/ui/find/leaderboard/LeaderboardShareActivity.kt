@@ -18,7 +18,7 @@ import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.imageSaver
 import com.cyravan.common.utils.showToast
-import com.cyravan.common.utils.singleClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.WxShareObj
 import com.cyravan.suncarshop.ui.find.ShareViewModel
 import com.cyravan.suncarshop.utils.ShareUtils
@@ -45,7 +45,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.ivBack.singleClick { finish() }
+        binding.ivBack.onThrottleClick { finish() }
 
         setupClickListeners()
 
@@ -124,9 +124,9 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
     }
 
     private fun setupClickListeners() {
-        binding.btnCancel.singleClick { finish() }
+        binding.btnCancel.onThrottleClick { finish() }
 
-        binding.tvWx.singleClick {
+        binding.tvWx.onThrottleClick {
             // Both WeChat entries check the installation before any share work starts.
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
@@ -135,7 +135,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
             shareMiniProgram()
         }
 
-        binding.tvCircle.singleClick {
+        binding.tvCircle.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
                 return@singleClick
@@ -143,7 +143,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
             shareToWechatCircle()
         }
 
-        binding.tvGallery.singleClick { saveShareImage() }
+        binding.tvGallery.onThrottleClick { saveShareImage() }
     }
 
     private fun saveShareImage() {

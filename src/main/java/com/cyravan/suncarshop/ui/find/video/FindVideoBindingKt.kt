@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.o1_2
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.clicks
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.FindVideo
 import com.cyravan.suncarshop.ui.find.video.detail.FindVideoDetailActivity
 import com.dylanc.longan.a_2
@@ -43,7 +43,7 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
     // The listener is attached once per view. It keeps the itemCallback from the first bind, and
     // later callbacks are ignored.
     if (!root.hasOnClickListeners()) {
-        root.clicks {
+        root.onThrottleClick {
             // Clicks do nothing unless the tag holds a Long id.
             val id = root.tag as? Long ?: return@clicks
             if (itemCallback != null) {

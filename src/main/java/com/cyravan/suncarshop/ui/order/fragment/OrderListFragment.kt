@@ -29,7 +29,7 @@ import com.cyravan.common.base.BaseLazyBindingFragment
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ValidatorRegistry
-import com.cyravan.common.utils.click
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.BaseForm
 import com.cyravan.suncarshop.bean.CarType
 import com.cyravan.suncarshop.bean.CountDownTimerBean
@@ -325,7 +325,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             viewHolder.getBind(ItemMyOrderBinding::bind).apply {
                 // The comment entry shows only for orderStatus 11.
                 llComment.visibility = if (item.orderStatus == 11) View.VISIBLE else View.GONE
-                tvToComment.click {
+                tvToComment.onThrottleClick {
                     //点击跳转
                     val carType =
                             CarType(catalogId = item.catalogId, catalogName = item.catalogname, seriesId = item.seriesId)

@@ -24,7 +24,7 @@ import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.MapUtils
 import com.cyravan.common.utils.addData
-import com.cyravan.common.utils.clickNoRepeat
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.replaceData
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
@@ -99,10 +99,10 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
             }
         }
         f_2.a(binding.ivBack)
-        clickNoRepeat(binding.ivBack) {
+        binding.ivBack.onThrottleClick {
             finish()
         }
-        clickNoRepeat(binding.tvMoreVisit) {
+        binding.tvMoreVisit.onThrottleClick {
             val intent = Intent(this, VisitHistoryActivity::class.java)
                 .putExtras(bundleOf())
             // Passes on every extra this screen was started with, so the history screen receives
@@ -113,7 +113,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
         binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter)
             .setIndicator(NumIndicator(this))
             .setOnBannerListener(::onBannerClick)
-        clickNoRepeat(binding.tvIcMap) {
+        binding.tvIcMap.onThrottleClick {
             val shop = viewModel.intentShop
             // Navigation needs both coordinates; a shop missing either shows a toast instead.
             if (shop == null || shop.latitude == null || shop.longitude == null) {
@@ -125,7 +125,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
                 )
             }
         }
-        clickNoRepeat(binding.tvIcPhone) {
+        binding.tvIcPhone.onThrottleClick {
             val phoneNum = viewModel.intentShop?.phone.orEmpty()
             // A blank number makes the phone tap do nothing.
             if (phoneNum.isNotBlank()) {
@@ -134,7 +134,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
         }
         // Sets the collapsed icon and line limit before the toggle is wired up.
         setExpanded(false)
-        clickNoRepeat(binding.ivExpand) {
+        binding.ivExpand.onThrottleClick {
             setExpanded(!isExpand)
         }
         binding.apply {

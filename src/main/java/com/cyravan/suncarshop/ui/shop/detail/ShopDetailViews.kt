@@ -12,8 +12,8 @@ import androidx.core.text.color
 import app.databinding2.ItemShopVisitHistoryBinding
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
-import com.cyravan.common.utils.setGone
-import com.cyravan.common.utils.setVisible
+import com.cyravan.common.utils.gone
+import com.cyravan.common.utils.visible
 import com.cyravan.common.utils.sizeOf
 import com.cyravan.suncarshop.bean.VisitRecord
 
@@ -30,14 +30,14 @@ fun Flow.bindTagImages(urlList: List<String>?) {
         when {
             // A null or empty URL hides the view at that index, or does nothing if no view exists
             // there.
-            url.isNullOrEmpty() -> view?.setGone()
+            url.isNullOrEmpty() -> view?.gone()
             // New views are referenced by the Flow, so referencedIds is larger on the next bind.
             view == null -> {
                 // 预设的 ImageView 不够时新建
                 addTagImageView(this, parent, url)
             }
             else -> {
-                view.setVisible()
+                view.visible()
                 Glide.with(view.context).load(url).into(view)
             }
         }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.ViewClickUtils
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.finishPaging
 import com.cyravan.common.utils.getBrvAdapter
 import com.cyravan.common.utils.showToast
@@ -86,7 +86,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
 
     fun initViews() {
         BarUtils.setStatusBarLightMode(this, true)
-        ViewClickUtils.setOnClickListener(binding.ivLeft) {
+        binding.ivLeft.onThrottleClick {
             finish()
         }
         binding.consecutive.run {
@@ -95,11 +95,11 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
             }
         }
 
-        ViewClickUtils.setOnClickListener(binding.lyComment.btnPubComment){
+        binding.lyComment.btnPubComment.onThrottleClick {
             showCommentInputDialog(draftComment, ::setDraftComment, ::publishComment)
         }
 
-        ViewClickUtils.setOnClickListener(binding.lyComment.ivShare){
+        binding.lyComment.ivShare.onThrottleClick {
             val shareInfo = commentViewModel.extraInfo?.shareInfo
             // shareInfo stays null until extra info has loaded, and also when that request fails.
             if (shareInfo == null) {
@@ -109,11 +109,11 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
             ShareDialogFragment.newInstance(shareInfo).show(supportFragmentManager, "share")
         }
 
-        ViewClickUtils.setOnClickListener(binding.lyComment.llComment){
+        binding.lyComment.llComment.onThrottleClick {
             scrollToComments()
         }
 
-        ViewClickUtils.setOnClickListener(binding.lyComment.llLike){
+        binding.lyComment.llLike.onThrottleClick {
             // A null hasLiked counts as not liked, so the first tap sends a like.
             val currentLiked = commentViewModel.extraInfo?.hasLiked == true
             likeArticle(!currentLiked)

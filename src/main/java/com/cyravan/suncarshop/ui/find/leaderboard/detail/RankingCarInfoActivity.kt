@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.f_2
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.SpannableTextUtils
-import com.cyravan.common.utils.click
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.suncarshop.bean.CarModelInfo
 import com.cyravan.suncarshop.bean.CarModels
@@ -65,7 +65,7 @@ class RankingCarInfoActivity :
             showCarList(it)
         })
 
-        binding.ivBack.click {
+        binding.ivBack.onThrottleClick {
             finish()
         }
 
@@ -87,11 +87,11 @@ class RankingCarInfoActivity :
                             priceText.text = car.getLowestPrice()
                             guidePriceText.text = car.getGuidePriceWholeText()
 
-                            btnCutPrice.click {
+                            btnCutPrice.onThrottleClick {
                                 val content = getString(R.string.leader_board_car_cutprice_tip)
                                 showBargainDialog("降价提醒",content, "免费设置提醒", car.catalogid)
                             }
-                            btnLowPrice.click {
+                            btnLowPrice.onThrottleClick {
                                 val content = getString(R.string.leader_board_car_lowprice_tip)
                                 showBargainDialog("获取底价",content, "免费获取底价", car.catalogid)
                             }

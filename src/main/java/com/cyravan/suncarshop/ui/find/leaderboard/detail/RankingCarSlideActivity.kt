@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.f_2
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.SpannableTextUtils
-import com.cyravan.common.utils.clickNoRepeat
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.suncarshop.bean.CarComment
 import com.cyravan.suncarshop.bean.CarModelInfo
@@ -100,7 +100,7 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
             // Each new model list starts from the top row.
             UiUtils.scrollToChildPosition(binding.rvCar, 0)
         }
-        binding.ivBack.clickNoRepeat {
+        binding.ivBack.onThrottleClick {
             finish()
         }
 
@@ -119,11 +119,11 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
                         carBind.carNameText.text = model.byname
                         carBind.priceText.text = model.lowestPrice
                         carBind.guidePriceText.text = model.guidePriceWholeText
-                        carBind.btnCutPrice.clickNoRepeat {
+                        carBind.btnCutPrice.onThrottleClick {
                             showPriceDialog("降价提醒", getString(R.string.leader_board_car_cutprice_tip), "免费设置提醒", model.catalogid)
                         }
 
-                        carBind.btnLowPrice.clickNoRepeat {
+                        carBind.btnLowPrice.onThrottleClick {
                             showPriceDialog("获取底价", getString(R.string.leader_board_car_lowprice_tip), "免费获取底价", model.catalogid)
                         }
                     }

@@ -25,7 +25,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.o1_2
 import com.cyravan.common.base.BaseBindingActivity
-import com.cyravan.common.utils.clicks
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.DataId
@@ -149,7 +149,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
 
     private fun initViews() {
         f_2.a(binding.ivBack)
-        binding.ivBack.clicks {
+        binding.ivBack.onThrottleClick {
             startPlayerActivity()
         }
         // The back key and the back icon both finish with the current position and URL.
@@ -166,7 +166,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         binding.playerView.layoutParams = binding.playerView.layoutParams.apply {
             this.height = height.toInt()
         }
-        binding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).clicks {
+        binding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).onThrottleClick {
             // Taps are ignored while no player is attached to this view. The orientation change
             // itself is handled in onConfigurationChanged.
             if (binding.playerView.player == null) {
@@ -176,7 +176,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         }
 
 
-        fullscreenBinding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).clicks {
+        fullscreenBinding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).onThrottleClick {
             if (fullscreenBinding.playerView.player == null) {
                 return@clicks
             }
@@ -184,22 +184,22 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         }
 
         binding.lyComment.apply {
-            btnPubComment.clicks {
+            btnPubComment.onThrottleClick {
                 showCommentInputDialog(commentText, { setCommentInput(it) }, ::publishComment)
             }
-            llLike.clicks {
+            llLike.onThrottleClick {
                 // A null extraInfo counts as not liked, so the tap likes. The local state and the
                 // bar change before the request returns. A failure only shows a toast.
                 setLiked(articleViewModel.extraInfo?.hasLiked != true)
             }
-            ivShare.clicks {
+            ivShare.onThrottleClick {
                 val shareInfo = articleViewModel.extraInfo?.shareInfo ?: run {
                     showToast("暂无分享信息")
                     return@clicks
                 }
                 ShareDialogFragment.newInstance(shareInfo).show(supportFragmentManager, "share")
             }
-            llComment.clicks {
+            llComment.onThrottleClick {
                 // Index 1 is the comments tab, per setTabTitle.
                 binding.tabLayout.N(binding.tabLayout.z(1))
             }

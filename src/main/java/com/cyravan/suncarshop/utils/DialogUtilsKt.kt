@@ -50,7 +50,7 @@ fun showCommentInputDialog(
                 // Empty or whitespace-only input shows a toast and leaves the dialog open.
                 if (text.isNullOrBlank()) {
                     showToast("请输入内容")
-                    return@onClick
+                    return@onThrottleClick
                 }
                 // The callback gets the text before the field is cleared and the dialog dismissed.
                 inputCallback(text.toString())

@@ -10,11 +10,11 @@ import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.cyravan.suncarshop.App;
 import com.cyravan.suncarshop.utils.image.RoundedCornersTransformation;
 
@@ -45,39 +45,39 @@ public class ImageLoaderUtils {
 
     public static void loadWithPlaceholder(Context mContext, ImageView mImageView, String url, int defaultResId) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(defaultResId).j().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(defaultResId).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrl(Context mContext, ImageView mImageView, String url) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.noAnimation().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrlNoPlaceholder(Context mContext, ImageView mImageView, String url) {
-        RequestOptions requestOptions = RequestOptions.c1().diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).z().load(url).apply(requestOptions).into(mImageView);
+        RequestOptions requestOptions = RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).asGif().load(url).apply(requestOptions).into(mImageView);
     }
 
     /**
-     * Uses DiskCacheStrategy.b, where most helpers here use .a.
+     * Uses DiskCacheStrategy.AUTOMATIC, where most helpers here use ALL.
      */
     public static void loadUrlCircle(Context mContext, ImageView mImageView, String url) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.b).P0(true);
+        RequestOptions requestOptions = RequestOptions.noAnimation().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrlRounded(Context mContext, ImageView mImageView, String url, int defaultResId) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.u1(defaultResId).r().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions requestOptions = RequestOptions.placeholderOf(defaultResId).dontTransform().diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrlDefault(Context mContext, ImageView mImageView, String url) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b);
+        RequestOptions requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
@@ -85,18 +85,18 @@ public class ImageLoaderUtils {
         if (!isContextAlive(mContext)) return;
         // Same chain as loadUrlRoundedRadius, with 16 fixed in place of radius. The placeholder is
         // set on both the request and the options.
-        RequestOptions requestOptions = RequestOptions.p1().F0(placeholder)
-                .X0(new l_2(), new e0_2(16))
-                .diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(mImageView);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(placeholder)
+                .transform(new CenterCrop(), new RoundedCorners(16))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).load(url).placeholder(placeholder).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrlRoundedRadius(Context mContext, ImageView mImageView, String url, final @DrawableRes int placeholderId, final int radius) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(placeholderId)
-                .X0(new l_2(), new e0_2(radius))
-                .diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).load(url).F0(placeholderId).apply(requestOptions).into(mImageView);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(placeholderId)
+                .transform(new CenterCrop(), new RoundedCorners(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).load(url).placeholder(placeholderId).apply(requestOptions).into(mImageView);
     }
 
     /**
@@ -105,10 +105,10 @@ public class ImageLoaderUtils {
      */
     public static void loadUrlRoundedBorder(Context mContext, ImageView mImageView, String url, int width, int height, int placeholder) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
-                .X0(new com.bumptech.glide.load.resource.bitmap.u_2(), new RoundedCornersTransformation(mContext, ScreenUtils.dp2px(mContext, 10.0F)))
-                .diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(mImageView);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(placeholder).override(width, height)
+                .transform(new com.bumptech.glide.load.resource.bitmap.FitCenter(), new RoundedCornersTransformation(mContext, ScreenUtils.dp2px(mContext, 10.0F)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).load(url).placeholder(placeholder).apply(requestOptions).into(mImageView);
     }
 
     /**
@@ -116,10 +116,10 @@ public class ImageLoaderUtils {
      */
     public static void loadUrlRoundedStyle(Context mContext, ImageView mImageView, String url, int width, int height, int placeholder, int radius) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
-                .X0(new com.bumptech.glide.load.resource.bitmap.u_2(), new RoundedCornersTransformation(mContext, radius))
-                .diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(mImageView);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(placeholder).override(width, height)
+                .transform(new com.bumptech.glide.load.resource.bitmap.FitCenter(), new RoundedCornersTransformation(mContext, radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).load(url).placeholder(placeholder).apply(requestOptions).into(mImageView);
     }
 
     /**
@@ -130,24 +130,24 @@ public class ImageLoaderUtils {
         if (!isContextAlive(mContext)) return;
         RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(mContext, radius);
         roundedCorners.setCorners(edges[0], edges[1], edges[2], edges[3]);
-        RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
-                .X0(new com.bumptech.glide.load.resource.bitmap.u_2(), roundedCorners)
-                .diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(imageView);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(placeholder).override(width, height)
+                .transform(new com.bumptech.glide.load.resource.bitmap.FitCenter(), roundedCorners)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).load(url).placeholder(placeholder).apply(requestOptions).into(imageView);
     }
 
     /**
-     * Same as loadUrlRoundedEdges except the first transformation is l_2 instead of u_2. The same
+     * Same as loadUrlRoundedEdges except the first transformation is CenterCrop instead of FitCenter. The same
      * four-value edges rule applies.
      */
     public static void loadRoundedUrl(Context mContext, ImageView imageView, String url, int width, int height, int placeholder, int radius, boolean... edges) {
         if (!isContextAlive(mContext)) return;
         RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(mContext, radius);
         roundedCorners.setCorners(edges[0], edges[1], edges[2], edges[3]);
-        RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
-                .X0(new l_2(), roundedCorners)
-                .diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).load(url).F0(placeholder).apply(requestOptions).into(imageView);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(placeholder).override(width, height)
+                .transform(new CenterCrop(), roundedCorners)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).load(url).placeholder(placeholder).apply(requestOptions).into(imageView);
     }
 
     /**
@@ -155,32 +155,32 @@ public class ImageLoaderUtils {
      */
     public static void loadUrlWithSize(Context mContext, ImageView mImageView, String url, int width, int heighjt, int defaultResid) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(defaultResid).override(width, heighjt).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(defaultResid).override(width, heighjt).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     public static void loadUrlWithError(Context context, ImageView imageView, String imageUrl, final int defaultImage) {
         if (!isContextAlive(context)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(defaultImage).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(defaultImage).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(imageUrl).apply(requestOptions).into(imageView);
     }
 
     public static void loadFile(Context mContext, ImageView mImageView, File file) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.noAnimation().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(file).apply(requestOptions).into(mImageView);
     }
 
     public static void loadFileCircle(Context mContext, ImageView mImageView, File file) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.b).P0(true);
+        RequestOptions requestOptions = RequestOptions.noAnimation().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
         Glide.with(mContext).load(file).apply(requestOptions).into(mImageView);
     }
 
     public static void loadResource(Context mContext, ImageView mImageView, int loadId) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.c1().diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).z().load(loadId).apply(requestOptions).into(mImageView);
+        RequestOptions requestOptions = RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).asGif().load(loadId).apply(requestOptions).into(mImageView);
     }
 
     /**
@@ -188,9 +188,9 @@ public class ImageLoaderUtils {
      */
     public static void loadResRounded(Context mContext, ImageView imageView, int resId, int placeholder) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).X0(new l_2(), new e0_2(16))
-                .diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).load(resId).F0(placeholder).apply(requestOptions).into(imageView);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(placeholder).transform(new CenterCrop(), new RoundedCorners(16))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).load(resId).placeholder(placeholder).apply(requestOptions).into(imageView);
     }
 
     /**
@@ -200,20 +200,20 @@ public class ImageLoaderUtils {
         if (!isContextAlive(mContext)) return;
         RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(mContext, radius);
         roundedCorners.setCorners(edges[0], edges[1], edges[2], edges[3]);
-        RequestOptions requestOptions = RequestOptions.p1().F0(placeholder).override(width, height)
-                .X0(new com.bumptech.glide.load.resource.bitmap.u_2(), roundedCorners)
-                .diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(mContext).load(resId).F0(placeholder).apply(requestOptions).into(imageView);
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(placeholder).override(width, height)
+                .transform(new com.bumptech.glide.load.resource.bitmap.FitCenter(), roundedCorners)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(mContext).load(resId).placeholder(placeholder).apply(requestOptions).into(imageView);
     }
 
     /**
-     * The transformation pair starts with m_2 rather than l_2, and radius is passed unconverted.
+     * The transformation pair starts with CenterInside rather than CenterCrop, and radius is passed unconverted.
      */
     public static void loadUriRounded(final Context mContext, ImageView imageView, Uri uri, final int radius, @DrawableRes int placeholder) {
         if (!isContextAlive(mContext)) return;
-        RequestOptions requestOptions = RequestOptions.p1()
-                .X0(new m_2(), new e0_2(radius))
-                .F0(placeholder).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.noAnimation()
+                .transform(new CenterInside(), new RoundedCorners(radius))
+                .placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(mContext).load(uri).apply(requestOptions).into(imageView);
     }
@@ -221,26 +221,26 @@ public class ImageLoaderUtils {
     /**
      * The result goes to simpleTarget rather than to a view, with no request options.
      */
-    public static void loadBitmap(Context mContext, n_2<Bitmap> simpleTarget, String url) {
+    public static void loadBitmap(Context mContext, SimpleTarget<Bitmap> simpleTarget, String url) {
         if (!isContextAlive(mContext)) return;
-        Glide.with(mContext).w().load(url).into(simpleTarget);
+        Glide.with(mContext).asBitmap().load(url).into(simpleTarget);
     }
 
     /**
      * Uses the application instance, so the load follows the application lifecycle rather than an
      * activity's, and no alive check is made.
      */
-    public static void loadBitmapToTarget(com.bumptech.glide.request.target.f_2<ImageView, Bitmap> target, String imageUrl) {
-        RequestOptions requestOptions = RequestOptions.p1().diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(App.Companion.getInstance()).w().load(imageUrl).apply(requestOptions).into(target);
+    public static void loadBitmapToTarget(com.bumptech.glide.request.target.CustomViewTarget<ImageView, Bitmap> target, String imageUrl) {
+        RequestOptions requestOptions = RequestOptions.noAnimation().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(App.Companion.getInstance()).asBitmap().load(imageUrl).apply(requestOptions).into(target);
     }
 
     /**
      * Same as loadBitmapToTarget, with errorId added to the options.
      */
-    public static void loadBitmapToTargetWithError(com.bumptech.glide.request.target.f_2<ImageView, Bitmap> target, String imageUrl, final int errorId) {
-        RequestOptions requestOptions = RequestOptions.p1().F0(errorId).diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(App.Companion.getInstance()).w().load(imageUrl).apply(requestOptions).into(target);
+    public static void loadBitmapToTargetWithError(com.bumptech.glide.request.target.CustomViewTarget<ImageView, Bitmap> target, String imageUrl, final int errorId) {
+        RequestOptions requestOptions = RequestOptions.noAnimation().placeholder(errorId).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(App.Companion.getInstance()).asBitmap().load(imageUrl).apply(requestOptions).into(target);
     }
 
     /**

@@ -146,7 +146,7 @@ fun AgentInfoBinding.bindAgentDetail(
     ivWx.onThrottleClick {
         if (detail.agentWx.isNullOrBlank()) {
             showToast("暂无微信号")
-            return@onClick
+            return@onThrottleClick
         }
         detail.agentWx.copyToClipboard()
         showToast("复制成功:${detail.agentWx}")
@@ -157,7 +157,7 @@ fun AgentInfoBinding.bindAgentDetail(
         // blank.
         if (detail.agentPhone == null || detail.agentPhone.length == 0){
             showToast("暂无手机号")
-            return@onClick
+            return@onThrottleClick
         }
         s0_2.b(detail.agentPhone)
     }

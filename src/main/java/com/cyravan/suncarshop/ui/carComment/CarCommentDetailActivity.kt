@@ -89,7 +89,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
         binding.lyComment.ivShare.onThrottleClick {
             val shareInfo = articleViewModel.getExtraInfo()?.shareInfo
             // Sharing needs extra info that has already loaded with a share info.
-            if (shareInfo == null) { showToast("暂无分享信息"); return@setOnClick }
+            if (shareInfo == null) { showToast("暂无分享信息"); return@onThrottleClick }
             ShareDialogFragment.newInstance(articleViewModel.getExtraInfo()?.shareInfo!!, showWx = true)
                 .show(supportFragmentManager, "share")
         }

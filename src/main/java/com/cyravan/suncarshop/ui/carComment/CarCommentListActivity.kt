@@ -67,7 +67,7 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
         // 发布车主评价
         binding.btnPubComment.onThrottleClick {
             // Publishing continues only when requireLogin returns true.
-            if (!UserUtils.getInstance().requireLogin()) return@setOnDebounceClick
+            if (!UserUtils.getInstance().requireLogin()) return@onThrottleClick
             // 判断是分类选择 还是 车系
             val carType = if (binding.filterGroup.checkedRadioButtonId == R.id.rb_series) CarType(
                 commentViewModel.carType?.seriesId, commentViewModel.carType?.seriesName

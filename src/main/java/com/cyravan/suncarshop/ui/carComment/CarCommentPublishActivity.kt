@@ -231,7 +231,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
             // This guard stops a second video from being added even if the button is still
             // clickable.
             if (this@CarCommentPublishActivity.hasVideo) {
-                return@clickNoRepeat
+                return@onThrottleClick
             }
             permissionManager.requestPermissions(
                 this@CarCommentPublishActivity,

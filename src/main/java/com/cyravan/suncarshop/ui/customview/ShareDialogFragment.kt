@@ -128,14 +128,14 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         binding.tvWx.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareToWeChat()
         }
         binding.tvCircle.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareToWeChatCircle()
         }
@@ -144,9 +144,9 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         binding.tvWb.onThrottleClick(2000) {
             if (!UiUtils.isWeiboInstalled()) {
                 showToast("没有安装微博")
-                return@singleClick
+                return@onThrottleClick
             }
-            val act = activity ?: return@singleClick
+            val act = activity ?: return@onThrottleClick
             AppProgressDialog.getInstance().showDialogWithoutMessage(act)
 
             ImageLoader.downloadImage(context, shareInfo?.imageUrl){
@@ -177,7 +177,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         binding.tvUrl.onThrottleClick {
             if (shareInfo?.htmlUrl.isNullOrBlank()) {
                 showToast("链接为空")
-                return@singleClick
+                return@onThrottleClick
             }
             dismiss()
             shareInfo?.htmlUrl?.copyToClipboard()

@@ -127,7 +127,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
             val agentId = UserManager.userInfo.agent?.id
             if (agentId == null) {
                 showToast("")
-                return@onClick
+                return@onThrottleClick
             }
             startActivity(
                 Intent(this, AgentShopActivity::class.java)
@@ -150,7 +150,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
             bindColor(this, spec)
         }
         binding.tvColorChoose.onThrottleClick {
-            val carColor = detailViewModel.findColorSpec() ?: return@onClick
+            val carColor = detailViewModel.findColorSpec() ?: return@onThrottleClick
             val dialog = SpecSelectDialog.newInstance(
                 carColor.valueList,
                 detailViewModel.selectedSpec.value

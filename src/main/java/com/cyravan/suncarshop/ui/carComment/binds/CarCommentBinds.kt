@@ -234,7 +234,7 @@ fun CarCommentBinding2.bindCarComment(
         commentNum = comment.commentNum,
     )
     lyBot.llComment.onThrottleClick {
-        val comment = comment ?: return@click1
+        val comment = comment ?: return@onThrottleClick
         val context = topActivity
         // Extra keys are plain strings. Renaming one here breaks the lookup on the receiving side
         // unless it is changed there too.

@@ -169,7 +169,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
         binding.lyComment.ivShare.onThrottleClick {
             if(articleViewModel.extraInfo?.shareInfo == null){
                 showToast("暂无分享信息")
-                return@clicks
+                return@onThrottleClick
             }
             // Passes the share info that was checked for null just above.
             ShareDialogFragment.newInstance(articleViewModel.extraInfo?.shareInfo!!)
@@ -180,7 +180,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                 // Finds the comment section by the title row built in loadComments, whose text
                 // contains "评论". If the adapter or its models are null, the click does nothing.
                 it is HeaderNoData && it.id?.contains("评论") == true
-            } ?: return@clicks
+            } ?: return@onThrottleClick
             if (commentIndex < 0) {
                 showToast("暂无评论")
             } else {

@@ -130,7 +130,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
             // Both WeChat entries check the installation before any share work starts.
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareMiniProgram()
         }
@@ -138,7 +138,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         binding.tvCircle.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareToWechatCircle()
         }

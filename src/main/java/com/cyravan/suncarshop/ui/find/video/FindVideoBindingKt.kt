@@ -45,7 +45,7 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
     if (!root.hasOnClickListeners()) {
         root.onThrottleClick {
             // Clicks do nothing unless the tag holds a Long id.
-            val id = root.tag as? Long ?: return@clicks
+            val id = root.tag as? Long ?: return@onThrottleClick
             if (itemCallback != null) {
                 itemCallback(root)
             } else {

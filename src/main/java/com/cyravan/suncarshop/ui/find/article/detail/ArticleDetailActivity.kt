@@ -104,7 +104,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
             // shareInfo stays null until extra info has loaded, and also when that request fails.
             if (shareInfo == null) {
                 showToast("暂无分享信息")
-                return@setOnClickListener
+                return@onThrottleClick
             }
             ShareDialogFragment.newInstance(shareInfo).show(supportFragmentManager, "share")
         }

@@ -170,7 +170,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             // Taps are ignored while no player is attached to this view. The orientation change
             // itself is handled in onConfigurationChanged.
             if (binding.playerView.player == null) {
-                return@clicks
+                return@onThrottleClick
             }
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
@@ -178,7 +178,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
 
         fullscreenBinding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).onThrottleClick {
             if (fullscreenBinding.playerView.player == null) {
-                return@clicks
+                return@onThrottleClick
             }
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -195,7 +195,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             ivShare.onThrottleClick {
                 val shareInfo = articleViewModel.extraInfo?.shareInfo ?: run {
                     showToast("暂无分享信息")
-                    return@clicks
+                    return@onThrottleClick
                 }
                 ShareDialogFragment.newInstance(shareInfo).show(supportFragmentManager, "share")
             }

@@ -162,15 +162,15 @@ public class PhotoActivity extends Activity {
             // cases isCache picks the cached or uncached loader.
             if (isNet) {
                 if (isCache){
-                    ImageLoaderUtils.loadUrlCached(container.getContext(), photoView, uri);
+                    ImageLoaderUtils.loadUrl(container.getContext(), photoView, uri);
                 }else {
-                    ImageLoaderUtils.loadUrlNoCache(container.getContext(), photoView, uri);
+                    ImageLoaderUtils.loadUrlCircle(container.getContext(), photoView, uri);
                 }
             } else {
                 if (isCache){
-                    ImageLoaderUtils.loadFileCached(container.getContext(), photoView, new File(uri));
+                    ImageLoaderUtils.loadFile(container.getContext(), photoView, new File(uri));
                 }else {
-                    ImageLoaderUtils.loadFileNoCache(container.getContext(), photoView, new File(uri));
+                    ImageLoaderUtils.loadFileCircle(container.getContext(), photoView, new File(uri));
                 }
             }
             // A failure to add the view is only logged. The page is still returned and its click

@@ -104,7 +104,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
         }
 
         // 6dp is converted to pixels before loading. At density 3.0 this is 18px.
-        ImageLoader.load(
+        ImageLoader.loadImage(
             binding.ivVehLicence,
             viewModel.driverOcrInfo.fullUrl,
             TypedValue.applyDimension(

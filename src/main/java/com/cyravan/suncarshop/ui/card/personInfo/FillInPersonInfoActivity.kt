@@ -205,7 +205,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         }
         binding.inputOwnerPhone.setTextRight(info?.ownerPhone)
         binding.ivVehLicence.let {
-            ImageLoader.loadRoundImage(
+            ImageLoader.loadImage(
                 it, info?.license, TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 6f, Utils.getApp().resources.displayMetrics
                 ).toInt()

@@ -121,10 +121,10 @@ fun ArticleOnePicBigBinding.bindOnePicArticle(data: Article?) {
     with(ImageLoader) {
         // The 5dp radius becomes pixels by screen density, e.g. 5dp at density 3.0 is 15px. toInt
         // drops any fraction.
-        ivPic.loadRoundImage(
+        ivPic.loadImage(
             data.pics?.getOrNull(0),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Utils.getApp().resources.displayMetrics).toInt(),
-            placeholderId = R.drawable.bg_f2_r4
+            placeholderResId = R.drawable.bg_f2_r4
         )
     }
     lyBot.bindWriterInfo(data)
@@ -135,10 +135,10 @@ fun ItemArticleOnePicSmallBinding.bindSmallPicArticle(data: Article?) {
     if (data == null) return
     titleText.text = data.titleDes
     with(ImageLoader) {
-        ivPic.loadRoundImage(
+        ivPic.loadImage(
             data.pics?.getOrNull(0),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Utils.getApp().resources.displayMetrics).toInt(),
-            placeholderId = R.drawable.bg_f2_r4
+            placeholderResId = R.drawable.bg_f2_r4
         )
     }
     lyBot.bindWriterInfo(data)
@@ -151,20 +151,20 @@ fun ItemArticleThreePicBinding.bindThreePicArticle(data: Article?) {
     with(ImageLoader) {
         // Only the left corners are rounded here and only the right ones on iv3. With a square
         // middle image, the three read as one rounded strip.
-        iv1.loadRoundImage(
+        iv1.loadImage(
             data.pics?.getOrNull(0),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Utils.getApp().resources.displayMetrics).toInt(),
-            placeholderId = R.drawable.bg_f2_r4_left,
-            transformation = RoundedCornersTransformation.CornerType.LEFT
+            placeholderResId = R.drawable.bg_f2_r4_left,
+            roundedCornersType = RoundedCornersTransformation.CornerType.LEFT
         )
         // A radius of 0 keeps the middle image square. A missing second picture passes null, so
         // only the placeholder shows.
-        iv2.loadRoundImage(data.pics?.getOrNull(1), 0, placeholderId = R.color.color_f2)
-        iv3.loadRoundImage(
+        iv2.loadImage(data.pics?.getOrNull(1), 0, placeholderResId = R.color.color_f2)
+        iv3.loadImage(
             data.pics?.getOrNull(2),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Utils.getApp().resources.displayMetrics).toInt(),
-            placeholderId = R.drawable.bg_f2_r4_right,
-            transformation = RoundedCornersTransformation.CornerType.RIGHT
+            placeholderResId = R.drawable.bg_f2_r4_right,
+            roundedCornersType = RoundedCornersTransformation.CornerType.RIGHT
         )
     }
     lyBot.bindWriterInfo(data)

@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.find.article
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.cyravan.common.utils.ImageLoader.loadUrl
+import com.cyravan.common.utils.ImageLoader.loadImage
 import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.HotArticle
 import com.cyravan.suncarshop.bean.HotArticleItem
@@ -67,15 +67,15 @@ class HotArticleBannerAdapter :
             // A null article or labelShow hides the label.
             iv1Label.isVisible = item.first?.labelShow ?: false
             tv1Reads.text = item.first?.readsDes
-            iv1Label.loadUrl(item.first?.tagImgUrl, false)
+            iv1Label.loadImage(item.first?.tagImgUrl)
             tv2Title.text = item.second?.titleDes
             iv2Label.isVisible = item.second?.labelShow ?: false
             tv2Reads.text = item.second?.readsDes
-            iv2Label.loadUrl(item.second?.tagImgUrl, false)
+            iv2Label.loadImage(item.second?.tagImgUrl)
             tv3Title.text = item.third?.titleDes
             iv3Label.isVisible = item.third?.labelShow ?: false
             tv3Reads.text = item.third?.readsDes
-            iv3Label.loadUrl(item.third?.tagImgUrl, false)
+            iv3Label.loadImage(item.third?.tagImgUrl)
 
             // Every row's label, title and container is asked to lay out again after its content
             // changes.

@@ -114,7 +114,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
                     // Saving and Moments sharing read this path. Until it is set, they show a
                     // toast instead.
                     shareImagePath = t
-                    ImageLoader.iv(binding.ivSharePic, t)
+                    ImageLoader.loadImage(binding.ivSharePic, t)
                 }
 
                 override fun onFailure(e: ApiException) {

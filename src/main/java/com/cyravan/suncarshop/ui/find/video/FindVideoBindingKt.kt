@@ -23,11 +23,11 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
         return
     }
     titleText.text = video.titleDes
-    ImageLoader.loadRound(
+    ImageLoader.loadImage(
         ivMask,
         video.imgUrl,
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, o1_2.a().resources.displayMetrics).toInt(),
-        placeholderId = R.drawable.bg_f2_r2
+        placeholderResId = R.drawable.bg_f2_r2
     )
 
     // The play mark shows only when isBottomVisible is false.
@@ -64,7 +64,7 @@ fun VideoDetailItemBinding.bindVideoDetail(video: FindVideo?) {
     if (video == null) {
         return
     }
-    ImageLoader.loadCircleImage(
+    ImageLoader.loadAvatar(
         ivAvatar,
         video.avatarUrl,
         placeholderId = R.drawable.shape_circle_f2

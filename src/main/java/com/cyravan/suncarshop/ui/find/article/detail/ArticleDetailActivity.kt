@@ -244,7 +244,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
                         // row. The list holds only recommends and comments.
                         bindArticleWeb(binding, articleData)
                         binding.tvBarName.text = articleData.writerNameDes
-                        ImageLoader.loadImage(binding.ivBarAvatar, articleData.writeAvatarUrl, R.drawable.shape_circle_f2)
+                        ImageLoader.loadAvatar(binding.ivBarAvatar, articleData.writeAvatarUrl, R.drawable.shape_circle_f2)
                     }
                     val recommend = data.recommend
                     if (!recommend.isNullOrEmpty()) {

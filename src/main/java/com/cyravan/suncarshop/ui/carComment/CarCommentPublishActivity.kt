@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.ui.carComment
 
+import com.cyravan.common.utils.compressFiles
 import android.Manifest
 import android.os.Bundle
 import android.text.Editable
@@ -14,7 +15,6 @@ import com.blankj.utilcode.util.Utils
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.GlideImageEngine
-import com.cyravan.common.utils.ImageCompressor
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.PermissionManager
 import com.cyravan.common.utils.UploadReq
@@ -211,7 +211,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                     )
                 }
 
-                ImageCompressor.compress(
+                compressFiles(
                     this@CarCommentPublishActivity,
                     realPaths,
                     2000

@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.ui.carComment
 
+import com.cyravan.common.utils.compressFile
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.FileUtils
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.CosUploader
-import com.cyravan.common.utils.ImageCompressor
 import com.cyravan.common.utils.buildSignedQuery
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.CarCatalog
@@ -115,7 +115,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 100,
                 FileOutputStream(tmpFile)
             )
-            ImageCompressor.compressAndUpload(
+            compressFile(
                 activity,
                 tmpFile.absolutePath,
                 viewModel.tag,

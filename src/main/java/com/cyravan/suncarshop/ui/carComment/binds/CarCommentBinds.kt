@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.ui.carComment.binds
 
+import com.cyravan.common.utils.previewImages
 import android.content.Intent
 import android.graphics.Color
 import android.util.TypedValue
@@ -15,7 +16,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.isMp4
 import com.cyravan.common.utils.sizeOf
@@ -158,7 +158,7 @@ fun CarCommentDetailBinding.bindCommentItem(comment: CarComment?) {
             // front of the list.
             binding.ivPlay.isVisible = url.isMp4()
             binding.ivOne.onThrottleClick {
-                ImagePreviewUtils.previewImages(
+                previewImages(
                     binding.root.context,
                     imageList,
                     modelPosition,
@@ -580,28 +580,28 @@ fun ItemCarcommentImgsFirstBinding.bindImageGroup(
     // so it opens at 0.
     if (needClick) {
         ivOne.onThrottleClick {
-            ImagePreviewUtils.previewImages(
+            previewImages(
                 root.context,
                 images,
                 position = 0,
             )
         }
         iv1.onThrottleClick {
-            ImagePreviewUtils.previewImages(
+            previewImages(
                 root.context,
                 images,
                 position = 0,
             )
         }
         iv2.onThrottleClick {
-            ImagePreviewUtils.previewImages(
+            previewImages(
                 root.context,
                 images,
                 position = 1,
             )
         }
         iv3.onThrottleClick {
-            ImagePreviewUtils.previewImages(
+            previewImages(
                 root.context,
                 images,
                 position = 2,
@@ -740,28 +740,28 @@ fun ItemCarcommentImgsSecondBinding.bindImageGrid(
 
     if (needClick) {
         ivOne.onThrottleClick {
-            ImagePreviewUtils.previewImages(
+            previewImages(
                 root.context,
                 images,
                 position = 0,
             )
         }
         iv1.onThrottleClick {
-            ImagePreviewUtils.previewImages(
+            previewImages(
                 root.context,
                 images,
                 position = 0,
             )
         }
         iv2.onThrottleClick {
-            ImagePreviewUtils.previewImages(
+            previewImages(
                 root.context,
                 images,
                 position = 1,
             )
         }
         iv3.onThrottleClick {
-            ImagePreviewUtils.previewImages(
+            previewImages(
                 root.context,
                 images,
                 position = 2,

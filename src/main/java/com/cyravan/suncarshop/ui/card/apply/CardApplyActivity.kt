@@ -1,5 +1,7 @@
 package com.cyravan.suncarshop.ui.card.apply
 
+import com.cyravan.common.utils.compressFileToPath
+import com.cyravan.common.utils.selectImagesFromActivity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -15,8 +17,6 @@ import androidx.core.text.inSpans
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.o1_2
 import com.blankj.utilcode.util.s0_2
-import com.cyravan.common.utils.ImageCompressor
-import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.PermissionManager
 import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
@@ -107,16 +107,16 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
 
     private fun pickLicensePhoto() {
         // Only the first selected image is used.
-        ImagePreviewUtils.pickImages(this) { localMedia ->
+        selectImagesFromActivity(this) { localMedia ->
             val path = localMedia?.firstOrNull()?.realPath
             // An empty selection and an item without a real path both end up here.
             if (path == null) {
                 showToast("选择图片失败")
-                return@pickImages
+                return@selectImagesFromActivity
             }
             // A null compression result stops quietly, with no toast.
-            ImageCompressor.compress(this, path) { compressed ->
-                compressed ?: return@compress
+            compressFileToPath(this, path) { compressed ->
+                compressed ?: return@compressFileToPath
                 uploadDriverLicense(File(compressed))
             }
         }

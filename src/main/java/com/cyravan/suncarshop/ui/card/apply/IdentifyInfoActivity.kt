@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.ui.card.apply
 
+import com.cyravan.common.utils.previewImage
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -13,7 +14,6 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.formatDate
 import com.cyravan.common.utils.parseDate
@@ -114,7 +114,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
             ).toInt()
         )
         binding.ivVehLicence.onThrottleClick {
-            ImagePreviewUtils.preview(this, viewModel.driverOcrInfo.fullUrl)
+            previewImage(this, viewModel.driverOcrInfo.fullUrl)
         }
 
         viewModel.driverOcrInfo.data?.run {

@@ -1,5 +1,10 @@
 package com.cyravan.suncarshop.ui.card.personInfo
 
+import com.cyravan.common.utils.compressFile
+import com.cyravan.common.utils.compressFiles
+import com.cyravan.common.utils.previewImage
+import com.cyravan.common.utils.previewImages
+import com.cyravan.common.utils.selectImagesFromActivity
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -13,9 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.AppProgressDialog
-import com.cyravan.common.utils.ImageCompressor
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.PermissionManager
 import com.cyravan.common.utils.SpannableTextUtils
 import com.cyravan.common.utils.UploadReq
@@ -74,7 +77,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
 
     private fun initView() {
         binding.ivVehLicence.clickWithTrigger {
-            ImagePreviewUtils.previewImage(this@FillInPersonInfoActivity, viewModel.applyInfo?.license)
+            previewImage(this@FillInPersonInfoActivity, viewModel.applyInfo?.license)
         }
 
         //输入项随是否个人客户切换
@@ -171,7 +174,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         }
         picAdapter.onShowAction {
             (it ?: return@onShowAction).string?.let {
-                ImagePreviewUtils.previewImages(this, listOf(it))
+                previewImages(this, listOf(it))
             }
         }
     }
@@ -185,7 +188,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             c.checkPermissionAndChoose(d)
         }
         d.setShowAction {
-            ImagePreviewUtils.previewImage(
+            previewImage(
                 c, it?.string
             )
         }
@@ -321,7 +324,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         // already shown can pick up to 3 more.
         val cur = picAdapter.data?.size ?: 0
         val max = maxPics()
-        ImagePreviewUtils.pickImages(this, max - cur) {
+        selectImagesFromActivity(this, max - cur) {
             // Entries without a real path are dropped. If none remain, uploadOtherPics reports
             // that the picture does not exist.
             val urls = it?.mapNotNull { m ->
@@ -344,11 +347,11 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             uploadList.add(UploadReq(it, path))
         }
         AppProgressDialog.getInstance().showDialogWithoutMessage(this)
-        ImageCompressor.uploadImages(this, uploadList) { results ->
+        compressFiles(this, uploadList) { results ->
             AppProgressDialog.getInstance().dismiss()
             if (results == null || results.items.isNullOrEmpty()) {
                 showToast("图片上传失败")
-                return@uploadImages
+                return@compressFiles
             }
 
             // Blank upload URLs are stored as "" rather than dropped, so otherPics gains exactly
@@ -733,21 +736,21 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
     }
 
     private fun pickSinglePic(d: PicUploadView) {
-        ImagePreviewUtils.pickImages(this@FillInPersonInfoActivity) { s ->
+        selectImagesFromActivity(this@FillInPersonInfoActivity) { s ->
             val p = s?.firstOrNull()
             val path = p?.realPath
             if (path == null) {
                 showToast("选择图片失败")
-                return@pickImages
+                return@selectImagesFromActivity
             }
             AppProgressDialog.getInstance().showDialogWithoutMessage(this@FillInPersonInfoActivity)
             // A single certificate picture goes to "ApplyImages" without the date folder. The
             // callback handles the preview and recognition.
-            ImageCompressor.uploadImage(
+            compressFile(
                 this@FillInPersonInfoActivity,
                 path,
                 "ApplyImages",
-                uploadCallback = UploadResultCallback(d, this@FillInPersonInfoActivity)
+                callback = UploadResultCallback(d, this@FillInPersonInfoActivity)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.ui.shop.detail
 
+import com.cyravan.common.utils.previewImages
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Resources
@@ -21,7 +22,6 @@ import com.blankj.utilcode.util.s0_2
 import com.bumptech.glide.Glide
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
-import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.MapUtils
 import com.cyravan.common.utils.addData
 import com.cyravan.common.utils.onThrottleClick
@@ -258,7 +258,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
     private fun onBannerClick(data: Any, position: Int) {
         // The position indexes storeImg directly because the banner pages are built from storeImg
         // in the same order.
-        ImagePreviewUtils.previewImages(this, viewModel.intentShop?.storeImg, position)
+        previewImages(this, viewModel.intentShop?.storeImg, position)
     }
 
     class BannerImageAdapter2 : BannerImageAdapter<BannerData>(null) {

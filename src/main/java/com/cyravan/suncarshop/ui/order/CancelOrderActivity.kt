@@ -24,7 +24,7 @@ import com.cyravan.suncarshop.ui.order.pop.ReasonPickerPopup
 import com.cyravan.suncarshop.ui.order.viewmodel.OrderMessageViewModel
 import com.cyravan.suncarshop.ui.order.viewmodel.OrderViewModel
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
-import com.cyravan.suncarshop.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
 import com.suncars.suncar.R
@@ -50,7 +50,7 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     private fun bindOrderDetail(info: OrderDetailInfo?) {
         // A null detail leaves every view unchanged.
         info ?: return
-        if (StringUtils.isNotEmpty(info.carImg)) {
+        if (!StringUtils.isEmpty(info.carImg)) {
             ImageLoaderUtils.loadUrlWithError(
                 this, binding.carImgIv, info.carImg, R.drawable.ic_car_loading
             )

@@ -1,6 +1,6 @@
 package com.cyravan.suncarshop.ui.order
 
-import adapter.FragmentAdapter
+import com.cyravan.suncarshop.utils.adapter.FragmentAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

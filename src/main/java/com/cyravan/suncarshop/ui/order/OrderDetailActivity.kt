@@ -45,7 +45,7 @@ import com.cyravan.suncarshop.utils.CallbackCountDownTimer
 import com.cyravan.suncarshop.utils.DialogUtils
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.PayUtils
-import com.cyravan.suncarshop.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.cyravan.suncarshop.utils.UiUtils
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2
@@ -304,7 +304,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                     }
 
                     //车辆图片
-                    if (StringUtils.isNotEmpty(carImg)) ImageLoaderUtils.loadUrlWithError(
+                    if (!StringUtils.isEmpty(carImg)) ImageLoaderUtils.loadUrlWithError(
                         this@OrderDetailActivity,
                         carImgIv,
                         carImg,

@@ -12,7 +12,7 @@ import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.ImageCompressUtils
 import com.cyravan.suncarshop.utils.ImageFileUtils
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
-import com.cyravan.suncarshop.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.cyravan.suncarshop.utils.UserUtils
 import com.dylanc.longan.g0_2
 import com.dylanc.longan.i0_2

@@ -13,7 +13,7 @@ import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.onDebounceClick
 import com.cyravan.suncarshop.ui.personcenter.viewmodel.IntroViewModel
-import com.cyravan.suncarshop.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.suncars.suncar.R
 import app.databinding2.PersonIntroBinding
 import org.greenrobot.eventbus.EventBus

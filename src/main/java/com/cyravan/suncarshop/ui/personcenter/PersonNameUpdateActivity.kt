@@ -11,7 +11,7 @@ import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.onDebounceClick
 import com.cyravan.suncarshop.ui.personcenter.viewmodel.NameViewModel
-import com.cyravan.suncarshop.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import app.databinding2.ActivityPersonNameUpdateBinding
 import com.suncars.suncar.R
 import org.greenrobot.eventbus.EventBus

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.onDebounceClick
@@ -21,7 +21,7 @@ class PersonNameUpdateActivity : BaseBindingActivity<ActivityPersonNameUpdateBin
 
     override fun initWindow() {
         super.initWindow()
-        f_2.E(this, Color.WHITE, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class PersonNameUpdateActivity : BaseBindingActivity<ActivityPersonNameUpdateBin
             // is not saved.
             viewModel.name = binding.customNameEdit.text.toString()
             if (StringUtils.isEmpty(viewModel.name)) {
-                ToastUtils.W("请输入昵称")
+                ToastUtils.showShort("请输入昵称")
             } else {
                 viewModel.saveName()
             }
@@ -59,7 +59,7 @@ class PersonNameUpdateActivity : BaseBindingActivity<ActivityPersonNameUpdateBin
         // Non-null userInfo means the save finished: broadcast the update, then close.
         viewModel.userInfo.observe(this, Observer {
             it?.let {
-                EventBus.getDefault().q(MsgEvent<String>("customer_info_is_update"))
+                EventBus.getDefault().post(MsgEvent<String>("customer_info_is_update"))
                 finish()
             }
         })

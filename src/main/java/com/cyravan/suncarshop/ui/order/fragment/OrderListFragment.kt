@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseLazyBindingFragment
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.AppProgressDialog
@@ -195,7 +195,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                 // label is hidden. For example, at density 3.0, 10dp becomes 30 px, truncated by
                 // toInt.
                 layoutParam.marginStart =
-                        if (colorEmpty) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, o1_2.a().resources.displayMetrics).toInt()
+                        if (colorEmpty) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Utils.getApp().resources.displayMetrics).toInt()
                 layoutParams = layoutParam
             }
 
@@ -460,7 +460,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                     if ((view.getTag(R.id.tag_position_key) != null)) {
                         val phone = view.getTag(R.id.tag_position_key) as String
                         if (!ValidatorRegistry.get(Any::class).isValid(phone) || !ValidatorRegistry.get(String::class).isValid(phone)) {
-                            ToastUtils.W("暂无联系信息，请联系客服")
+                            ToastUtils.showShort("暂无联系信息，请联系客服")
                             return
                         }
                         DialogUtils.showCallDialog(requireActivity(), phone, "咨询") { dialog: DialogInterface, which: Int ->
@@ -476,7 +476,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                     if ((view.getTag(R.id.tag_position_key) != null)) {
                         val orderId = view.getTag(R.id.tag_position_key) as String
                         if (!ValidatorRegistry.get(Any::class).isValid(orderId) || !ValidatorRegistry.get(String::class).isValid(orderId)) {
-                            ToastUtils.W("暂无订单信息，请联系客服")
+                            ToastUtils.showShort("暂无订单信息，请联系客服")
                             return
                         }
                         // The popup is created once and reused. Its listener and order id are set

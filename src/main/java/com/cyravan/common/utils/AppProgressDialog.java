@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.suncars.suncar.R;
 import com.blankj.utilcode.util.ScreenUtils;
 

@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -52,7 +52,7 @@ public class DeviceUtils {
 
             TelephonyManager TelephonyMgr = (TelephonyManager) context.getSystemService(
                             Context.TELEPHONY_SERVICE);
-            if (d_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return deviceId;
             }
             String deviceid = TelephonyMgr.getDeviceId();// 获取
@@ -101,7 +101,7 @@ public class DeviceUtils {
                 imei = tm.getImei();
                 if (StringUtils.isEmpty(imei)) {
                     // Without READ_PHONE_STATE, the value from getImei() is returned as is.
-                    if (d_2.a(ctx, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                         //缺少READ_PHONE_STATE的权限
                         return imei;
                     }
@@ -224,7 +224,7 @@ public class DeviceUtils {
                 .getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             int type = TelephonyManager.NETWORK_TYPE_UNKNOWN;
-            if (d_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 
                 return false;
 

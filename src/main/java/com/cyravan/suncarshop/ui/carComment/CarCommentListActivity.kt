@@ -9,7 +9,7 @@ import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.finishPaging
 import com.cyravan.common.utils.getBrvAdapter
-import com.cyravan.common.utils.setOnDebounceClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -65,9 +65,9 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
             22 -> binding.filterGroup.check(R.id.rb_category)
         }
         // 发布车主评价
-        binding.btnPubComment.setOnDebounceClick {
+        binding.btnPubComment.onThrottleClick {
             // Publishing continues only when requireLogin returns true.
-            if (!UserUtils.getInstance().requireLogin()) return@setOnDebounceClick
+            if (!UserUtils.getInstance().requireLogin()) return@onThrottleClick
             // 判断是分类选择 还是 车系
             val carType = if (binding.filterGroup.checkedRadioButtonId == R.id.rb_series) CarType(
                 commentViewModel.carType?.seriesId, commentViewModel.carType?.seriesName

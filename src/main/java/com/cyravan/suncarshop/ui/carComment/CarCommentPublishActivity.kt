@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.ui.carComment
 
+import com.cyravan.common.utils.compressFiles
 import android.Manifest
 import android.os.Bundle
 import android.text.Editable
@@ -14,12 +15,11 @@ import com.blankj.utilcode.util.Utils
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.GlideImageEngine
-import com.cyravan.common.utils.ImageCompressor
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.PermissionManager
 import com.cyravan.common.utils.UploadReq
 import com.cyravan.common.utils.addData
-import com.cyravan.common.utils.clickNoRepeat
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.getModelList
 import com.cyravan.common.utils.insertItem
 import com.cyravan.common.utils.isMp4
@@ -170,7 +170,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                 )
                 itemBinding.ivPlay.setVisibleIf(model.isMp4())
 
-                itemBinding.ivDel.clickNoRepeat {
+                itemBinding.ivDel.onThrottleClick {
                     // The model is read again at click time rather than taken from the bind,
                     // because earlier removals shift the positions of rows.
                     val currentModel: String? = getModelOrNull<String>()
@@ -186,7 +186,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                     }
                 }
 
-                itemBinding.root.clickNoRepeat {
+                itemBinding.root.onThrottleClick {
                     previewImage(
                         this@CarCommentPublishActivity,
                         binding.recycler.getModelList<String>(),
@@ -196,7 +196,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
             }
         }
 
-        binding.ivAddPic.clickNoRepeat {
+        binding.ivAddPic.onThrottleClick {
             // Only the free slots are offered. With 6 images already added, the picker allows 8 -
             // 6 = 2 more.
             selectImages(
@@ -211,7 +211,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                     )
                 }
 
-                ImageCompressor.compress(
+                compressFiles(
                     this@CarCommentPublishActivity,
                     realPaths,
                     2000
@@ -227,11 +227,11 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
             }
         }
 
-        binding.ivAddVideo.clickNoRepeat {
+        binding.ivAddVideo.onThrottleClick {
             // This guard stops a second video from being added even if the button is still
             // clickable.
             if (this@CarCommentPublishActivity.hasVideo) {
-                return@clickNoRepeat
+                return@onThrottleClick
             }
             permissionManager.requestPermissions(
                 this@CarCommentPublishActivity,

@@ -12,7 +12,7 @@ import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
-import com.cyravan.common.utils.singleClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.FindShareInfo
 import com.cyravan.suncarshop.bean.WxShareObj
 import com.cyravan.suncarshop.ui.find.ShareViewModel
@@ -124,29 +124,29 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         binding.tvUrl.setVisibleIf(!isCarComment)
         binding.tvWb.setVisibleIf(!isCarComment)
         binding.tvGallery.setVisibleIf(isCarComment)
-        binding.btnCancel.singleClick { dismiss() }
-        binding.tvWx.singleClick {
+        binding.btnCancel.onThrottleClick { dismiss() }
+        binding.tvWx.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareToWeChat()
         }
-        binding.tvCircle.singleClick {
+        binding.tvCircle.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareToWeChatCircle()
         }
         // The Weibo button uses a 2000 ms click guard because a download and progress dialog sit
         // between the tap and the share.
-        binding.tvWb.singleClick(2000) {
+        binding.tvWb.onThrottleClick(2000) {
             if (!UiUtils.isWeiboInstalled()) {
                 showToast("没有安装微博")
-                return@singleClick
+                return@onThrottleClick
             }
-            val act = activity ?: return@singleClick
+            val act = activity ?: return@onThrottleClick
             AppProgressDialog.getInstance().showDialogWithoutMessage(act)
 
             ImageLoader.downloadImage(context, shareInfo?.imageUrl){
@@ -174,17 +174,17 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
             }
         }
 
-        binding.tvUrl.singleClick {
+        binding.tvUrl.onThrottleClick {
             if (shareInfo?.htmlUrl.isNullOrBlank()) {
                 showToast("链接为空")
-                return@singleClick
+                return@onThrottleClick
             }
             dismiss()
             shareInfo?.htmlUrl?.copyToClipboard()
             showToast("复制成功")
         }
 
-        binding.tvGallery.singleClick {
+        binding.tvGallery.onThrottleClick {
             saveImage()
         }
     }

@@ -1,5 +1,7 @@
 package com.cyravan.suncarshop.ui.card.apply
 
+import com.cyravan.common.utils.compressFileToPath
+import com.cyravan.common.utils.selectImagesFromActivity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -15,10 +17,8 @@ import androidx.core.text.inSpans
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.PhoneUtils
-import com.cyravan.common.utils.ImageCompressor
-import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.PermissionManager
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.DriverOCRInfoNullable
@@ -61,16 +61,16 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
     private fun setupViews() {
         BarUtils.setStatusBarVisibility(this, false)
 
-        binding.tvApplyHis.onClick {
+        binding.tvApplyHis.onThrottleClick {
             val context: Context = com.dylanc.longan.topActivity
             val intent = Intent(context, CardApplyHistoryActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }
 
-        binding.ivQstMark.onClick {
+        binding.ivQstMark.onThrottleClick {
             CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_intro_veh_licence) {
                 override fun onBind(dialog: CustomDialog?, v: View?) {
-                    v?.findViewById<AppCompatButton>(R.id.btn_know)?.onClick { dialog?.dismiss() }
+                    v?.findViewById<AppCompatButton>(R.id.btn_know)?.onThrottleClick { dialog?.dismiss() }
                 }
             })
             .setMaskColor(getColor(R.color.color_mask_4D))
@@ -78,9 +78,9 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
             .show()
         }
 
-        binding.btnTakePhoto.onClick { requestCameraPermission() }
+        binding.btnTakePhoto.onThrottleClick { requestCameraPermission() }
 
-        binding.tvConcatCusserver.onClick { PhoneUtils.dial(getString(R.string.phone_complain)) }
+        binding.tvConcatCusserver.onThrottleClick { PhoneUtils.dial(getString(R.string.phone_complain)) }
 
         val tvDes = binding.tvDes
         // 首行缩进：两个字宽再加 2dp
@@ -107,16 +107,16 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
 
     private fun pickLicensePhoto() {
         // Only the first selected image is used.
-        ImagePreviewUtils.pickImages(this) { localMedia ->
+        selectImagesFromActivity(this) { localMedia ->
             val path = localMedia?.firstOrNull()?.realPath
             // An empty selection and an item without a real path both end up here.
             if (path == null) {
                 showToast("选择图片失败")
-                return@pickImages
+                return@selectImagesFromActivity
             }
             // A null compression result stops quietly, with no toast.
-            ImageCompressor.compress(this, path) { compressed ->
-                compressed ?: return@compress
+            compressFileToPath(this, path) { compressed ->
+                compressed ?: return@compressFileToPath
                 uploadDriverLicense(File(compressed))
             }
         }

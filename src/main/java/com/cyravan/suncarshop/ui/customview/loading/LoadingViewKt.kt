@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import app.databinding2.LayoutToolbarBinding
 import app.databinding2.ToolbarCommentPublishBinding
-import com.cyravan.common.utils.setVisible
+import com.cyravan.common.utils.visible
 import com.dylanc.loadingstateview.ToolbarConfig
 import com.dylanc.loadingstateview.NavBtnType
 import com.dylanc.loadingstateview.toolbarExtras
@@ -170,7 +170,7 @@ private fun ToolbarCommentPublishBinding.bindPubConfig(config: ToolbarConfig) {
     rightIcon.visibility = View.GONE
     // 发布按钮
     if (config.rightText != null) {
-        btnPub.setVisible()
+        btnPub.visible()
         btnPub.setOnClickListener(config.onRightClickListener)
     }
 }

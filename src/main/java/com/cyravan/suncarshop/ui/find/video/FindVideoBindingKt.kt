@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.clicks
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.FindVideo
 import com.cyravan.suncarshop.ui.find.video.detail.FindVideoDetailActivity
 import com.dylanc.longan.topActivity
@@ -23,11 +23,11 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
         return
     }
     titleText.text = video.titleDes
-    ImageLoader.loadRound(
+    ImageLoader.loadImage(
         ivMask,
         video.imgUrl,
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Utils.getApp().resources.displayMetrics).toInt(),
-        placeholderId = R.drawable.bg_f2_r2
+        placeholderResId = R.drawable.bg_f2_r2
     )
 
     // The play mark shows only when isBottomVisible is false.
@@ -43,9 +43,9 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
     // The listener is attached once per view. It keeps the itemCallback from the first bind, and
     // later callbacks are ignored.
     if (!root.hasOnClickListeners()) {
-        root.clicks {
+        root.onThrottleClick {
             // Clicks do nothing unless the tag holds a Long id.
-            val id = root.tag as? Long ?: return@clicks
+            val id = root.tag as? Long ?: return@onThrottleClick
             if (itemCallback != null) {
                 itemCallback(root)
             } else {
@@ -64,7 +64,7 @@ fun VideoDetailItemBinding.bindVideoDetail(video: FindVideo?) {
     if (video == null) {
         return
     }
-    ImageLoader.loadCircleImage(
+    ImageLoader.loadAvatar(
         ivAvatar,
         video.avatarUrl,
         placeholderId = R.drawable.shape_circle_f2

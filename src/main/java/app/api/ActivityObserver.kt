@@ -63,7 +63,7 @@ abstract class ActivityObserver<T : Any>(
         val exception = ExceptionHandle.handle(e)
         // A 401 clears the user and ends here; onFailure is never called.
         if (isNeedLogin && exception.code == "401") {
-            App.onUnauthorized()
+            App.toLogin()
             UserUtils.clearUser()
             return
         }

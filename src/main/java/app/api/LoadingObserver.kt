@@ -47,7 +47,7 @@ abstract class LoadingObserver<T : Any>(
         val exception = ExceptionHandle.handle(e)
         // A 401 clears the user and skips onFailure; pass isNeedLogin false to receive it.
         if (isNeedLogin && exception.code == "401") {
-            App.onUnauthorized()
+            App.toLogin()
             UserUtils.clearUser()
             return
         }

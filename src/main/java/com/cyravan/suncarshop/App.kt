@@ -2,6 +2,8 @@ package com.cyravan.suncarshop
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import com.cyravan.suncarshop.http.cache.DiskLruCache
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
@@ -26,6 +28,7 @@ class App : Application() {
         super.onCreate()
         instance = this
         MMKV.initialize(this)
+        mDiskLruCache = DiskLruCache.open(File(cacheDir, "http"), 1, 1, HTTP_CACHE_BYTES)
     }
 
     /** Starts what may only run after the user agreed to the privacy terms. */
@@ -34,6 +37,11 @@ class App : Application() {
 
     companion object {
         private const val VIDEO_CACHE_BYTES = 512L * 1024 * 1024
+        private const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
+
+        /** The cache of server replies that the request helpers write and read. */
+        @JvmStatic
+        lateinit var mDiskLruCache: DiskLruCache
 
         @JvmStatic
         lateinit var instance: App
@@ -41,5 +49,13 @@ class App : Application() {
 
         @JvmStatic
         fun appContext(): Context = instance.applicationContext
+
+        /** Opens the login screen over whatever is showing (a reply said the user is not logged in). */
+        @JvmStatic
+        fun toLogin() {
+            val intent = Intent().setClassName(instance, "com.cyravan.suncarshop.ui.login.LoginActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            instance.startActivity(intent)
+        }
     }
 }

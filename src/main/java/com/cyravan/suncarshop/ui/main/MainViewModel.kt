@@ -14,7 +14,7 @@ class MainViewModel : BaseViewModel() {
         ApiHolder.api
             .generateVisitor()
             .compose(ClassCacheTransformer(DataId::class.java))
-            .r(bindLifecycle(lifecycle))
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(UserIdObserver())
     }
 }

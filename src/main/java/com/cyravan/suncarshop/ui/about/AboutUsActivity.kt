@@ -75,7 +75,7 @@ class AboutUsActivity : BaseBindingActivity<AboutUsBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTag("AboutUsAct")
+        tag = "AboutUsAct"
         binding.titleLayout.tvTitle.text = "关于我们"
         binding.tvAppVersion.text = "SUNCARS V" + DeviceUtils.getVersionName(this)
         binding.btnUpdate.onThrottleClick {

@@ -121,7 +121,7 @@ fun AgentInfoBinding.bindAgentDetail(
     ivCered.setVisibleIf(true)
 
     val color = Color.parseColor("#FF191919")
-    val din = ResourcesCompat.getFont(App.instance(), R.font.din_medium)
+    val din = ResourcesCompat.getFont(App.instance, R.font.din_medium)
     // agentData entries 0 to 3 fill the comment, job years, service count and deals fields. A
     // missing entry gives empty text.
     commentText.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(0))

@@ -50,7 +50,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTag("MyMessageAct")
+        tag = "MyMessageAct"
         initView2()
     }
 

@@ -25,7 +25,7 @@ import com.dylanc.longan.simpleClassName
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 import app.databinding2.SettingBinding as ActivitySettingBinding
 
@@ -39,9 +39,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTag("SettingAct")
+        tag = "SettingAct"
         setupViews()
-        viewModel.getLoginCodeData().observe(this) { showLoginInfo(it) }
+        viewModel.loginCodeData.observe(this) { showLoginInfo(it) }
     }
 
     private fun setupViews() {
@@ -93,7 +93,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
         val tag = element?.let { it.simpleClassName }
         log(level, tag ?: "", message, null)
-        c_2.f().q(MsgEvent<Any?>(100))
+        EventBus.getDefault().post(MsgEvent<Any?>(100))
         UserUtils.clearUser()
         finish()
     }
@@ -137,7 +137,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             // skips the remaining deletions. onPostExecute still runs, so the loading dialog is
             // still hidden.
             try {
-                val appContext = App.getInstance()
+                val appContext = App.instance
                 CacheUtils.deleteDirectory(appContext.getExternalCacheDir()!!.absolutePath, false)
                 CacheUtils.deleteDirectory(appContext.getCacheDir().absolutePath, false)
                 CacheUtils.clearImageCache(appContext)
@@ -149,13 +149,13 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
         override fun onPreExecute() {
             super.onPreExecute()
-            c_2.f().q(MsgEvent("clear_show"))
+            EventBus.getDefault().post(MsgEvent("clear_show"))
         }
 
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
-            CacheUtils.refreshCacheSize(App.getInstance())
-            c_2.f().q(MsgEvent("clear_hide"))
+            CacheUtils.refreshCacheSize(App.instance)
+            EventBus.getDefault().post(MsgEvent("clear_hide"))
         }
     }
 

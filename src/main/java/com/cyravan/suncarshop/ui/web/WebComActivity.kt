@@ -99,7 +99,7 @@ class WebComActivity : BaseBindingActivity<ActivityWebComBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTag("OrderDetailAct")
+        tag = "OrderDetailAct"
         webUrl = intent.getStringExtra(WEB_URL)
         //协议相关特殊处理返回键
         fromProtocol = intent.getBooleanExtra(IS_FROM_PROTOCOL, false)

@@ -384,7 +384,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
     }
 
     override fun initData() {
-        setTag("MyOrderFrg")
+        TAG = "MyOrderFrg"
         //1、设置下拉刷新颜色
         binding.swipeRefreshLayout.setColorSchemeColors(
                 ContextCompat.getColor(requireActivity(), R.color.text_color_main), ContextCompat.getColor(requireActivity(), R.color.text_f7444c)

@@ -68,7 +68,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
                         } catch (e: Exception) {
                         }
                         if (codeInfo != null) {
-                            codeInfo.setSendSucceed(true)
+                            codeInfo.isSendSucceed = true
                             val tag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
                             log(LogLevel.DEBUG, tag ?: "", "GET_LOGIN_CODE info = " + codeInfo.toJson(), null)
                         } else {

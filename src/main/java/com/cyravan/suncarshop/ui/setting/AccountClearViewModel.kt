@@ -31,7 +31,7 @@ class AccountClearViewModel : BaseViewModel() {
                         // A "200" with null userData still posts a failed AccountClearInfo with
                         // the message, so observers always receive a value.
                         t.userData?.apply {
-                            sendSucceed = true
+                            isSendSucceed = true
                         }?.also {
                             logI("requestAccountClear info = ${it.toJson()}")
                         }?: AccountClearInfo(t.msg,false).also {
@@ -67,7 +67,7 @@ class AccountClearViewModel : BaseViewModel() {
                     // no message.
                     val result = if (t.code == "200") {
                         t.userData?.apply {
-                            sendSucceed = true
+                            isSendSucceed = true
                         }?.also {
                             logI("requestLogout info = ${it.toJson()}")
                         }?: LoginCodeInfo(false).also {

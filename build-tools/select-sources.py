@@ -23,6 +23,9 @@ if os.path.isdir(stubs):
     roots += ["stubs/" + d for d in sorted(os.listdir(stubs))
               if d != "server" and os.path.isdir(os.path.join(stubs, d))]
 shutil.rmtree(out, ignore_errors=True)
+# classes of sources that left the build must not linger from an earlier build (android-prepare.sh
+# unzips the libraries' classes again right after this)
+shutil.rmtree(os.path.join(base, "target", "classes"), ignore_errors=True)
 count = 0
 for root in roots:
     for dirpath, _, files in os.walk(os.path.join(base, root)):

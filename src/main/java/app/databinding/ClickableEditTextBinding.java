@@ -20,25 +20,25 @@ public final class ClickableEditTextBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ClickableEditText editText;
+  public final ClickableEditText etRight;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout frame;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView ivClean;
 
   @NonNull
-  public final AppCompatTextView label;
+  public final AppCompatTextView tvLeft;
 
-  private ClickableEditTextBinding(@NonNull View rootView, @NonNull ClickableEditText editText,
-      @NonNull FrameLayout container, @NonNull AppCompatImageView image,
-      @NonNull AppCompatTextView label) {
+  private ClickableEditTextBinding(@NonNull View rootView, @NonNull ClickableEditText etRight,
+      @NonNull FrameLayout frame, @NonNull AppCompatImageView ivClean,
+      @NonNull AppCompatTextView tvLeft) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.container = container;
-    this.image = image;
-    this.label = label;
+    this.etRight = etRight;
+    this.frame = frame;
+    this.ivClean = ivClean;
+    this.tvLeft = tvLeft;
   }
 
   @Override
@@ -65,34 +65,34 @@ public final class ClickableEditTextBinding implements ViewBinding {
       // Lookup order decides which id a failure reports: clickableEditText, then
       // clickableContainer, imageOne and clickableLabel.
       id = R.id.clickableEditText;
-      ClickableEditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      ClickableEditText etRight = ViewBindings.findChildViewById(rootView, id);
+      if (etRight == null) {
         break missingId;
       }
 
       id = R.id.clickableContainer;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      if (frame == null) {
         break missingId;
       }
 
       // R.id.imageOne is also bound by SearchBarBinding. Lookups cover all of parent, so the first
       // imageOne in child order wins.
       id = R.id.imageOne;
-      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      AppCompatImageView ivClean = ViewBindings.findChildViewById(rootView, id);
+      if (ivClean == null) {
         break missingId;
       }
 
       id = R.id.clickableLabel;
-      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      AppCompatTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeft == null) {
         break missingId;
       }
 
       // Any ViewGroup works as the root. A plain View has no children, so every lookup would fail
       // before this point.
-      return new ClickableEditTextBinding(rootView, editText, container, image, label);
+      return new ClickableEditTextBinding(rootView, etRight, frame, ivClean, tvLeft);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,16 +17,16 @@ public final class EditTextBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText etInput;
 
   @NonNull
-  public final AppCompatTextView label;
+  public final AppCompatTextView tvLengthLimit;
 
-  private EditTextBinding(@NonNull View rootView, @NonNull AppCompatEditText editText,
-      @NonNull AppCompatTextView label) {
+  private EditTextBinding(@NonNull View rootView, @NonNull AppCompatEditText etInput,
+      @NonNull AppCompatTextView tvLengthLimit) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.label = label;
+    this.etInput = etInput;
+    this.tvLengthLimit = tvLengthLimit;
   }
 
   @Override
@@ -53,18 +53,18 @@ public final class EditTextBinding implements ViewBinding {
       // R.id.editText is shared with SearchBarBinding. Under one parent, the first match in child
       // order is bound.
       id = R.id.editText;
-      AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      AppCompatEditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
         break missingId;
       }
 
       id = R.id.editTextLabel;
-      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      AppCompatTextView tvLengthLimit = ViewBindings.findChildViewById(rootView, id);
+      if (tvLengthLimit == null) {
         break missingId;
       }
 
-      return new EditTextBinding(rootView, editText, label);
+      return new EditTextBinding(rootView, etInput, tvLengthLimit);
     }
     // id still holds the first id that was not found, because each lookup set it before searching.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,33 +19,33 @@ public final class SearchBarBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText etInput;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView ivSearch;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView ivClean;
 
   @NonNull
   public final AppCompatImageView imageThree;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llIconHint;
 
   @NonNull
   public final AppCompatTextView label;
 
-  private SearchBarBinding(@NonNull View rootView, @NonNull AppCompatEditText editText,
-      @NonNull AppCompatImageView imageOne, @NonNull AppCompatImageView imageTwo,
-      @NonNull AppCompatImageView imageThree, @NonNull LinearLayout container,
+  private SearchBarBinding(@NonNull View rootView, @NonNull AppCompatEditText etInput,
+      @NonNull AppCompatImageView ivSearch, @NonNull AppCompatImageView ivClean,
+      @NonNull AppCompatImageView imageThree, @NonNull LinearLayout llIconHint,
       @NonNull AppCompatTextView label) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.etInput = etInput;
+    this.ivSearch = ivSearch;
+    this.ivClean = ivClean;
     this.imageThree = imageThree;
-    this.container = container;
+    this.llIconHint = llIconHint;
     this.label = label;
   }
 
@@ -75,20 +75,20 @@ public final class SearchBarBinding implements ViewBinding {
       // Every lookup searches all of parent. Any other view with one of these ids that comes
       // earlier under it would be bound instead.
       id = R.id.editText;
-      AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      AppCompatEditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
         break missingId;
       }
 
       id = R.id.imageOne;
-      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.imageTwo;
-      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      AppCompatImageView ivClean = ViewBindings.findChildViewById(rootView, id);
+      if (ivClean == null) {
         break missingId;
       }
 
@@ -99,8 +99,8 @@ public final class SearchBarBinding implements ViewBinding {
       }
 
       id = R.id.searchContainer;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      LinearLayout llIconHint = ViewBindings.findChildViewById(rootView, id);
+      if (llIconHint == null) {
         break missingId;
       }
 
@@ -112,7 +112,7 @@ public final class SearchBarBinding implements ViewBinding {
 
       // rootView is kept as a plain View, so no cast can fail here, unlike the bindings with a
       // typed root.
-      return new SearchBarBinding(rootView, editText, imageOne, imageTwo, imageThree, container,
+      return new SearchBarBinding(rootView, etInput, ivSearch, ivClean, imageThree, llIconHint,
           label);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -42,7 +42,7 @@ public final class PayItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PayItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static PayItemBinding inflateInto(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // Fails fast naming "parent", since there is no form of inflate without a parent.
     Objects.requireNonNull(parent, "parent");

@@ -286,7 +286,7 @@ class InputLRView(context: Context, attributeSet: AttributeSet?) :
 			}
 		})
 
-		binding.etRight.setOnFocusChangeListener(::onFocusChanged)
+		binding.etRight.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(v, hasFocus) }
 		binding.ivClean.setOnClickListener(::onClearClick)
 	}
 }

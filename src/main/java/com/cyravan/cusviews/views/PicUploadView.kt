@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.e0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.suncars.suncar.R
 
@@ -96,8 +96,8 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
 
         LayoutInflater.from(context).inflate(R.layout.view_pic_upload, this, true)
 
-        imageView = findViewById(R.id.img)
-        retryText = findViewById(R.id.tv_retry)
+        imageView = findViewById<ImageView>(R.id.img)!!
+        retryText = findViewById<AppCompatTextView>(R.id.tv_retry)!!
 
         val defaultRsId = R.drawable.default_img
 
@@ -158,9 +158,9 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
         url: String,
         @DrawableRes rsId: Int = R.color.default_placeholder
     ) {
-        val options = RequestOptions().h()
-            .j()
-            .F0(rsId)
+        val options = RequestOptions().centerCrop()
+            .dontAnimate()
+            .placeholder(rsId)
             .error(rsId)
             .priority(Priority.HIGH)
         Glide.with(imageView).load(url).apply(options)
@@ -207,8 +207,8 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
         radius: Int = 40,
         @DrawableRes rsId: Int = R.color.default_placeholder
     ) {
-        val options = RequestOptions.bitmapTransform(MultiTransformation(l_2(), e0_2(radius)))
-            .F0(rsId)
+        val options = RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), RoundedCorners(radius)))
+            .placeholder(rsId)
             .error(rsId)
         Glide.with(imageView).load(url).apply(options)
             .into(imageView)
@@ -221,19 +221,19 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
                 // srcMode.
                 super.onRestoreInstanceState(state.superState)
                 state.circleLocalUri
-                    .ifNullOrBlank {
+                    .ifNotNullOrBlank {
                         srcCircleLocalUri = this.toString()
                     }
                 state.circleHttp
-                    .ifNullOrBlank {
+                    .ifNotNullOrBlank {
                         srcCircleHttp = this.toString()
                     }
                 state.localUri
-                    .ifNullOrBlank {
+                    .ifNotNullOrBlank {
                         srcLocalUri = this.toString()
                     }
                 state.http
-                    .ifNullOrBlank {
+                    .ifNotNullOrBlank {
                         srcHttp = this.toString()
                     }
             }
@@ -291,7 +291,7 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
             http = source?.readString()
         }
 
-        override fun writeToParcel(dest: Parcel?, flags: Int) {
+        override fun writeToParcel(dest: Parcel, flags: Int) {
             super.writeToParcel(dest, flags)
             dest?.apply {
                 writeString(circleLocalUri)

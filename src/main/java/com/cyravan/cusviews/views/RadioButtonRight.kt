@@ -9,9 +9,9 @@ class RadioButtonRight(context: Context, attributeSet: AttributeSet?) :
 
     override fun drawableStateChanged() {
         super.drawableStateChanged()
-        // compoundDrawables is ordered left, top, right, bottom, so index 3 is the bottom
+        // compoundDrawables is ordered left, top, right, bottom, so index 2 is the right
         // drawable. It is redrawn only when setState reports a real change.
-        val drawableRight = compoundDrawables.getOrNull(3) ?: return
+        val drawableRight = compoundDrawables.getOrNull(2) ?: return
         if (drawableRight.isStateful) {
             if (drawableRight.setState(drawableState)) {
                 invalidateDrawable(drawableRight)

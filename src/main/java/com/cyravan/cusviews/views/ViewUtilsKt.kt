@@ -12,6 +12,11 @@ inline infix fun CharSequence?.ifNotEmpty(action: (CharSequence?) -> Unit) {
     }
 }
 
+/** Runs [block] on the text when it has non-blank content. */
+inline fun CharSequence?.ifNotNullOrBlank(block: CharSequence.() -> Unit) {
+    if (!this.isNullOrBlank()) block(this)
+}
+
 fun Float.toDp(): Float {
     // Uses system display metrics, so density 2 turns 14f into 28 px.
     return TypedValue.applyDimension(

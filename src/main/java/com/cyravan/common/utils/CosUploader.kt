@@ -5,11 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.netlib.http.utils.Md5Utils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.exception.CosXmlClientException
@@ -124,7 +126,7 @@ object  CosUploader   {
             }else{
                  item.qCloudFolder
 
-            }) + File.separator + c0_2.S(item.srcPath)
+            }) + File.separator + FileUtils.getFileName(item.srcPath)
             val uploadTask = requireTransferManager().upload(bucket,key, item.srcPath,null)
             // Each item gets its own listener, and each listener keeps the whole list to detect
             // completion.
@@ -156,12 +158,12 @@ object  CosUploader   {
             serviceException: CosXmlServiceException?
         ) {
             // 日志标签取自调用栈中第一个不被日志工具忽略的元素
-            val clientLogLevel = g0_2.b.d()
-            val clientLogTag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-            i0_2.i(clientLogLevel, clientLogTag ?: "", clientException, null)
-            val serviceLogLevel = g0_2.b.d()
-            val serviceLogTag = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }?.let { i0_2.c(it) }
-            i0_2.i(serviceLogLevel, serviceLogTag ?: "", serviceException, null)
+            val clientLogLevel = LogLevel.DEBUG
+            val clientLogTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+            log(clientLogLevel, clientLogTag ?: "", clientException, null)
+            val serviceLogLevel = LogLevel.DEBUG
+            val serviceLogTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
+            log(serviceLogLevel, serviceLogTag ?: "", serviceException, null)
             mainHandler.post {
                 failedItems += item
                 notifyIfComplete(list,callback)
@@ -202,7 +204,7 @@ object  CosUploader   {
         srcPath: String?, folder: String?,
         callback: ((String?, String?) -> Unit)?,
     ) {
-        val isNetAvailable = NetworkUtils.L()
+        val isNetAvailable = NetworkUtils.isConnected()
         if (!isNetAvailable) {
             callback?.invoke(null, "网络不可用")
             return
@@ -250,9 +252,9 @@ object  CosUploader   {
             // this callback runs.
             uploadTask = null
             mainHandler.post {
-                k0_2.F(tag, "onSuccess: srcPath:$srcPath")
-                k0_2.F(tag, "onSuccess: result: ${result?.printResult()}")
-                k0_2.F(tag, "onSuccess: url:${result?.accessUrl}")
+                LogUtils.dTag(tag, "onSuccess: srcPath:$srcPath")
+                LogUtils.dTag(tag, "onSuccess: result: ${result?.printResult()}")
+                LogUtils.dTag(tag, "onSuccess: url:${result?.accessUrl}")
 
                 callback?.invoke(result?.accessUrl, null)
             }
@@ -299,7 +301,7 @@ object  CosUploader   {
      * 对文件路径进行编码
      */
     private fun encodePath(path: String): String {
-        return Md5Utils.encode(path)
+        return Md5Utils.md5(path)
     }
 
     fun release2(){

@@ -4,12 +4,12 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.u_2
-import com.cyravan.common.utils.onClick
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
-import com.dylanc.longan.a_2
-import com.dylanc.longan.m1_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.mainThread
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
@@ -45,12 +45,12 @@ fun showCommentInputDialog(
             }
             // A null initialText shows an empty field.
             b.commentInput.setText(initialText ?: "")
-            b.btnPub.onClick {
+            b.btnPub.onThrottleClick {
                 val text = b.commentInput.text
                 // Empty or whitespace-only input shows a toast and leaves the dialog open.
                 if (text.isNullOrBlank()) {
                     showToast("请输入内容")
-                    return@onClick
+                    return@onThrottleClick
                 }
                 // The callback gets the text before the field is cleared and the dialog dismissed.
                 inputCallback(text.toString())
@@ -66,8 +66,8 @@ fun showCommentInputDialog(
                 // Runs on every dismissal, publish included, and passes the last text the change
                 // listener recorded, which is null if it never fired.
                 textWhenDismiss(onBindView.inputText)
-                if (KeyboardUtils.n(a_2.x())) {
-                    KeyboardUtils.u()
+                if (KeyboardUtils.isSoftInputVisible(topActivity)) {
+                    KeyboardUtils.toggleSoftInput()
                 }
 
             }
@@ -75,10 +75,10 @@ fun showCommentInputDialog(
             override fun onShow(dialog: BottomDialog?) {
                 super.onShow(dialog)
                 // Skipped if onShow runs before onBind has set editText.
-                onBindView.editText?.let { KeyboardUtils.s(it) }
+                onBindView.editText?.let { KeyboardUtils.showSoftInput(it) }
             }
         })
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .setStyle(MaterialStyle.style())
     d.show()
 }
@@ -88,8 +88,8 @@ fun showCommitSuccessDialog() {
         override fun onBind(dialog: BottomDialog?, v: View?) {
             if (v == null) return
             val b = CommitSuccessBinding.bind(v)
-            b.ivClose.onClick { dialog?.dismiss() }
-            b.btnHasKnow.onClick {
+            b.ivClose.onThrottleClick { dialog?.dismiss() }
+            b.btnHasKnow.onThrottleClick {
                 dialog?.dismiss()
             }
         }
@@ -105,7 +105,7 @@ fun showCommitSuccessDialog() {
             }
         })
         .setCancelable(false)
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .setStyle(MaterialStyle.style())
 
     d.show()
@@ -126,8 +126,8 @@ fun showConfirmDialog(
                 b.message.text = message
                 // Confirm never dismisses the dialog; confirmListener gets the dialog and must
                 // dismiss it itself, for example after checking input.
-                b.btns.btnConfirm.onClick { confirmListener(dialog) }
-                b.btns.btnCancel.onClick {
+                b.btns.btnConfirm.onThrottleClick { confirmListener(dialog) }
+                b.btns.btnCancel.onThrottleClick {
                     // The dialog is dismissed before onCancel runs.
                     dialog?.dismiss()
                     onCancel?.invoke()
@@ -137,12 +137,12 @@ fun showConfirmDialog(
         .setWidth(
             TypedValue
                 .applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP, 292f, o1_2.a()
+                    TypedValue.COMPLEX_UNIT_DIP, 292f, Utils.getApp()
                         .resources.displayMetrics
                 ).toInt()
         )
         .setCancelable(false)
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .show()
 }
 
@@ -178,13 +178,13 @@ fun showInputDialog(
                 // Applies the current warning state as soon as the views are bound, not only on
                 // later refreshes.
                 onShow()
-                btns.btnConfirm.onClick {
+                btns.btnConfirm.onThrottleClick {
                     confirmListener(
                         dialog,
                         etInput.text.toString()
                     )
                 }
-                btns.btnCancel.onClick {
+                btns.btnCancel.onThrottleClick {
                     dialog?.dismiss()
                     onCancel?.invoke()
                 }
@@ -218,12 +218,12 @@ fun showInputDialog(
         .setWidth(
             TypedValue
                 .applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP, 292f, o1_2.a()
+                    TypedValue.COMPLEX_UNIT_DIP, 292f, Utils.getApp()
                         .resources.displayMetrics
                 ).toInt()
         )
         .setAlign(CustomDialog.ALIGN.BOTTOM)
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .setAutoUnsafePlacePadding(true)
     d.show()
     // The bind view is returned so the caller can call onShow() again after hasWarnStatus changes,
@@ -246,10 +246,10 @@ fun showRemindDialog(
                 b.remindTitleText.text=title
                 b.remindTipText.text=tip
                 b.btnRemind.text=buttonText
-                b.ivClose.onClick {
+                b.ivClose.onThrottleClick {
                     dialog?.dismiss()
                 }
-                b.btnRemind.onClick {
+                b.btnRemind.onThrottleClick {
                     // Name and phone are passed as typed, with no check, and may be empty; the
                     // dialog stays open until confirmListener dismisses it.
                     val name=b.etRemindName.text.toString()
@@ -261,8 +261,8 @@ fun showRemindDialog(
         .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog?>() {
             override fun onDismiss(dialog: BottomDialog?) {
                 super.onDismiss(dialog)
-                if (KeyboardUtils.n(a_2.x())){
-                    KeyboardUtils.u()
+                if (KeyboardUtils.isSoftInputVisible(topActivity)){
+                    KeyboardUtils.toggleSoftInput()
                 }
             }
 
@@ -272,7 +272,7 @@ fun showRemindDialog(
             }
         })
         .setCancelable(false)
-        .setMaskColor(u_2.a(R.color.color_mask_4D))
+        .setMaskColor(ColorUtils.getColor(R.color.color_mask_4D))
         .setStyle(MaterialStyle.style())
     d.show()
 }
@@ -302,7 +302,7 @@ fun showTipSuccessDialog(msg:String="成功",duration:Long=1000,onFinish:(() -> 
             }
         })
     d.show()
-    m1_2.f(duration){
+    mainThread(duration){
         d?.dismiss()
     }
 }

@@ -6,12 +6,14 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.cyravan.suncarshop.bean.LatLng
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
-import com.hjq.permissions.e_2
-import com.hjq.permissions.x_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.luck.picture.lib.permissions.PermissionUtil
 import com.tencent.bugly.crashreport.CrashReport
@@ -21,7 +23,7 @@ import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 
 class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleObserver {
-    private val LocationManager by lazy { TencentLocationManager.getInstance(o1_2.a()) }
+    private val LocationManager by lazy { TencentLocationManager.getInstance(Utils.getApp()) }
 
     var lastLocation: LatLng? = null
         private set
@@ -34,8 +36,8 @@ class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleOb
         override fun onLocationChanged(location: TencentLocation?, error: Int, reason: String?) {
             val message = "error:$error reason:$reason location:$location"
             // the log tag comes from the first stack frame outside the logging library
-            val caller = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-            i0_2.i(g0_2.b.d(), caller?.let { i0_2.c(it) } ?: "", message, null)
+            val caller = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            log(LogLevel.DEBUG, caller?.let { it.simpleClassName } ?: "", message, null)
             if (error == TencentLocation.ERROR_OK && location != null) {
                 lastLocation = LatLng(location.latitude, location.longitude, location.address,location.city,location.province).success()
                 callback(lastLocation!!)
@@ -71,16 +73,16 @@ class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleOb
         this@LocateManagerObserver.interval = interval
         if (!isLocationFresh || force) {
             AppSettings.lastLocationTime = System.currentTimeMillis()
-            x_2.a0(ctx)
-                .q(Manifest.permission.ACCESS_FINE_LOCATION)
-                .q(Manifest.permission.ACCESS_COARSE_LOCATION)
-                .s(object : e_2 {
-                    override fun a(permissions: MutableList<String>, never: Boolean) {
-                        super.a(permissions, never)
+            XXPermissions.with(ctx)
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                        super.onDenied(permissions, never)
                         if (never && force) {
                             MessageDialog.show("请授予定位权限", "需要您授予定位权限，才能获取位置信息", "确定", "取消").setOkButtonClickListener { baseDialog, v ->
                                 needLocate = true
-                                x_2.B(ctx, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                                XXPermissions.startPermissionActivity(ctx, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                                 false
                             }.setCancelButtonClickListener { _, _ ->
                                 callback(LatLng().fail())
@@ -91,7 +93,7 @@ class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleOb
                         }
                     }
 
-                    override fun b(permissions: MutableList<String>, quick: Boolean) {
+                    override fun onGranted(permissions: MutableList<String>, quick: Boolean) {
                         requestLocation()
                     }
 

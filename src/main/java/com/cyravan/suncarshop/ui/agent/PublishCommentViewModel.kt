@@ -6,9 +6,9 @@ import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.UploadRes
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.Msg
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
 /**
  * 发布评论
@@ -26,21 +26,19 @@ class PublishCommentViewModel : BaseViewModel() {
         }
     }
 
-    fun publishComment(): b0_2<UserNetWorkBean<Msg>> {
+    fun publishComment(): Observable<UserNetWorkBean<Msg>> {
         // Blank or null text fails with the prompt, before any API call.
         if (comment.isNullOrBlank()) {
-            return b0_2.n2(IllegalArgumentException("请输入评论内容"))
+            return Observable.error(IllegalArgumentException("请输入评论内容"))
         }
         // Only each image's remoteUrl is sent; null fields pass through unchanged.
-        return ApiHolder.api.publishComment(
-            jsonBase64 = MapJsonEncoder.toJsonBase64(
-                mapOf(
+        return ApiHolder.api.addCustomerComment(
+            data = mapOf(
                     "commentStar" to commentStar,
                     "comment" to comment,
                     "images" to images.map { it.remoteUrl },
                     "agentId" to agentId
-                )
-            )
-        ).A0(ClassCacheTransformer(Msg::class.java))
+                ).toJsonBase64()
+        ).compose(ClassCacheTransformer(Msg::class.java))
     }
 }

@@ -10,16 +10,18 @@ import android.os.Looper
 import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.bean.MsgEvent
-import com.dylanc.loadingstateview.c_2
-import com.dylanc.loadingstateview.d_2
-import com.dylanc.loadingstateview.e_2
-import com.dylanc.loadingstateview.h_2
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
-import com.dylanc.viewbinding.base.s_2
+import com.dylanc.loadingstateview.Decorative
+import com.dylanc.loadingstateview.LoadingState
+import com.dylanc.loadingstateview.LoadingStateDelegate
+import com.dylanc.loadingstateview.OnReloadListener
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
+import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
@@ -28,10 +30,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
-    d_2 by e_2(),
-    h_2,
-    c_2 {
+abstract class BasePayActivity<VB : androidx.viewbinding.ViewBinding> : AppCompatActivity(),
+    LoadingState by LoadingStateDelegate(),
+    OnReloadListener,
+    Decorative {
     private var mCompositeDisposable: CompositeDisposable? = null
     lateinit var binding: VB
         private set
@@ -84,7 +86,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
                         } else {
                             onPayFailed()
                         }
-                        k0_2.F("PayActivity", "result = $payResult")
+                        LogUtils.dTag("PayActivity", "result = $payResult")
                     }
                     else -> {
 
@@ -99,7 +101,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
         payResultReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val error_code = intent.getIntExtra("ERROR_CODE", -3)
-                k0_2.F("PayActivity", "微信支付结果：$error_code")
+                LogUtils.dTag("PayActivity", "微信支付结果：$error_code")
                 when (error_code) {
                     -2, -1 -> {
                         onPayFailed()
@@ -108,7 +110,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
                         onPaySucceeded()
                     }
                     else -> {
-                        k0_2.F("PayActivity", "微信支付失败")
+                        LogUtils.dTag("PayActivity", "微信支付失败")
                     }
                 }
             }
@@ -124,25 +126,25 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (isFullScreen) {
-            f_2.S(this)
+            BarUtils.transparentStatusBar(this)
         }
         initWindow()
         super.onCreate(savedInstanceState)
-        binding = s_2.b(this, layoutInflater)
+        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         setContentView(
             binding.root
         )
-        decorate(binding.root, this, this)
-        EventBus.f().v(this)
+        binding.root.decorate(this, this)
+        EventBus.getDefault().register(this)
         val message = "BaseActivity:onCreate:$pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
 
         registerPayReceiver()
 
         if (contentViewParent != null && isContentParentMarginTopEqualStatusBar) {
-            f_2.a(contentViewParent!!)
+            BarUtils.addMarginTopEqualStatusBarHeight(contentViewParent!!)
         }
 
     }
@@ -150,44 +152,44 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         val message = "BaseActivity:onDestroy: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
-        EventBus.f().A(this)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
+        EventBus.getDefault().unregister(this)
         unregisterReceiver(payResultReceiver)
-        mCompositeDisposable?.h()
+        mCompositeDisposable?.dispose()
     }
 
     override fun onPause() {
         super.onPause()
         val message = "BaseActivity:onPause: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onResume() {
         super.onResume()
         val message = "BaseActivity:onResume: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onStart() {
         super.onStart()
         val message = "BaseActivity:onStart:$pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onStop() {
         super.onStop()
         val message = "BaseActivity:onStop: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     protected open fun onPaySucceeded() {}

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.api.LoadingObserver
 import app.databinding2.DialogShareBinding
-import scope.bindToLifecycle
+import rx.bindLifecycle
 import com.cyravan.common.base.BaseBottomSheetDialog
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
-import com.cyravan.common.utils.singleClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.FindShareInfo
 import com.cyravan.suncarshop.bean.WxShareObj
 import com.cyravan.suncarshop.ui.find.ShareViewModel
@@ -22,7 +22,7 @@ import com.dylanc.longan.copyToClipboard
 import com.suncars.suncar.R
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import net.ApiException
+import exception.ApiException
 import java.io.File
 
 /**
@@ -42,7 +42,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         val context = context ?: return
         val info = shareInfo ?: return
         viewModel.generateShareImage(context, info, true, isCarComment)
-            .`as`(bindToLifecycle<String>(lifecycle))
+            .`as`(bindLifecycle<String>(lifecycle))
             .subscribe(object : LoadingObserver<String>(activity, true) {
                 override fun onSuccess(t: String) {
                     showToast("保存成功")
@@ -60,7 +60,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         val context = context ?: return
         val info = shareInfo ?: return
         viewModel.generateShareImage(context, info, false, isCarComment)
-            .`as`(bindToLifecycle<String>(lifecycle))
+            .`as`(bindLifecycle<String>(lifecycle))
             .subscribe(object : LoadingObserver<String>(activity, true) {
                 override fun onSuccess(t: String) {
                     // The success value from generateShareImage is used here as a file path.
@@ -79,7 +79,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
     private fun shareToWeChat() {
         val context = context ?: return
         viewModel.loadBitmap(context, shareInfo?.imageUrl)
-            .`as`(bindToLifecycle<Bitmap>(lifecycle))
+            .`as`(bindLifecycle<Bitmap>(lifecycle))
             .subscribe(object : LoadingObserver<Bitmap>(activity, true) {
                 override fun onSuccess(t: Bitmap) {
                     val uMImage = UMImage(this@ShareDialogFragment.context, t)
@@ -124,29 +124,29 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         binding.tvUrl.setVisibleIf(!isCarComment)
         binding.tvWb.setVisibleIf(!isCarComment)
         binding.tvGallery.setVisibleIf(isCarComment)
-        binding.btnCancel.singleClick { dismiss() }
-        binding.tvWx.singleClick {
+        binding.btnCancel.onThrottleClick { dismiss() }
+        binding.tvWx.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareToWeChat()
         }
-        binding.tvCircle.singleClick {
+        binding.tvCircle.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareToWeChatCircle()
         }
         // The Weibo button uses a 2000 ms click guard because a download and progress dialog sit
         // between the tap and the share.
-        binding.tvWb.singleClick(2000) {
+        binding.tvWb.onThrottleClick(2000) {
             if (!UiUtils.isWeiboInstalled()) {
                 showToast("没有安装微博")
-                return@singleClick
+                return@onThrottleClick
             }
-            val act = activity ?: return@singleClick
+            val act = activity ?: return@onThrottleClick
             AppProgressDialog.getInstance().showDialogWithoutMessage(act)
 
             ImageLoader.downloadImage(context, shareInfo?.imageUrl){
@@ -174,17 +174,17 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
             }
         }
 
-        binding.tvUrl.singleClick {
+        binding.tvUrl.onThrottleClick {
             if (shareInfo?.htmlUrl.isNullOrBlank()) {
                 showToast("链接为空")
-                return@singleClick
+                return@onThrottleClick
             }
             dismiss()
             shareInfo?.htmlUrl?.copyToClipboard()
             showToast("复制成功")
         }
 
-        binding.tvGallery.singleClick {
+        binding.tvGallery.onThrottleClick {
             saveImage()
         }
     }

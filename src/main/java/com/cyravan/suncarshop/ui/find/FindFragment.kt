@@ -5,14 +5,14 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingFragment
-import com.cyravan.common.utils.singleClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.styleText
 import com.cyravan.suncarshop.ui.find.leaderboard.LeaderboardFragment
 import com.cyravan.suncarshop.ui.find.leaderboard.LeaderboardShareActivity
-import com.dylanc.longan.a_2
-import com.dylanc.longan.design.h0_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.design.findFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.suncars.suncar.R
@@ -33,7 +33,7 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        f_2.a(binding.tabFind)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tabFind)
 
         // The adapter is set before the mediator attaches, since TabLayoutMediator.attach throws
         // if the pager has no adapter.
@@ -83,18 +83,17 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
         // already current this goes through onTabReselected, which styles the text only.
         binding.tabFind.selectTab(binding.tabFind.getTabAt(0))
         // On the leaderboard tab the icon shares the leaderboard, elsewhere it opens search for the current tab
-        binding.ivSearch.singleClick {
+        binding.ivSearch.onThrottleClick {
             if (binding.tabFind.selectedTabPosition == 3) {
                 // If no leaderboard fragment is returned, the share screen opens with pos 0.
-                val fragment = h0_2.k(
-                    binding.vp,
+                val fragment = binding.vp.findFragment(
                     childFragmentManager,
                     3
                 ) as LeaderboardFragment?
                 val bundle = bundleOf(
                     "pos" to (fragment?.getSelectedTab() ?: 0)
                 )
-                val context = a_2.x()
+                val context = topActivity
                 context.startActivity(
                     Intent(context, LeaderboardShareActivity::class.java).putExtras(
                         bundle
@@ -106,7 +105,7 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
                 val bundle = bundleOf(
                     FindListViewModel.EXTRA_TYPE to binding.tabFind.selectedTabPosition
                 )
-                val context = a_2.x()
+                val context = topActivity
                 context.startActivity(
                     Intent(
                         context,

@@ -9,14 +9,14 @@ import android.view.ViewOutlineProvider
 import androidx.activity.viewModels
 import androidx.core.view.updateLayoutParams
 import app.api.ActivityObserver
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.l_2
 import com.bumptech.glide.request.RequestOptions
 import com.cyravan.common.bean.Page
-import com.cyravan.common.utils.clickNoRepeat
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.finishPaging
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.Article
@@ -35,7 +35,7 @@ import com.cyravan.suncarshop.utils.UiUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.dylanc.longan.c_2
+import com.dylanc.longan.application
 import com.suncars.suncar.R
 import app.databinding2.ArticleCarCommentBinding
 import app.databinding2.ArticleOnePicBigBinding
@@ -46,7 +46,7 @@ import app.databinding2.ItemArticleOnePicSmallBinding
 import app.databinding2.ItemArticleThreePicBinding
 import app.databinding2.ItemFindVideoBinding
 import exception.ApiException
-import net.bindLifecycle
+import rx.bindLifecycle
 
 /**
  * 发现界面搜索
@@ -121,7 +121,7 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
     }
 
     private fun initViews() {
-        binding.ivBack.clickNoRepeat {
+        binding.ivBack.onThrottleClick {
             finish()
         }
         binding.searchEditText.apply {
@@ -172,8 +172,8 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
                 if (viewType == R.layout.item_find_video) {
                     val videoBinding = ItemFindVideoBinding.bind(itemView)
                     // 16:9 player across the screen width minus 30dp
-                    val playerHeight = (c_2.e().resources.displayMetrics.widthPixels -
-                            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, o1_2.a().resources.displayMetrics)) / 1280 * 720
+                    val playerHeight = (application.resources.displayMetrics.widthPixels -
+                            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, Utils.getApp().resources.displayMetrics)) / 1280 * 720
 
                     videoBinding.playerView.updateLayoutParams<ViewGroup.LayoutParams> {
                         height = playerHeight.toInt()
@@ -214,7 +214,7 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
                                 itemState.setImageResource(R.mipmap.complaint_dealing)
                             }
 
-                            itemView.clickNoRepeat {
+                            itemView.onThrottleClick {
                                 ActivityLauncher.openComplaintDetail(this@FindSearchActivity, item.id)
                             }
 
@@ -275,7 +275,7 @@ private class RoundedOutlineProvider: ViewOutlineProvider() {
         view ?: return
         outline?.setRoundRect(
             0, 0, view.width, view.height,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, o1_2.a().resources.displayMetrics).toInt().toFloat()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Utils.getApp().resources.displayMetrics).toInt().toFloat()
         )
     }
 }

@@ -17,7 +17,7 @@ import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.SpUtils
 import com.cyravan.common.utils.ValidatorRegistry
-import com.cyravan.common.utils.ViewClickUtils
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.AppConfig
@@ -32,9 +32,11 @@ import com.cyravan.suncarshop.utils.DialogUtils
 import com.cyravan.suncarshop.utils.ResendCodeTimer
 import com.cyravan.suncarshop.utils.TextChangeWatcher
 import com.cyravan.suncarshop.utils.UserUtils
-import com.dylanc.longan.a_2
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.isActivityExistsInStack
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.LoginActivityBinding
 import login.LoginViewModel
@@ -67,12 +69,12 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
         viewModel.loginCodeInfo.observe(this) {
             if (it != null) {
                 val message = "get code data = ${it.toJson()}"
-                val level = g0_2.b.d()
+                val level = LogLevel.DEBUG
                 //按调用栈生成标签后输出日志
-                val caller = Thread.currentThread().stackTrace.firstOrNull { frame -> !i0_2.h(frame) }
-                i0_2.i(level, caller?.let { frame -> i0_2.c(frame) } ?: "", message, null)
+                val caller = Thread.currentThread().stackTrace.firstOrNull { frame -> !frame.isIgnorable }
+                log(level, caller?.let { frame -> frame.simpleClassName } ?: "", message, null)
                 if (it.isSendSucceed) {
-                    ToastUtils.W("验证码已发送请稍候")
+                    ToastUtils.showShort("验证码已发送请稍候")
                     // Phone is re-read only after a successful send. On failure the button stays
                     // grey and the timer view is restored, so a new request can be made.
                     phone = binding.editPhone.text.toString().trim()
@@ -88,10 +90,10 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
         viewModel.loginInfo.observe(this) { info ->
             if (info != null) {
                 val message = "login data, id = ${info.id}"
-                val level = g0_2.b.d()
+                val level = LogLevel.DEBUG
                 //按调用栈生成标签后输出日志
-                val caller = Thread.currentThread().stackTrace.firstOrNull { frame -> !i0_2.h(frame) }
-                i0_2.i(level, caller?.let { frame -> i0_2.c(frame) } ?: "", message, null)
+                val caller = Thread.currentThread().stackTrace.firstOrNull { frame -> !frame.isIgnorable }
+                log(level, caller?.let { frame -> frame.simpleClassName } ?: "", message, null)
                 val token = info.token
                 val userId = info.id
                 // Login info is saved before the token check, so an empty token is still stored.
@@ -109,14 +111,14 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                                 // and AppSettings.
                                 val userId = userInfo?.id?.toString() ?: ""
                                 SpUtils.putString(App.instance, "user_id", userId)
-                                AppSettings.setUserId(userId)
+                                AppSettings.userId = userId
                                 // Set before finish so handleBack does not post the event or
                                 // navigate again.
                                 loggedIn = true
-                                val index: Int = AppSettings.getShowIndex()
-                                ToastUtils.W("登录成功")
+                                val index: Int = AppSettings.showIndex
+                                ToastUtils.showShort("登录成功")
                                 // First start always opens tab 0. Otherwise MainActivity opens at
-                                // the saved tab only when a_2.z is false for it.
+                                // the saved tab only when isActivityExistsInStack is false for it.
                                 if (isFirstStart) { //首次启动时打开首页
                                     ActivityLauncher.openMain(
                                         this@LoginActivity,
@@ -151,7 +153,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
         // Phone sources are tried in order: AppSettings, then "user_phone", then
         // "local_user_phone". An exception from AppSettings falls through to the stored strings.
         try {
-            phone = AppSettings.getPhone()
+            phone = AppSettings.phone
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -181,7 +183,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
 
     private fun setupViews() {
         (binding.tvDebug as View).setVisibleIf(AppConfig.COOSE_SERVER)
-        ViewClickUtils.setThrottleClickListener(binding.tvDebug) {
+        binding.tvDebug.onThrottleClick {
             startActivity(Intent(this, TestActivity::class.java).putExtras(bundleOf()))
         }
         binding.editPhone.addTextChangedListener(TextChangeWatcher().apply {
@@ -261,12 +263,12 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                 phone = binding.editPhone.text.toString().trim()
                 when {
                     ValidatorRegistry.getValidator(String::class).isValid(phone).not() -> {
-                        ToastUtils.W("请输入手机号")
+                        ToastUtils.showShort("请输入手机号")
                         return
                     }
                     ValidatorRegistry.getValidator(PhoneInfo::class)
                         .isValid(PhoneInfo(phone)).not() -> {
-                        ToastUtils.W("请输入正确的手机号码")
+                        ToastUtils.showShort("请输入正确的手机号码")
                         return
                     }
                 }
@@ -281,25 +283,25 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                 phone = binding.editPhone.text.toString().trim()
                 when {
                     ValidatorRegistry.getValidator(String::class).isValid(phone).not() -> {
-                        ToastUtils.W("请输入手机号")
+                        ToastUtils.showShort("请输入手机号")
                         return
                     }
                     ValidatorRegistry.getValidator(PhoneInfo::class)
                         .isValid(PhoneInfo(phone)).not() -> {
-                        ToastUtils.W("请输入正确的手机号码")
+                        ToastUtils.showShort("请输入正确的手机号码")
                         return
                     }
                 }
                 smsCode = binding.editVerify.text.toString().trim()
                 if (ValidatorRegistry.getValidator(String::class).isValid(smsCode).not()) {
-                    ToastUtils.W("请输入验证码")
+                    ToastUtils.showShort("请输入验证码")
                     return
                 }
                 // The protocol is checked last, so phone and code messages take priority.
                 if (ValidatorRegistry.getValidator(Boolean::class)
                         .isValid(binding.loginAgreeProtocol.isChecked).not()
                 ) {
-                    ToastUtils.W("请先同意示例应用用户注册协议")
+                    ToastUtils.showShort("请先同意示例应用用户注册协议")
                     return
                 }
                 AppProgressDialog.getInstance().showDialogWithMessage(this, "正在登录...")
@@ -341,9 +343,9 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
     private fun handleBack() {
         if (!loggedIn) {
             // Leaving without login posts MsgEvent(100) and opens the main screen at the saved tab
-            // when a_2.z allows.
+            // when isActivityExistsInStack allows.
             EventBus.getDefault().post(MsgEvent(100))
-            navigateToMain(AppSettings.getShowIndex())
+            navigateToMain(AppSettings.showIndex)
         }
         finish()
     }
@@ -362,7 +364,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
 
     //显示首页Tab用
     private fun navigateToMain(index: Int) {
-        if (!a_2.z(
+        if (!isActivityExistsInStack(
                 MainActivity::class.java
             )
         ) {

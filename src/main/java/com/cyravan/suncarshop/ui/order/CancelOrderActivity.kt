@@ -14,7 +14,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.ValidatorRegistry
@@ -24,12 +24,14 @@ import com.cyravan.suncarshop.ui.order.pop.ReasonPickerPopup
 import com.cyravan.suncarshop.ui.order.viewmodel.OrderMessageViewModel
 import com.cyravan.suncarshop.ui.order.viewmodel.OrderViewModel
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
-import com.cyravan.suncarshop.utils.StringUtils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.blankj.utilcode.util.StringUtils
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.CancelOrderBinding
-import me.crosswall.photo.pick.widget.a_2
+import me.crosswall.photo.pick.widget.WindowHelper
 import org.greenrobot.eventbus.EventBus
 
 class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
@@ -50,7 +52,7 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     private fun bindOrderDetail(info: OrderDetailInfo?) {
         // A null detail leaves every view unchanged.
         info ?: return
-        if (StringUtils.isNotEmpty(info.carImg)) {
+        if (!StringUtils.isEmpty(info.carImg)) {
             ImageLoaderUtils.loadUrlWithError(
                 this, binding.carImgIv, info.carImg, R.drawable.ic_car_loading
             )
@@ -99,8 +101,8 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     }
 
     override fun initWindow() {
-        f_2.E(this, Color.WHITE, true)
-        f_2.L(this, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,21 +125,21 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     private fun handleCancelResult(data: LoginCodeInfo?) {
         data ?: return
         val message = "cancel data = ${data.toJson()}"
-        val level = g0_2.b.d()
-        // first stack element that i0_2.h does not filter out
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(level, element?.let { i0_2.c(it) } ?: "", message, null)
+        val level = LogLevel.DEBUG
+        // first stack element that is not ignorable
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(level, element?.let { it.simpleClassName } ?: "", message, null)
 
         // On success, an event is posted and the screen closes; the return skips the failure
         // toast.
         if (data.isSendSucceed) {
             // send cancel success event
-            EventBus.getDefault().q(MsgEvent(1052688))
+            EventBus.getDefault().post(MsgEvent(1052688))
             finish()
             return
         }
 
-        ToastUtils.W("取消失败，请重试")
+        ToastUtils.showShort("取消失败，请重试")
     }
 
     private fun bindReasonTextWatcher() {
@@ -189,7 +191,7 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     // 原因弹出框
     private fun showReasonPopup(anchorView: View) {
         binding.orderCancelReasonLl.requestFocus()
-        a_2.e(this)
+        WindowHelper.hideSoftInput(this)
         // The popup is created on first use and reused after that, so the reasons are only pushed
         // into it again.
         if (popupWindow == null) {
@@ -232,7 +234,7 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     private fun copyOrderId(orderId: String, v: View?) {
         val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText("订单编号", orderId))
-        ToastUtils.W("复制成功！")
+        ToastUtils.showShort("复制成功！")
     }
 
     private fun submitCancel() {
@@ -240,7 +242,7 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
         // The reason text still reads the placeholder "请选择" until a reason is chosen through
         // updateReasonTv, so submitting is blocked until then.
         if (TextUtils.equals(selectedReason, "请选择")) {
-            ToastUtils.W("请选择退款原因")
+            ToastUtils.showShort("请选择退款原因")
             return
         }
         val userRemark = binding.etContent.text.toString().trim()

@@ -1,6 +1,6 @@
 package com.cyravan.suncarshop.ui.order
 
-import adapter.FragmentAdapter
+import com.cyravan.suncarshop.utils.adapter.FragmentAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.api.ActivityObserver
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -28,7 +28,7 @@ import exception.ApiException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rx.AutoDisposeHelper
+import rx.bindLifecycle
 
 /**
  * 我的订单列表
@@ -77,7 +77,7 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
         binding.viewPager.adapter = pagerAdapter
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            k0_2.F(logTag, "TabLayoutMediator, position = $position")
+            LogUtils.dTag(logTag, "TabLayoutMediator, position = $position")
             // Indexes tabTitles by page position, so the adapter must never hold more pages than
             // titles.
             tab.D(tabTitles[position])
@@ -101,7 +101,7 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                k0_2.F(logTag, "OnPageChange, position = $position")
+                LogUtils.dTag(logTag, "OnPageChange, position = $position")
             }
         })
 
@@ -118,8 +118,8 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
     }
 
     override fun initWindow() {
-        com.blankj.utilcode.util.f_2.E(this, Color.WHITE, true)
-        com.blankj.utilcode.util.f_2.L(this, true)
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, Color.WHITE, true)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
     }
 
     @SuppressLint("AutoDispose")
@@ -128,7 +128,7 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
         // The query is disposed at ON_DESTROY, so no callback runs after the activity is
         // destroyed.
         viewModel.queryOrderPayed()
-            .r(AutoDisposeHelper.bindLifecycle(lifecycle, Lifecycle.Event.ON_DESTROY))
+            .r(bindLifecycle(lifecycle, Lifecycle.Event.ON_DESTROY))
             .i(object : ActivityObserver<UserNetWorkBean<OrderPayed>>(
                 this, closeLoading = true
             ) {

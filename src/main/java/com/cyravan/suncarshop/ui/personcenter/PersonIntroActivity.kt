@@ -8,12 +8,12 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.onDebounceClick
 import com.cyravan.suncarshop.ui.personcenter.viewmodel.IntroViewModel
-import com.cyravan.suncarshop.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.suncars.suncar.R
 import app.databinding2.PersonIntroBinding
 import org.greenrobot.eventbus.EventBus
@@ -24,7 +24,7 @@ class PersonIntroActivity : BaseBindingActivity<PersonIntroBinding>() {
 
     override fun initWindow() {
         super.initWindow()
-        f_2.E(this, Color.WHITE, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class PersonIntroActivity : BaseBindingActivity<PersonIntroBinding>() {
             // saved.
             viewModel.intro = binding.editIntroContent.text.toString()
             if (StringUtils.isEmpty(viewModel.intro)) {
-                ToastUtils.W("您输入的内容为空")
+                ToastUtils.showShort("您输入的内容为空")
             } else {
                 viewModel.saveIntro()
             }
@@ -74,7 +74,7 @@ class PersonIntroActivity : BaseBindingActivity<PersonIntroBinding>() {
         // EventBus, then this one closes.
         viewModel.userInfo.observe(this, Observer {
             it?.let {
-                EventBus.getDefault().q(MsgEvent<String>("customer_info_is_update"))
+                EventBus.getDefault().post(MsgEvent<String>("customer_info_is_update"))
                 finish()
             }
         })

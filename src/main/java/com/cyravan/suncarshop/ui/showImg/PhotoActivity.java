@@ -23,7 +23,7 @@ import com.suncars.suncar.R;
 
 import java.io.File;
 
-import me.crosswall.photo.pick.widget.a_2;
+import me.crosswall.photo.pick.widget.WindowHelper;
 
 /**
  * 查看大图
@@ -44,7 +44,7 @@ public class PhotoActivity extends Activity {
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        a_2.h(this);
+        WindowHelper.enterTransition(this);
         super.onCreate(savedInstanceState);
         setTransparentStatusBar();
         setContentView(getLayoutId());
@@ -130,7 +130,7 @@ public class PhotoActivity extends Activity {
     @Override
     public void finish() {
         super.finish();
-        a_2.g(this);
+        WindowHelper.exitTransition(this);
     }
 
     /**
@@ -157,20 +157,20 @@ public class PhotoActivity extends Activity {
         public Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext());
             String uri = uris[position];
-            LogUtils.F(TAG, "uri = "+uri+", isNet = "+isNet+", isCache = "+isCache);
+            LogUtils.dTag(TAG, "uri = "+uri+", isNet = "+isNet+", isCache = "+isCache);
             // isNet picks URL loading; otherwise each entry is read as a local file path. In both
             // cases isCache picks the cached or uncached loader.
             if (isNet) {
                 if (isCache){
-                    ImageLoaderUtils.loadUrlCached(container.getContext(), photoView, uri);
+                    ImageLoaderUtils.loadUrl(container.getContext(), photoView, uri);
                 }else {
-                    ImageLoaderUtils.loadUrlNoCache(container.getContext(), photoView, uri);
+                    ImageLoaderUtils.loadUrlCircle(container.getContext(), photoView, uri);
                 }
             } else {
                 if (isCache){
-                    ImageLoaderUtils.loadFileCached(container.getContext(), photoView, new File(uri));
+                    ImageLoaderUtils.loadFile(container.getContext(), photoView, new File(uri));
                 }else {
-                    ImageLoaderUtils.loadFileNoCache(container.getContext(), photoView, new File(uri));
+                    ImageLoaderUtils.loadFileCircle(container.getContext(), photoView, new File(uri));
                 }
             }
             // A failure to add the view is only logged. The page is still returned and its click

@@ -1,16 +1,16 @@
 package com.cyravan.suncarshop.ui.car.search
 
-import api.RetrofitManage
+import app.api.ApiHolder
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.AIFilterModel
 import com.cyravan.suncarshop.bean.Brand
 import com.cyravan.suncarshop.bean.Car
 import com.cyravan.suncarshop.bean.Series
 import com.google.gson.reflect.TypeToken
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import app.net.TypeCacheTransformer
 
 class CarSearchViewModel : PagingViewModel() {
@@ -26,17 +26,15 @@ class CarSearchViewModel : PagingViewModel() {
     /**
      * 获取所选品牌下的车系列表
      */
-    fun loadSeriesForBrand(): b0_2<UserNetWorkBean<List<Series>>> {
+    fun loadSeriesForBrand(): Observable<UserNetWorkBean<List<Series>>> {
         // Without a selected brand no series request is sent, and a Throwable is handed back
         // instead.
-        val brandId = brand?.brandId ?: return b0_2.n2(Throwable(""))
-        return RetrofitManage.api.getCarSeries(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+        val brandId = brand?.brandId ?: return Observable.error(Throwable(""))
+        return ApiHolder.api.getCarSeries(
+            mapOf(
                     "brandId" to brand?.brandId
-                )
-            )
-        ).A0(TypeCacheTransformer(SeriesListTypeToken().type))
+                ).toJsonBase64()
+        ).compose(TypeCacheTransformer(SeriesListTypeToken().type))
     }
 
     /**
@@ -44,15 +42,14 @@ class CarSearchViewModel : PagingViewModel() {
      */
     fun loadCars(
         isRefresh: Boolean = false
-    ): b0_2<UserNetWorkBean<Page<Car>>> {
+    ): Observable<UserNetWorkBean<Page<Car>>> {
         // A refresh restarts from page 0 so the increment below requests page 1. Otherwise the
         // next page is requested: after page 3, pageNum is 4.
         page = if (isRefresh) 0 else page
         page++
 
-        return RetrofitManage.api.searchCars(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+        return ApiHolder.api.getCarSpu(
+            mapOf(
                     "keyword" to keyword,
                     "precedence" to precedence?.code,
                     "brandId" to brand?.brandId,
@@ -62,9 +59,8 @@ class CarSearchViewModel : PagingViewModel() {
                     "maxPrice" to maxPrice,
                     "pageNum" to page,
                     "pageSize" to pageSize,
-                )
-            )
-        ).A0(TypeCacheTransformer(CarPageTypeToken().type))
+                ).toJsonBase64()
+        ).compose(TypeCacheTransformer(CarPageTypeToken().type))
     }
 
     /**

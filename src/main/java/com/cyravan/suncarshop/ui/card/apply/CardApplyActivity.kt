@@ -1,5 +1,7 @@
 package com.cyravan.suncarshop.ui.card.apply
 
+import com.cyravan.common.utils.compressFileToPath
+import com.cyravan.common.utils.selectImagesFromActivity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -12,13 +14,11 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.os.bundleOf
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.s0_2
-import com.cyravan.common.utils.ImageCompressor
-import com.cyravan.common.utils.ImagePreviewUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.PhoneUtils
 import com.cyravan.common.utils.PermissionManager
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.DriverOCRInfoNullable
@@ -29,8 +29,8 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.suncars.suncar.R
 import app.api.ActivityObserver
 import app.databinding2.CardApplyBinding
-import net.from
-import error.ApiException
+import rx.bindLifecycle
+import exception.ApiException
 import java.io.File
 
 class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
@@ -59,32 +59,32 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
     }
 
     private fun setupViews() {
-        f_2.A(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
 
-        binding.tvApplyHis.onClick {
-            val context: Context = com.dylanc.longan.a_2.x()
+        binding.tvApplyHis.onThrottleClick {
+            val context: Context = com.dylanc.longan.topActivity
             val intent = Intent(context, CardApplyHistoryActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }
 
-        binding.ivQstMark.onClick {
+        binding.ivQstMark.onThrottleClick {
             CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_intro_veh_licence) {
                 override fun onBind(dialog: CustomDialog?, v: View?) {
-                    v?.findViewById<AppCompatButton>(R.id.btn_know)?.onClick { dialog?.dismiss() }
+                    v?.findViewById<AppCompatButton>(R.id.btn_know)?.onThrottleClick { dialog?.dismiss() }
                 }
             })
             .setMaskColor(getColor(R.color.color_mask_4D))
-            .setWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 292f, o1_2.a().resources.displayMetrics).toInt())
+            .setWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 292f, Utils.getApp().resources.displayMetrics).toInt())
             .show()
         }
 
-        binding.btnTakePhoto.onClick { requestCameraPermission() }
+        binding.btnTakePhoto.onThrottleClick { requestCameraPermission() }
 
-        binding.tvConcatCusserver.onClick { s0_2.b(getString(R.string.phone_complain)) }
+        binding.tvConcatCusserver.onThrottleClick { PhoneUtils.dial(getString(R.string.phone_complain)) }
 
         val tvDes = binding.tvDes
         // 首行缩进：两个字宽再加 2dp
-        val descLeadPadding = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, o1_2.a().resources.displayMetrics) + tvDes.textSize * 2).toInt()
+        val descLeadPadding = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Utils.getApp().resources.displayMetrics) + tvDes.textSize * 2).toInt()
         // For example, density 3 and 42px text give 2dp = 6px, so the first line indents 84 + 6 =
         // 90px and later lines indent 0.
         val desText = buildSpannedString {
@@ -107,16 +107,16 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
 
     private fun pickLicensePhoto() {
         // Only the first selected image is used.
-        ImagePreviewUtils.pickImages(this) { localMedia ->
+        selectImagesFromActivity(this) { localMedia ->
             val path = localMedia?.firstOrNull()?.realPath
             // An empty selection and an item without a real path both end up here.
             if (path == null) {
                 showToast("选择图片失败")
-                return@pickImages
+                return@selectImagesFromActivity
             }
             // A null compression result stops quietly, with no toast.
-            ImageCompressor.compress(this, path) { compressed ->
-                compressed ?: return@compress
+            compressFileToPath(this, path) { compressed ->
+                compressed ?: return@compressFileToPath
                 uploadDriverLicense(File(compressed))
             }
         }
@@ -124,7 +124,7 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
 
     private fun uploadDriverLicense(cropFile: File) {
         viewModel.recognizeDriverLicense(cropFile)
-            .`as`(from(lifecycle))
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<DriverOCRInfoNullable>>(this) {
                 override fun onSuccess(t: UserNetWorkBean<DriverOCRInfoNullable>) {
                     val userData = t.userData

@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.ui.card.apply
 
+import com.cyravan.common.utils.previewImage
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -13,8 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.ImagePreviewUtils
-import com.cyravan.common.utils.click
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.formatDate
 import com.cyravan.common.utils.parseDate
 import com.cyravan.common.utils.parseMillis
@@ -73,7 +73,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
     }
 
     private fun bindViews() {
-        binding.btnConfirm.click { submitApplyInfo() }
+        binding.btnConfirm.onThrottleClick { submitApplyInfo() }
         // Edits are copied back into the OCR data. When data is null, typed values are not stored
         // anywhere.
         binding.inputPlateNo.doAfterChange = { viewModel.driverOcrInfo.data?.plate_no = it?.toString() }
@@ -85,7 +85,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
         binding.inputIssueDate.doAfterChange =
             { viewModel.driverOcrInfo.data?.issue_date = it?.toString() }
 
-        binding.inputRegisterDate.click {
+        binding.inputRegisterDate.onThrottleClick {
             // issueDatePicker writes its result into inputRegisterDate, so the field tapped here
             // is the field that gets updated. An empty or unparseable value opens the picker at
             // the current time.
@@ -94,7 +94,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
                     ?: System.currentTimeMillis()
             )
         }
-        binding.inputIssueDate.click {
+        binding.inputIssueDate.onThrottleClick {
             // registerDatePicker writes into inputIssueDate, which pairs it with this field
             // despite the names.
             registerDatePicker.setDate(
@@ -104,7 +104,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
         }
 
         // 6dp is converted to pixels before loading. At density 3.0 this is 18px.
-        ImageLoader.load(
+        ImageLoader.loadImage(
             binding.ivVehLicence,
             viewModel.driverOcrInfo.fullUrl,
             TypedValue.applyDimension(
@@ -113,8 +113,8 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
                 Utils.getApp().resources.displayMetrics
             ).toInt()
         )
-        binding.ivVehLicence.click {
-            ImagePreviewUtils.preview(this, viewModel.driverOcrInfo.fullUrl)
+        binding.ivVehLicence.onThrottleClick {
+            previewImage(this, viewModel.driverOcrInfo.fullUrl)
         }
 
         viewModel.driverOcrInfo.data?.run {

@@ -3,11 +3,11 @@ package com.cyravan.suncarshop.ui.find.article
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.cyravan.common.utils.ImageLoader.loadUrl
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.ImageLoader.loadImage
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.HotArticle
 import com.cyravan.suncarshop.bean.HotArticleItem
-import com.dylanc.viewbinding.nonreflection.b_2
+import com.dylanc.viewbinding.nonreflection.BindingViewHolder
 import com.youth.banner.adapter.BannerAdapter
 import app.databinding2.ItemFindArticleHotItemBinding
 
@@ -15,19 +15,19 @@ import app.databinding2.ItemFindArticleHotItemBinding
  * Each banner page shows three articles, one per row: first, second and third of a HotArticleItem.
  */
 class HotArticleBannerAdapter :
-    BannerAdapter<HotArticleItem, b_2<ItemFindArticleHotItemBinding>>(null) {
+    BannerAdapter<HotArticleItem, BindingViewHolder<ItemFindArticleHotItemBinding>>(null) {
 
     var clickListener: ((HotArticle?) -> Unit)? = null
 
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): b_2<ItemFindArticleHotItemBinding> {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder<ItemFindArticleHotItemBinding> {
         val binding = ItemFindArticleHotItemBinding.inflate(
             LayoutInflater.from(parent?.context), parent, false
         )
-        val holder = b_2(binding)
+        val holder = BindingViewHolder(binding)
         // The item is looked up when the click happens, not captured here, because the holder is
         // reused for other pages. Any failure in the lookup or cast passes null to the listener
         // instead of throwing.
-        binding.ll1First.onClick {
+        binding.ll1First.onThrottleClick {
             val data = try {
                 getRealData(holder.bindingAdapterPosition) as HotArticleItem?
             } catch (e: Exception) {
@@ -35,7 +35,7 @@ class HotArticleBannerAdapter :
             }
             clickListener?.invoke(data?.first)
         }
-        binding.ll2First.onClick {
+        binding.ll2First.onThrottleClick {
             val data = try {
                 getRealData(holder.bindingAdapterPosition) as HotArticleItem?
             } catch (e: Exception) {
@@ -43,7 +43,7 @@ class HotArticleBannerAdapter :
             }
             clickListener?.invoke(data?.second)
         }
-        binding.ll3First.onClick {
+        binding.ll3First.onThrottleClick {
             val data = try {
                 getRealData(holder.bindingAdapterPosition) as HotArticleItem?
             } catch (e: Exception) {
@@ -55,7 +55,7 @@ class HotArticleBannerAdapter :
     }
 
     override fun onBindView(
-        holder: b_2<ItemFindArticleHotItemBinding>?,
+        holder: BindingViewHolder<ItemFindArticleHotItemBinding>?,
         item: HotArticleItem?,
         position: Int,
         size: Int
@@ -67,15 +67,15 @@ class HotArticleBannerAdapter :
             // A null article or labelShow hides the label.
             iv1Label.isVisible = item.first?.labelShow ?: false
             tv1Reads.text = item.first?.readsDes
-            iv1Label.loadUrl(item.first?.tagImgUrl, false)
+            iv1Label.loadImage(item.first?.tagImgUrl)
             tv2Title.text = item.second?.titleDes
             iv2Label.isVisible = item.second?.labelShow ?: false
             tv2Reads.text = item.second?.readsDes
-            iv2Label.loadUrl(item.second?.tagImgUrl, false)
+            iv2Label.loadImage(item.second?.tagImgUrl)
             tv3Title.text = item.third?.titleDes
             iv3Label.isVisible = item.third?.labelShow ?: false
             tv3Reads.text = item.third?.readsDes
-            iv3Label.loadUrl(item.third?.tagImgUrl, false)
+            iv3Label.loadImage(item.third?.tagImgUrl)
 
             // Every row's label, title and container is asked to lay out again after its content
             // changes.

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.base.BaseLazyBindingFragment
-import com.cyravan.common.utils.setGone
-import com.cyravan.common.utils.setVisible
+import com.cyravan.common.utils.gone
+import com.cyravan.common.utils.visible
 import com.cyravan.suncarshop.bean.BaseForm
 import com.cyravan.suncarshop.bean.ComplaintInfo
 import com.cyravan.suncarshop.ui.find.complaint.adapter.ComplainHeaderAdapter
@@ -25,8 +25,10 @@ import com.cyravan.suncarshop.utils.adapter.RvLoadMoreWrapper
 import com.cyravan.suncarshop.utils.dp2px
 import com.cyravan.suncarshop.utils.image.ImageScrollListener
 import com.cyravan.suncarshop.utils.releasableDelegate
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.suncars.suncar.R
 import app.databinding2.FindComplaintFragmentBinding
@@ -85,7 +87,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
     }
 
     private fun clearAdapter() {
-        k0_2.F(logTag, "onDetachedFromRecyclerView")
+        LogUtils.dTag(logTag, "onDetachedFromRecyclerView")
         if (complaintAdapter != null) {
             complaintAdapter = null
         }
@@ -111,10 +113,10 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
 
     // Logs with the tag taken from the first stack frame that the logger does not skip
     private fun printLog(message: String) {
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        val logTag = element?.let { i0_2.c(it) }
-        i0_2.i(priority, logTag ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        val logTag = element?.let { it.simpleClassName }
+        log(priority, logTag ?: "", message, null)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -226,8 +228,8 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
      */
     private fun onDataLoaded(info: List<ComplaintInfo>) {
         list.clear()
-        binding.mRecyclerView.setVisible()
-        binding.emptyLayout.emptyRl.setGone()
+        binding.mRecyclerView.visible()
+        binding.emptyLayout.emptyRl.gone()
         if (info.isNotEmpty()) {
             list.addAll(info)
             if (handler == null) {
@@ -241,8 +243,8 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
             mLoadMoreWrapper.notifyDataSetChanged()
             // The empty view is shown only when both the banner list and the first page are empty.
             if (mList.isEmpty()) {
-                binding.emptyLayout.emptyRl.setVisible()
-                binding.mRecyclerView.setGone()
+                binding.emptyLayout.emptyRl.visible()
+                binding.mRecyclerView.gone()
             }
         }
     }
@@ -342,7 +344,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
      */
     override fun onDestroy() {
         super.onDestroy()
-        k0_2.F(logTag, "onDestroy()")
+        LogUtils.dTag(logTag, "onDestroy()")
         if (handler != null) {
             handler!!.removeCallbacksAndMessages(null)
         }
@@ -352,7 +354,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        k0_2.F(logTag, "onDestroyView()")
+        LogUtils.dTag(logTag, "onDestroyView()")
         // Detaches the adapter so the destroyed view no longer references it.
         binding.mRecyclerView.adapter = null
     }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.cyravan.common.base.BaseLazyBindingFragment
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
 import com.cyravan.suncarshop.bean.CarRankInfo
@@ -22,8 +22,8 @@ import com.cyravan.suncarshop.utils.moveToPosition
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.dylanc.longan.a_2
-import com.dylanc.longan.m1_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.mainThread
 import com.google.android.material.tabs.TabLayout
 import com.suncars.suncar.R
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
@@ -105,7 +105,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
             ActivityLauncher.openLogin(requireActivity())
             return
         }
-        if (!d_2.N("com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             "\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1".showToast()
             return
         }
@@ -142,7 +142,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
                         binding.tvCarNumCenter.setVisibleIf(centerNumMode)
                         binding.tvCarNum.setVisibleIf(!centerNumMode)
                         binding.btnAsk.setVisibleIf(!centerNumMode)
-                        binding.btnAsk.onClick {
+                        binding.btnAsk.onThrottleClick {
                             this@LeaderboardFragment.openCustomerService()
                         }
 
@@ -160,7 +160,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
                             binding.ivRanking.visibility = View.INVISIBLE
                         }
                         itemView.setOnClickListener {
-                            val context = a_2.x()
+                            val context = topActivity
                             // The detail screen reads the car id under the key "carid".
                             val bundle = bundleOf("carid" to item.carid)
                             val intent = Intent(context, RankingCarSlideActivity::class.java).putExtras(bundle)
@@ -236,7 +236,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
         }
         // In centerNumMode, pendingAction runs 500 ms after every page load, not only the first.
         if (centerNumMode) {
-            m1_2.f(500L) {
+            mainThread(500L) {
                 pendingAction?.invoke()
             }
         }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.api.ActivityObserver
 import app.api.LoadingObserver
 import app.databinding2.LeaderboardShareBinding
-import rx.from
+import rx.bindLifecycle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -18,7 +18,7 @@ import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.imageSaver
 import com.cyravan.common.utils.showToast
-import com.cyravan.common.utils.singleClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.WxShareObj
 import com.cyravan.suncarshop.ui.find.ShareViewModel
 import com.cyravan.suncarshop.utils.ShareUtils
@@ -45,7 +45,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.ivBack.singleClick { finish() }
+        binding.ivBack.onThrottleClick { finish() }
 
         setupClickListeners()
 
@@ -108,13 +108,13 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         // the count back to 1.
         refreshCount = 0
         viewModel.renderShare(binding.flWillPic)
-            .`as`(lifecycle.from())
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object : LoadingObserver<String>(this, true) {
                 override fun onSuccess(t: String) {
                     // Saving and Moments sharing read this path. Until it is set, they show a
                     // toast instead.
                     shareImagePath = t
-                    ImageLoader.iv(binding.ivSharePic, t)
+                    ImageLoader.loadImage(binding.ivSharePic, t)
                 }
 
                 override fun onFailure(e: ApiException) {
@@ -124,26 +124,26 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
     }
 
     private fun setupClickListeners() {
-        binding.btnCancel.singleClick { finish() }
+        binding.btnCancel.onThrottleClick { finish() }
 
-        binding.tvWx.singleClick {
+        binding.tvWx.onThrottleClick {
             // Both WeChat entries check the installation before any share work starts.
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareMiniProgram()
         }
 
-        binding.tvCircle.singleClick {
+        binding.tvCircle.onThrottleClick {
             if (!UiUtils.isWeChatInstalled()) {
                 showToast("没有安装微信")
-                return@singleClick
+                return@onThrottleClick
             }
             shareToWechatCircle()
         }
 
-        binding.tvGallery.singleClick { saveShareImage() }
+        binding.tvGallery.onThrottleClick { saveShareImage() }
     }
 
     private fun saveShareImage() {
@@ -154,10 +154,10 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
             return
         }
         Observable.just(path)
-            .I3(imageSaver())
-            .M5(Schedulers.g())
-            .j4(AndroidSchedulers.mainThread())
-            .`as`(lifecycle.from())
+            .map(imageSaver())
+            .subscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<String>(this, false, false) {
                 override fun onSuccess(t: String) {
                     showToast("保存成功")
@@ -192,7 +192,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         // The thumbnail is fetched as a bitmap first. On failure the share still proceeds with the
         // smallImg URL.
         viewModel.loadBitmap(this, miniProgramObj.smallImg)
-            .`as`(this.lifecycle.from())
+            .`as`(bindLifecycle(this.lifecycle))
             .subscribe(object : LoadingObserver<Bitmap>(this, true) {
                 override fun onSuccess(t: Bitmap) {
                     shareWithImage(UMImage(this@LeaderboardShareActivity, t))

@@ -5,12 +5,12 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.clicks
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.FindVideo
 import com.cyravan.suncarshop.ui.find.video.detail.FindVideoDetailActivity
-import com.dylanc.longan.a_2
+import com.dylanc.longan.topActivity
 import com.suncars.suncar.R
 import app.databinding2.ItemFindVideoBinding
 import app.databinding2.VideoDetailItemBinding
@@ -23,11 +23,11 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
         return
     }
     titleText.text = video.titleDes
-    ImageLoader.loadRound(
+    ImageLoader.loadImage(
         ivMask,
         video.imgUrl,
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, o1_2.a().resources.displayMetrics).toInt(),
-        placeholderId = R.drawable.bg_f2_r2
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Utils.getApp().resources.displayMetrics).toInt(),
+        placeholderResId = R.drawable.bg_f2_r2
     )
 
     // The play mark shows only when isBottomVisible is false.
@@ -43,13 +43,13 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
     // The listener is attached once per view. It keeps the itemCallback from the first bind, and
     // later callbacks are ignored.
     if (!root.hasOnClickListeners()) {
-        root.clicks {
+        root.onThrottleClick {
             // Clicks do nothing unless the tag holds a Long id.
-            val id = root.tag as? Long ?: return@clicks
+            val id = root.tag as? Long ?: return@onThrottleClick
             if (itemCallback != null) {
                 itemCallback(root)
             } else {
-                val context = a_2.x()
+                val context = topActivity
                 val intent = Intent(context, FindVideoDetailActivity::class.java)
                     .putExtras(bundleOf("ID" to id))
                 context.startActivity(intent)
@@ -64,7 +64,7 @@ fun VideoDetailItemBinding.bindVideoDetail(video: FindVideo?) {
     if (video == null) {
         return
     }
-    ImageLoader.loadCircleImage(
+    ImageLoader.loadAvatar(
         ivAvatar,
         video.avatarUrl,
         placeholderId = R.drawable.shape_circle_f2

@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseLazyBindingFragment
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.finishPaging
@@ -24,11 +24,11 @@ import com.cyravan.suncarshop.bean.FindVideo
 import com.cyravan.suncarshop.ui.find.video.detail.FindVideoDetailActivity
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.a_2
-import com.dylanc.longan.c_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.application
 import com.dylanc.longan.doOnLifecycle
-import com.dylanc.longan.m1_2
-import com.dylanc.longan.activityresult.v0_2
+import com.dylanc.longan.mainThread
+import com.dylanc.longan.activityresult.registerForStartActivityResult
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.suncars.suncar.R
 import app.api.ActivityObserver
@@ -67,7 +67,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
         super.onAttach(context)
         // Set up in onAttach so the launcher exists before any item click can reach
         // launchDetail.launch.
-        launchDetail = v0_2.a(this) { result ->
+        launchDetail = registerForStartActivityResult { result ->
             handleDetailResult(result)
         }
     }
@@ -86,18 +86,18 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
     }
 
     private fun initView() {
-        NetworkUtils.W(networkListener)
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener)
         doOnLifecycle(
             onResume = {
                 checkMobileData()
             },
             onDestroy = {
-                if (NetworkUtils.O(networkListener)) {
-                    NetworkUtils.c0(networkListener)
+                if (NetworkUtils.isRegisteredNetworkStatusChangedListener(networkListener)) {
+                    NetworkUtils.unregisterNetworkStatusChangedListener(networkListener)
                 }
             }
         )
-        f_2.a(binding.page)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.page)
         binding.page.onRefresh {
             loadVideoPage(true)
         }
@@ -110,12 +110,12 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                 ItemFindVideoBinding.bind(itemView)
                     .apply {
                         // 卡片宽度 = 屏幕宽度 - 2*15dp，16:9 高度自适应
-                        val metrics = c_2.e().resources.displayMetrics
+                        val metrics = application.resources.displayMetrics
                         // 30 dp covers the 15 dp margin on each side of the card.
                         val horizontalPadding = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             30f,
-                            o1_2.a().resources.displayMetrics
+                            Utils.getApp().resources.displayMetrics
                         )
                         val cardWidth = metrics.widthPixels - horizontalPadding
                         // Float division because horizontalPadding is a Float. For example, 990 px
@@ -136,7 +136,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                                     TypedValue.applyDimension(
                                         TypedValue.COMPLEX_UNIT_DIP,
                                         2f,
-                                        o1_2.a().resources.displayMetrics
+                                        Utils.getApp().resources.displayMetrics
                                     ).toInt().toFloat()
                                 )
                             }
@@ -156,7 +156,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                                 view.findViewById<StyledPlayerView>(R.id.player_view).player?.k2()
                                     ?: 0
                             launchDetail.launch(
-                                Intent(a_2.x(), FindVideoDetailActivity::class.java)
+                                Intent(topActivity, FindVideoDetailActivity::class.java)
                                     .putExtras(
                                         bundleOf(
                                             "ID" to id,
@@ -177,7 +177,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
         // Both values stay null when the result carries no Intent, and they are passed on as null.
         val position = intent?.getLongExtra("pos", 0)
         val videoUrl = intent?.getStringExtra("VIDEO_URL")
-        m1_2.f(300L) {
+        mainThread(300L) {
             autoPlayManager.playVideo(videoUrl = videoUrl, position = position)
         }
     }
@@ -189,9 +189,9 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
         // A connection change while paused is skipped here. The onResume hook calls this again
         // later.
         if (!isResumed) return
-        if (!NetworkUtils.L()) return
-        if (NetworkUtils.U()) return
-        if (!NetworkUtils.N()) return
+        if (!NetworkUtils.isConnected()) return
+        if (NetworkUtils.isWifiConnected()) return
+        if (!NetworkUtils.isMobileData()) return
         "您正在使用蜂窝移动数据，请注意流量".showToast()
         mobileWarningShown = true
     }
@@ -215,7 +215,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                     }
 
                     // Playback is re-evaluated after the new rows have been added.
-                    m1_2.f(200L) {
+                    mainThread(200L) {
                         autoPlayManager.refreshPlayback()
                     }
                 }

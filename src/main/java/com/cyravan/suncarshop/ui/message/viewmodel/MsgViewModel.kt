@@ -10,11 +10,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.Base64Utils
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.LoginCodeInfo
 import com.cyravan.suncarshop.bean.MsgItemInfo
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.google.gson.reflect.TypeToken
 import exception.ApiException
 import app.net.ArrayDecryptMapper
@@ -34,7 +36,7 @@ class MsgViewModel:ViewModel() {
         // One list per call, posted on every outcome (failure, non-200 code, null data), so
         // observers always get a non-null list, empty when nothing was loaded.
         val localList = ArrayList<MsgItemInfo?>()
-        ApiHolder.api.getMsgList(Base64Utils.encodeUTF8(param))
+        ApiHolder.api.getMsgList(Base64Utils.encodeUtf8(param))
             .compose(IoSchedulerTransformer())
             .flatMap(UnauthorizedCheckMapper())
             .flatMap(ArrayDecryptMapper(object : TypeToken<List<MsgItemInfo>>() {}.type))
@@ -56,13 +58,13 @@ class MsgViewModel:ViewModel() {
                         }?: run {
                             // Debug log tagged with the caller found on the stack
                             val message = "orderInfoData msg = ${t.msg}"
-                            val level = g0_2.b.d()
-                            val tag = Thread.currentThread().stackTrace.find { !i0_2.h(it) }?.let { i0_2.c(it) }.orEmpty()
-                            i0_2.i(level, tag, message, null)
+                            val level = LogLevel.DEBUG
+                            val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.let { it.simpleClassName }.orEmpty()
+                            log(level, tag, message, null)
                         }
 
                     } else {
-                        ToastUtils.W(t.msg)
+                        ToastUtils.showShort(t.msg)
                     }
                     // postValue is used so the result can be published from whichever thread runs
                     // this callback.
@@ -73,7 +75,7 @@ class MsgViewModel:ViewModel() {
 
     fun markRead(lifecycleOwner: LifecycleOwner, msgId: String) {
         val params = mapOf("msgId" to msgId)
-        ApiHolder.api.markMsgRead(MapJsonEncoder.toJsonBase64(params))
+        ApiHolder.api.markMsgRead(params.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle,LoginCodeInfo::class.java))
             .subscribe(object :
                 LoadingObserver<UserNetWorkBean<LoginCodeInfo>>(null, false) {
@@ -93,21 +95,21 @@ class MsgViewModel:ViewModel() {
                                 info.sendSucceed = true
                                 // Debug log tagged with the caller found on the stack
                                 val message = "requestMsgReadInfoData info = ${info.toJson()}"
-                                val level = g0_2.b.d()
-                                val tag = Thread.currentThread().stackTrace.find { !i0_2.h(it) }?.let { i0_2.c(it) }.orEmpty()
-                                i0_2.i(level, tag, message, null)
+                                val level = LogLevel.DEBUG
+                                val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.let { it.simpleClassName }.orEmpty()
+                                log(level, tag, message, null)
                             }else{
                                 info = LoginCodeInfo(false)
                                 // Debug log tagged with the caller found on the stack
                                 val message = "requestMsgReadInfoData msg = ${t.msg}"
-                                val level = g0_2.b.d()
-                                val tag = Thread.currentThread().stackTrace.find { !i0_2.h(it) }?.let { i0_2.c(it) }.orEmpty()
-                                i0_2.i(level, tag, message, null)
+                                val level = LogLevel.DEBUG
+                                val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.let { it.simpleClassName }.orEmpty()
+                                log(level, tag, message, null)
                             }
                         }
                     } else {
                         info = LoginCodeInfo(false)
-                        ToastUtils.W(t.msg)
+                        ToastUtils.showShort(t.msg)
                     }
                     // One value is posted per response; on failure nothing is posted and codeInfo
                     // keeps its previous value.

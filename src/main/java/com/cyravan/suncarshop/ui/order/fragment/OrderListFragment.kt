@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseLazyBindingFragment
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ValidatorRegistry
-import com.cyravan.common.utils.click
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.BaseForm
 import com.cyravan.suncarshop.bean.CarType
 import com.cyravan.suncarshop.bean.CountDownTimerBean
@@ -51,9 +51,11 @@ import com.cyravan.suncarshop.utils.adapter.MultiLayoutAdapter
 import com.cyravan.suncarshop.utils.adapter.OnItemClickListener
 import com.cyravan.suncarshop.utils.adapter.getBind
 import com.cyravan.suncarshop.utils.image.ImageScrollListener
-import com.dylanc.longan.a_2
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.topActivity
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.FragmentMyOrderBinding
 import app.databinding2.MyOrderBinding as ItemMyOrderBinding
@@ -195,7 +197,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                 // label is hidden. For example, at density 3.0, 10dp becomes 30 px, truncated by
                 // toInt.
                 layoutParam.marginStart =
-                        if (colorEmpty) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, o1_2.a().resources.displayMetrics).toInt()
+                        if (colorEmpty) 0 else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Utils.getApp().resources.displayMetrics).toInt()
                 layoutParams = layoutParam
             }
 
@@ -325,11 +327,11 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             viewHolder.getBind(ItemMyOrderBinding::bind).apply {
                 // The comment entry shows only for orderStatus 11.
                 llComment.visibility = if (item.orderStatus == 11) View.VISIBLE else View.GONE
-                tvToComment.click {
+                tvToComment.onThrottleClick {
                     //点击跳转
                     val carType =
                             CarType(catalogId = item.catalogId, catalogName = item.catalogname, seriesId = item.seriesId)
-                    val context = a_2.x()
+                    val context = topActivity
                     val mIntent = Intent(context, CarCommentPublishActivity::class.java).putExtras(bundleOf("CAR_TYPE" to carType))
                     context.startActivity(mIntent)
                 }
@@ -460,7 +462,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                     if ((view.getTag(R.id.tag_position_key) != null)) {
                         val phone = view.getTag(R.id.tag_position_key) as String
                         if (!ValidatorRegistry.get(Any::class).isValid(phone) || !ValidatorRegistry.get(String::class).isValid(phone)) {
-                            ToastUtils.W("暂无联系信息，请联系客服")
+                            ToastUtils.showShort("暂无联系信息，请联系客服")
                             return
                         }
                         DialogUtils.showCallDialog(requireActivity(), phone, "咨询") { dialog: DialogInterface, which: Int ->
@@ -476,7 +478,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                     if ((view.getTag(R.id.tag_position_key) != null)) {
                         val orderId = view.getTag(R.id.tag_position_key) as String
                         if (!ValidatorRegistry.get(Any::class).isValid(orderId) || !ValidatorRegistry.get(String::class).isValid(orderId)) {
-                            ToastUtils.W("暂无订单信息，请联系客服")
+                            ToastUtils.showShort("暂无订单信息，请联系客服")
                             return
                         }
                         // The popup is created once and reused. Its listener and order id are set
@@ -551,18 +553,18 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             val s = payInfo.toJson()
             // 日志标签取自第一个不被忽略的调用栈元素
             val infoMessage = "MyOrderFrag info = $s"
-            val infoLevel = g0_2.b.d()
-            val infoElement = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-            i0_2.i(infoLevel, infoElement?.let { i0_2.c(it) } ?: "", infoMessage, null)
+            val infoLevel = LogLevel.DEBUG
+            val infoElement = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+            log(infoLevel, infoElement?.let { it.simpleClassName } ?: "", infoMessage, null)
             // Type 1 passes the whole PrepayInfo as JSON. Any other type passes only payStr.
             if (type == 1) {
                 startPay(s)
             } else {
                 val payStr = payInfo.payStr
                 val payMessage = "MyOrderFrag info = $payStr"
-                val payLevel = g0_2.b.d()
-                val payElement = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-                i0_2.i(payLevel, payElement?.let { i0_2.c(it) } ?: "", payMessage, null)
+                val payLevel = LogLevel.DEBUG
+                val payElement = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+                log(payLevel, payElement?.let { it.simpleClassName } ?: "", payMessage, null)
                 startPay(payStr)
             }
         }

@@ -18,15 +18,17 @@ import com.cyravan.common.utils.ValidatorRegistry
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.Base64Utils
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.DriverOCRInfo
 import com.cyravan.suncarshop.bean.LoginCodeInfo
 import com.cyravan.suncarshop.bean.OrderDetailInfo
 import com.cyravan.suncarshop.bean.OrderInfo
 import com.cyravan.suncarshop.bean.PrepayInfo
 import com.cyravan.suncarshop.utils.HttpUtils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import exception.ApiException
@@ -68,10 +70,10 @@ class OrderViewModel : ViewModel() {
      */
     @Suppress("NOTHING_TO_INLINE")
     private inline fun logDebug(message: String) {
-        val level = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.find { !i0_2.h(it) }
-        val tag = if (element == null) null else i0_2.c(element)
-        i0_2.i(level, tag ?: "", message, null)
+        val level = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.find { !it.isIgnorable }
+        val tag = if (element == null) null else element.simpleClassName
+        log(level, tag ?: "", message, null)
     }
 
     fun uploadMaterials(
@@ -95,8 +97,8 @@ class OrderViewModel : ViewModel() {
         data["license_pic"] = driverCardImgHttpPath
         data["picture"] = insuranceCardImgHttpPath
         data["bill_pic"] = ticketCardImgHttpPath
-        ApiHolder.getApi()
-            .uploadUserMaterial(MapJsonEncoder.toJsonBase64(data))
+        ApiHolder.api
+            .uploadUserMaterial(data.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, LoginCodeInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo?>>(null, true) {
                 override fun onSuccess(response: UserNetWorkBean<LoginCodeInfo?>) {
@@ -117,7 +119,7 @@ class OrderViewModel : ViewModel() {
                             LoginCodeInfo(false)
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         LoginCodeInfo(false)
                     }
                     // Failures are posted as LoginCodeInfo(false) rather than null. Once a
@@ -135,7 +137,7 @@ class OrderViewModel : ViewModel() {
     fun uploadDriverOcr(mFileList: List<File>, fileNames: List<String>) {
 
         val parts = HttpUtils.filesToMultipartBodyParts(mFileList, fileNames)
-        ApiHolder.getApi()
+        ApiHolder.api
             .recognizeVehicleLicense(parts)
             .compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
@@ -153,7 +155,7 @@ class OrderViewModel : ViewModel() {
                             null
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         null
                     }
                     // postValue accepts calls from any thread. If several posts happen before the
@@ -178,8 +180,8 @@ class OrderViewModel : ViewModel() {
             HashMap()
         data["orderId"] = orderId
         data["payPlat"] = payPlat
-        ApiHolder.getApi()
-            .getPrePayId(MapJsonEncoder.toJsonBase64(data))
+        ApiHolder.api
+            .getPrePayId(data.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, PrepayInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<PrepayInfo>>(null, true) {
                 override fun onSuccess(response: UserNetWorkBean<PrepayInfo>) {
@@ -194,7 +196,7 @@ class OrderViewModel : ViewModel() {
                             null
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         null
                     }
                     prepayLiveData.postValue(info)
@@ -211,9 +213,9 @@ class OrderViewModel : ViewModel() {
         // A new list is built for each call, so results from one request never mix with those of
         // another.
         val orderList = ArrayList<OrderInfo>()
-        ApiHolder.getApi()
+        ApiHolder.api
             .queryOrder(
-                Base64Utils.encodeUTF8(param)
+                Base64Utils.encodeUtf8(param)
             )
             .compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
@@ -231,7 +233,7 @@ class OrderViewModel : ViewModel() {
                             orderList.addAll(orderInfoData)
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                     }
                     // The list is posted on success, on a non-200 code and when userData is null.
                     // The failure handler posts it too, so observers always get a list for each
@@ -262,8 +264,8 @@ class OrderViewModel : ViewModel() {
         if (ValidatorRegistry.getValidator(String::class).isValid(reason)) {
             data["feedbackInfo"] = feedbackInfo
         }
-        ApiHolder.getApi()
-            .cancelOrder(MapJsonEncoder.toJsonBase64(data))
+        ApiHolder.api
+            .cancelOrder(data.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, LoginCodeInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo?>>(null, true) {
                 override fun onSuccess(response: UserNetWorkBean<LoginCodeInfo?>) {
@@ -277,7 +279,7 @@ class OrderViewModel : ViewModel() {
                             LoginCodeInfo(false)
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         LoginCodeInfo(false)
                     }
                     cancelLiveData.postValue(info)
@@ -294,14 +296,12 @@ class OrderViewModel : ViewModel() {
      * extra.
      */
     fun loadOrderDetail(lifecycleOwner: LifecycleOwner) {
-        ApiHolder.getApi()
+        ApiHolder.api
             .getOrderDetail(
-                MapJsonEncoder.toJsonBase64(
-                    mapOf(
+                mapOf(
                         "orderId"
                                 to orderId
-                    )
-                )
+                    ).toJsonBase64()
             )
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, OrderDetailInfo::class.java))
             .subscribe(object : LoadingObserver<UserNetWorkBean<OrderDetailInfo?>>(null, true) {
@@ -315,7 +315,7 @@ class OrderViewModel : ViewModel() {
                             null
                         }
                     } else {
-                        ToastUtils.W(response.msg)
+                        ToastUtils.showShort(response.msg)
                         null
                     }
                     // A null value here means there is no detail to show. It is also posted after

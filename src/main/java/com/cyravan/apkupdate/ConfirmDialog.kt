@@ -22,6 +22,7 @@ internal class ConfirmDialog(ctx: Context, themeResId: Int) : Dialog(ctx, themeR
             }
         }
 
+    @set:JvmName("setTitleText")
     var title: CharSequence? = null
         set(value) {
             field = value
@@ -43,13 +44,13 @@ internal class ConfirmDialog(ctx: Context, themeResId: Int) : Dialog(ctx, themeR
      * Lazy lookups run on first use, which is after setContentView in init, so the views exist by
      * then.
      */
-    private val closeIcon by lazy { findViewById<AppCompatImageView>(R.id.iv_close) }
+    private val closeIcon by lazy { findViewById<AppCompatImageView>(R.id.iv_close)!! }
 
-    private val titleView by lazy { findViewById<AppCompatTextView>(R.id.tv_title) }
+    private val titleView by lazy { findViewById<AppCompatTextView>(R.id.tv_title)!! }
 
-    private val messageView by lazy { findViewById<AppCompatTextView>(R.id.tv_message) }
+    private val messageView by lazy { findViewById<AppCompatTextView>(R.id.tv_message)!! }
 
-    private val confirmButton by lazy { findViewById<AppCompatButton>(R.id.btn_confirm) }
+    private val confirmButton by lazy { findViewById<AppCompatButton>(R.id.btn_confirm)!! }
 
     /**
      * The initial color is only stored; the button keeps its layout color until this is assigned.

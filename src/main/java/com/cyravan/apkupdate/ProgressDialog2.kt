@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
 import com.suncars.suncar.R
 import androidx.appcompat.widget.AppCompatTextView
-import annotations.ColorInt
+import androidx.annotation.ColorInt
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -75,19 +75,19 @@ internal class ProgressDialog2(ctx: Context, themeResId: Int) : Dialog(ctx, them
 
     var onButtonClick: ((button: Int) -> Unit)? = null
 
-    private val buttonContainer by lazy { findViewById<LinearLayout>(R.id.ll_buttons) }
+    private val buttonContainer by lazy { findViewById<LinearLayout>(R.id.ll_buttons)!! }
 
-    private val divider by lazy { findViewById<View>(R.id.divider) }
+    private val divider by lazy { findViewById<View>(R.id.divider)!! }
 
-    private val titleView by lazy { findViewById<AppCompatTextView>(R.id.tv_title) }
+    private val titleView by lazy { findViewById<AppCompatTextView>(R.id.tv_title)!! }
 
-    private val messageView by lazy { findViewById<AppCompatTextView>(R.id.tv_message) }
+    private val messageView by lazy { findViewById<AppCompatTextView>(R.id.tv_message)!! }
 
-    private val leftButton by lazy { findViewById<AppCompatButton>(R.id.btn_left) }
+    private val leftButton by lazy { findViewById<AppCompatButton>(R.id.btn_left)!! }
 
-    private val rightButton by lazy { findViewById<AppCompatButton>(R.id.btn_right) }
+    private val rightButton by lazy { findViewById<AppCompatButton>(R.id.btn_right)!! }
 
-    private val progressBar by lazy { findViewById<ProgressBar>(R.id.progress_bar) }
+    private val progressBar by lazy { findViewById<ProgressBar>(R.id.progress_bar)!! }
 
     constructor(ctx: Context) : this(ctx, R.style.UpdateDialog)
 

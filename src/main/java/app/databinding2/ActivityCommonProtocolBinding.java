@@ -30,7 +30,7 @@ public final class ActivityCommonProtocolBinding implements ViewBinding {
     public final CheckBox agreeProtocol;
 
     @NonNull
-    public final Button btnApply;
+    public final Button applyButton;
 
     @NonNull
     public final TextView content;
@@ -49,7 +49,7 @@ public final class ActivityCommonProtocolBinding implements ViewBinding {
         this.rootView = rootView;
         this.agreeLayout = agreeLayout;
         this.agreeProtocol = agreeProtocol;
-        this.btnApply = btnApply;
+        this.applyButton = btnApply;
         this.content = content;
         this.titleLayout = titleLayout;
     }

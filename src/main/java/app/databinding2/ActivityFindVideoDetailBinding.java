@@ -35,10 +35,10 @@ public final class ActivityFindVideoDetailBinding implements ViewBinding {
   public final PlayerView playerView;
 
   @NonNull
-  public final TabLayout tab;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 vp;
+  public final ViewPager2 viewPager;
 
   private ActivityFindVideoDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull LyCommentBotBinding lyComment,
@@ -47,8 +47,8 @@ public final class ActivityFindVideoDetailBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.lyComment = lyComment;
     this.playerView = playerView;
-    this.tab = tab;
-    this.vp = vp;
+    this.tabLayout = tab;
+    this.viewPager = vp;
   }
 
   @Override

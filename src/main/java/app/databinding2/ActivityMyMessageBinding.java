@@ -27,7 +27,7 @@ public final class ActivityMyMessageBinding implements ViewBinding {
   public final BaseEmptyListBinding emptyLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -40,7 +40,7 @@ public final class ActivityMyMessageBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull BaseWhiteTitleBinding titleLayout) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
-    this.recyclerView = recyclerView;
+    this.mRecyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleLayout = titleLayout;
   }

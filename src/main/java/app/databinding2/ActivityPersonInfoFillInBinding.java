@@ -78,7 +78,7 @@ public final class ActivityPersonInfoFillInBinding implements ViewBinding {
   public final RecyclerView recyclerAddPic;
 
   @NonNull
-  public final RadioGroup rg;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final NestedScrollView scroll;
@@ -177,7 +177,7 @@ public final class ActivityPersonInfoFillInBinding implements ViewBinding {
     this.rbCompany = rbCompany;
     this.rbPerson = rbPerson;
     this.recyclerAddPic = recyclerAddPic;
-    this.rg = rg;
+    this.radioGroup = rg;
     this.scroll = scroll;
     this.tvDes = tvDes;
     this.tvPromot = tvPromot;

@@ -26,7 +26,7 @@ public final class ActivityVideoPicShowBinding implements ViewBinding {
     public final AppCompatImageView ivClose;
 
     @NonNull
-    public final ViewPager2 vp;
+    public final ViewPager2 viewPager;
 
     /**
      * Private, so instances only come from bind after both children are found.
@@ -35,7 +35,7 @@ public final class ActivityVideoPicShowBinding implements ViewBinding {
                                         @NonNull AppCompatImageView ivClose, @NonNull ViewPager2 vp) {
         this.rootView = rootView;
         this.ivClose = ivClose;
-        this.vp = vp;
+        this.viewPager = vp;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class BaseEmptyListBinding implements ViewBinding {
   public final ImageView emptyIcon;
 
   @NonNull
-  public final RelativeLayout emptyPage;
+  public final RelativeLayout emptyView;
 
   @NonNull
   public final TextView emptyTip;
@@ -35,7 +35,7 @@ public final class BaseEmptyListBinding implements ViewBinding {
       @NonNull RelativeLayout emptyPage, @NonNull TextView emptyTip) {
     this.rootView = rootView;
     this.emptyIcon = emptyIcon;
-    this.emptyPage = emptyPage;
+    this.emptyView = emptyPage;
     this.emptyTip = emptyTip;
   }
 

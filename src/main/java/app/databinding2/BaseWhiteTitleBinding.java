@@ -23,7 +23,7 @@ public final class BaseWhiteTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView backIv;
+  public final ImageView ivBack;
 
   @NonNull
   public final LinearLayout container;
@@ -35,17 +35,17 @@ public final class BaseWhiteTitleBinding implements ViewBinding {
   public final TextView rightTv;
 
   @NonNull
-  public final TextView titleCenterTv;
+  public final TextView tvTitle;
 
   private BaseWhiteTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIv,
       @NonNull LinearLayout container, @NonNull ImageView rightIv, @NonNull TextView rightTv,
       @NonNull TextView titleCenterTv) {
     this.rootView = rootView;
-    this.backIv = backIv;
+    this.ivBack = backIv;
     this.container = container;
     this.rightIv = rightIv;
     this.rightTv = rightTv;
-    this.titleCenterTv = titleCenterTv;
+    this.tvTitle = titleCenterTv;
   }
 
   @Override

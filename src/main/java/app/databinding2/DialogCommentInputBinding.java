@@ -28,13 +28,13 @@ public final class DialogCommentInputBinding implements ViewBinding {
   public final MaterialButton btnPub;
 
   @NonNull
-  public final MulEditText etInput;
+  public final MulEditText commentInput;
 
   private DialogCommentInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnPub, @NonNull MulEditText etInput) {
     this.rootView = rootView;
     this.btnPub = btnPub;
-    this.etInput = etInput;
+    this.commentInput = etInput;
   }
 
   @Override

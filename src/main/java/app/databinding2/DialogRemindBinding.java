@@ -28,7 +28,7 @@ public final class DialogRemindBinding implements ViewBinding {
   public final AppCompatImageView closeIcon;
 
   @NonNull
-  public final MaterialButton remindButton;
+  public final MaterialButton btnRemind;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -55,7 +55,7 @@ public final class DialogRemindBinding implements ViewBinding {
       @NonNull AppCompatTextView remindTipText) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
-    this.remindButton = remindButton;
+    this.btnRemind = remindButton;
     this.nameText = nameText;
     this.remindNameEdit = remindNameEdit;
     this.phoneText = phoneText;

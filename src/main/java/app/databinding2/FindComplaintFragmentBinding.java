@@ -30,7 +30,7 @@ public final class FindComplaintFragmentBinding implements ViewBinding {
   public final RelativeLayout container;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -45,7 +45,7 @@ public final class FindComplaintFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.container = container;
-    this.recyclerView = recyclerView;
+    this.mRecyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.placeHoldLayout = placeHoldLayout;
   }

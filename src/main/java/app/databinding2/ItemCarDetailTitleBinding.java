@@ -26,13 +26,13 @@ public final class ItemCarDetailTitleBinding implements ViewBinding {
   public final MaterialTextView tvDdetail;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView titleText;
 
   private ItemCarDetailTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView tvDdetail, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.tvDdetail = tvDdetail;
-    this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override

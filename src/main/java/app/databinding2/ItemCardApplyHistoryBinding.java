@@ -23,11 +23,11 @@ public final class ItemCardApplyHistoryBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
     @NonNull
-    public final InputLRView inputActiveNo;
+    public final InputLRView inputActiveNO;
     @NonNull
     public final InputLRView inputBuyTime;
     @NonNull
-    public final InputLRView inputDeliveryNo;
+    public final InputLRView inputDeliveryNO;
     @NonNull
     public final InputLRView inputVin;
     @NonNull
@@ -50,9 +50,9 @@ public final class ItemCardApplyHistoryBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCarModel, @NonNull AppCompatTextView tvRejectReason,
             @NonNull AppCompatTextView tvStatus, @NonNull AppCompatTextView tvTime) {
         this.root = root;
-        this.inputActiveNo = inputActiveNo;
+        this.inputActiveNO = inputActiveNo;
         this.inputBuyTime = inputBuyTime;
-        this.inputDeliveryNo = inputDeliveryNo;
+        this.inputDeliveryNO = inputDeliveryNo;
         this.inputVin = inputVin;
         this.ivImg = ivImg;
         this.line1 = line1;

@@ -30,7 +30,7 @@ public final class ItemMineMsgBinding implements ViewBinding {
   public final TextView actionText;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout msgBottomLl;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -39,7 +39,7 @@ public final class ItemMineMsgBinding implements ViewBinding {
   public final TextView contentText;
 
   @NonNull
-  public final ImageView readAlreadyImage;
+  public final ImageView msgReadAlreadyIv;
 
   @NonNull
   public final TextView timeText;
@@ -55,10 +55,10 @@ public final class ItemMineMsgBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
     this.actionText = actionText;
-    this.bottomLayout = bottomLayout;
+    this.msgBottomLl = bottomLayout;
     this.contentLayout = contentLayout;
     this.contentText = contentText;
-    this.readAlreadyImage = readAlreadyImage;
+    this.msgReadAlreadyIv = readAlreadyImage;
     this.timeText = timeText;
     this.titleText = titleText;
   }

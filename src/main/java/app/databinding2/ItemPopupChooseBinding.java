@@ -20,12 +20,12 @@ public final class ItemPopupChooseBinding implements ViewBinding {
   private final AppCompatTextView rootView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvChoose;
 
   private ItemPopupChooseBinding(@NonNull AppCompatTextView rootView,
       @NonNull AppCompatTextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.tvChoose = textView;
   }
 
   @Override

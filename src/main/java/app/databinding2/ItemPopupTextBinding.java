@@ -21,11 +21,11 @@ public final class ItemPopupTextBinding implements ViewBinding {
   private final MaterialButton rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton tvText;
 
   private ItemPopupTextBinding(@NonNull MaterialButton rootView, @NonNull MaterialButton button) {
     this.rootView = rootView;
-    this.button = button;
+    this.tvText = button;
   }
 
   @Override

@@ -21,16 +21,16 @@ public final class LayoutButtonsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButton cancelButton;
+    public final MaterialButton btnCancel;
 
     @NonNull
-    public final MaterialButton confirmButton;
+    public final MaterialButton btnConfirm;
 
     private LayoutButtonsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton cancelButton,
             @NonNull MaterialButton confirmButton) {
         this.rootView = rootView;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.btnCancel = cancelButton;
+        this.btnConfirm = confirmButton;
     }
 
     @Override

@@ -25,29 +25,29 @@ public final class LayoutToolbarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivLeft;
+  public final ImageView leftIv;
 
   @NonNull
-  public final ImageView ivRight;
+  public final ImageView rightIv;
 
   @NonNull
-  public final TextView tvLeft;
+  public final TextView leftTv;
 
   @NonNull
-  public final TextView tvRight;
+  public final TextView rightTv;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleTv;
 
   private LayoutToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLeft,
       @NonNull ImageView ivRight, @NonNull TextView tvLeft, @NonNull TextView tvRight,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.ivLeft = ivLeft;
-    this.ivRight = ivRight;
-    this.tvLeft = tvLeft;
-    this.tvRight = tvRight;
-    this.tvTitle = tvTitle;
+    this.leftIv = ivLeft;
+    this.rightIv = ivRight;
+    this.leftTv = tvLeft;
+    this.rightTv = tvRight;
+    this.titleTv = tvTitle;
   }
 
   @Override

@@ -29,30 +29,30 @@ public final class ToolbarCommentPublishBinding implements ViewBinding {
   public final MaterialButton btnPub;
 
   @NonNull
-  public final ImageView ivLeft;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView ivRight;
+  public final ImageView rightIcon;
 
   @NonNull
-  public final TextView tvLeft;
+  public final TextView leftText;
 
   @NonNull
-  public final TextView tvRight;
+  public final TextView rightText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView title;
 
   private ToolbarCommentPublishBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnPub, @NonNull ImageView ivLeft, @NonNull ImageView ivRight,
       @NonNull TextView tvLeft, @NonNull TextView tvRight, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnPub = btnPub;
-    this.ivLeft = ivLeft;
-    this.ivRight = ivRight;
-    this.tvLeft = tvLeft;
-    this.tvRight = tvRight;
-    this.tvTitle = tvTitle;
+    this.leftIcon = ivLeft;
+    this.rightIcon = ivRight;
+    this.leftText = tvLeft;
+    this.rightText = tvRight;
+    this.title = tvTitle;
   }
 
   @Override

@@ -88,8 +88,8 @@ fun showCommitSuccessDialog() {
         override fun onBind(dialog: BottomDialog?, v: View?) {
             if (v == null) return
             val b = CommitSuccessBinding.bind(v)
-            b.ivClose.onThrottleClick { dialog?.dismiss() }
-            b.btnHasKnow.onThrottleClick {
+            b.closeImage.onThrottleClick { dialog?.dismiss() }
+            b.hasKnowButton.onThrottleClick {
                 dialog?.dismiss()
             }
         }
@@ -246,14 +246,14 @@ fun showRemindDialog(
                 b.remindTitleText.text=title
                 b.remindTipText.text=tip
                 b.btnRemind.text=buttonText
-                b.ivClose.onThrottleClick {
+                b.closeIcon.onThrottleClick {
                     dialog?.dismiss()
                 }
                 b.btnRemind.onThrottleClick {
                     // Name and phone are passed as typed, with no check, and may be empty; the
                     // dialog stays open until confirmListener dismisses it.
-                    val name=b.etRemindName.text.toString()
-                    val phone=b.etRemindPhone.text.toString()
+                    val name=b.remindNameEdit.text.toString()
+                    val phone=b.remindPhoneEdit.text.toString()
                     confirmListener(dialog,name,phone)
                 }
             }

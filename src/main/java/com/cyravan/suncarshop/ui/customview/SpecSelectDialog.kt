@@ -31,7 +31,7 @@ class SpecSelectDialog : BaseBottomSheetDialog<BotColorSheetBinding>() {
         super.onViewCreated(view, savedInstanceState)
         specs = arguments?.getParcelableArrayList(ARG_SPECS)
         checkedItem = arguments?.getParcelable(ARG_CHECKED)
-        binding.titleText.text = "${specs.sizeOf()}种颜色可选"
+        binding.tvTitle.text = "${specs.sizeOf()}种颜色可选"
 
         binding.btnClose.onThrottleClick {
             dismiss()

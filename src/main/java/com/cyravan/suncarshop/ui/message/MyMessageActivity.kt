@@ -108,8 +108,8 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
     }
 
     private fun initView2() {
-        binding.titleLayout.titleText.text = "消息通知"
-        binding.titleLayout.backButton.setOnClickListener { onBackClick(it) }
+        binding.titleLayout.tvTitle.text = "消息通知"
+        binding.titleLayout.ivBack.setOnClickListener { onBackClick(it) }
 
         binding.swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(this, R.color.text_color_main),

@@ -173,9 +173,9 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     }
 
     private fun initViews() {
-        binding.titleBar.run {
-            titleTv.text = "申请退款"
-            backIv.setOnClickListener(this@CancelOrderActivity::onCloseClick)
+        binding.titleLayout.run {
+            tvTitle.text = "申请退款"
+            ivBack.setOnClickListener(this@CancelOrderActivity::onCloseClick)
         }
 
         bindReasonTextWatcher()

@@ -45,28 +45,28 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     }
 
     private fun setupViews() {
-        binding.titleBar.titleText.text = "设置"
-        binding.titleBar.backButton.setOnClickListener { finish() }
+        binding.titleLayout.tvTitle.text = "设置"
+        binding.titleLayout.ivBack.setOnClickListener { finish() }
 
-        binding.aboutUsLayout.setOnClickListener { ActivityLauncher.openAboutUs(this) }
+        binding.rlAboutUs.setOnClickListener { ActivityLauncher.openAboutUs(this) }
 
-        binding.cacheText.text = CacheUtils.totalSize()
-        binding.cacheLayout.setOnClickListener { onCacheClicked(this, it) }
+        binding.tvCache.text = CacheUtils.totalSize()
+        binding.rlCache.setOnClickListener { onCacheClicked(this, it) }
 
-        binding.accountAgreementLayout.setOnClickListener {
+        binding.rlAccountAgreement.setOnClickListener {
             ActivityLauncher.openCommonProtocol(this, 0)
         }
-        binding.privacyPolicyLayout.setOnClickListener {
+        binding.rlPrivacyPolicy.setOnClickListener {
             ActivityLauncher.openCommonProtocol(this, 1)
         }
-        binding.accountClearLayout.setOnClickListener {
+        binding.rlAccountClear.setOnClickListener {
             ActivityLauncher.openCommonProtocol(this, 4)
         }
-        binding.logoutLayout.setOnClickListener { confirmExit() }
+        binding.llLogout.setOnClickListener { confirmExit() }
 
         // Visibility is set once in onCreate and is not re-evaluated later.
-        binding.logoutLayout.visibility = if (UserUtils.getInstance().isLoggedIn()) View.VISIBLE else View.GONE
-        binding.accountClearLayout.visibility = if (UserUtils.getInstance().isLoggedIn()) View.VISIBLE else View.GONE
+        binding.llLogout.visibility = if (UserUtils.getInstance().isLoggedIn()) View.VISIBLE else View.GONE
+        binding.rlAccountClear.visibility = if (UserUtils.getInstance().isLoggedIn()) View.VISIBLE else View.GONE
     }
 
     private fun confirmExit() {
@@ -168,7 +168,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
     private fun onClearFinished() {
         DialogUtils.dismissDialog(loadingDialog)
-        binding.cacheText.text = CacheUtils.totalSize()
+        binding.tvCache.text = CacheUtils.totalSize()
         ToastUtils.showShort("清理完成")
     }
 

@@ -49,7 +49,7 @@ class WebComActivity : BaseBindingActivity<ActivityWebComBinding>() {
 
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
-            binding.titleCenterText.text = title
+            binding.titleCenterTv.text = title
         }
     }
 
@@ -116,7 +116,7 @@ class WebComActivity : BaseBindingActivity<ActivityWebComBinding>() {
     }
 
     private fun bindClickListeners() {
-        binding.backIcon.setOnClickListener { onBackPressed() }
+        binding.backIv.setOnClickListener { onBackPressed() }
     }
 
     override fun onBackPressed() {

@@ -33,7 +33,7 @@ class FillInPerInfoResultActivity : BaseToolbarBgActivity<ActivityFillinPerinfoR
         // section.
         val carType = intent.getParcelableExtra<CarType>("carType")
 
-        binding.commentButton.onThrottleClick {
+        binding.btnToCarcomment.onThrottleClick {
             val intent = Intent(this, CarCommentPublishActivity::class.java)
                 .putExtras(bundleOf("CAR_TYPE" to carType))
             startActivity(intent)
@@ -43,7 +43,7 @@ class FillInPerInfoResultActivity : BaseToolbarBgActivity<ActivityFillinPerinfoR
         // The section is hidden only when both seriesId and catalogId are null or blank. A null
         // carType counts as both blank, and either id alone keeps it visible.
         if (carType?.seriesId.isNullOrBlank() && carType?.catalogId.isNullOrBlank()) {
-            binding.commentLayout.setVisibleIf(false)
+            binding.llCarcomment.setVisibleIf(false)
         }
     }
 

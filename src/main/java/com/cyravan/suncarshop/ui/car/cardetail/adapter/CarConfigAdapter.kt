@@ -53,22 +53,22 @@ class CarConfigAdapter : BaseListAdapter<CarConfigItem, BindingViewHolder<out Vi
                 (holder.binding as? ItemCarConfigBinding)?.let { binding ->
                     var index = 3 * (i - 1)
                     val firstItem = getItem(index)?.also { item ->
-                        binding.firstTitle.text = item.title
-                        binding.firstContent.text = item.content
+                        binding.tvFirstTit.text = item.title
+                        binding.tvFirstContent.text = item.content
                     }
                     // A slot is hidden when getItem yields null, as in the last row when the count
                     // isn't a multiple of three.
                     binding.llFirst.setInvisibleIf(firstItem == null)
                     index++
                     val secondItem = getItem(index)?.also { item ->
-                        binding.secondTitle.text = item.title
-                        binding.secondContent.text = item.content
+                        binding.tvSecondTit.text = item.title
+                        binding.tvSecondContent.text = item.content
                     }
                     binding.llSecond.setInvisibleIf(secondItem == null)
                     index++
                     val thirdItem = getItem(index)?.also { item ->
-                        binding.thirdTitle.text = item.title
-                        binding.thirdContent.text = item.content
+                        binding.tvThirdTit.text = item.title
+                        binding.tvThirdContent.text = item.content
                     }
                     binding.llThird.setInvisibleIf(thirdItem == null)
                 }

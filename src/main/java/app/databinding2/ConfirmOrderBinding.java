@@ -29,7 +29,7 @@ public final class ConfirmOrderBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final MaterialButton payButton;
+    public final MaterialButton btnGoPay;
 
     /**
      * This binding only holds the container and adds no fragment to it.
@@ -81,7 +81,7 @@ public final class ConfirmOrderBinding implements ViewBinding {
     public final AppCompatTextView carModelText;
 
     @NonNull
-    public final AppCompatTextView cityText;
+    public final AppCompatTextView tvCity;
 
     @NonNull
     public final AppCompatTextView colorText;
@@ -91,16 +91,16 @@ public final class ConfirmOrderBinding implements ViewBinding {
      * state, so their starting state comes from the layout.
      */
     @NonNull
-    public final AppCompatCheckedTextView payAlipayCheck;
+    public final AppCompatCheckedTextView tvPayAlipay;
 
     @NonNull
     public final AppCompatTextView payWayTitle;
 
     @NonNull
-    public final AppCompatCheckedTextView payWxCheck;
+    public final AppCompatCheckedTextView tvPayWx;
 
     @NonNull
-    public final AppCompatTextView phoneText;
+    public final AppCompatTextView tvPhone;
 
     @NonNull
     public final AppCompatTextView prepayText;
@@ -122,7 +122,7 @@ public final class ConfirmOrderBinding implements ViewBinding {
             @NonNull AppCompatTextView payWayTitle, @NonNull AppCompatCheckedTextView payWxCheck,
             @NonNull AppCompatTextView phoneText, @NonNull AppCompatTextView prepayText) {
         this.root = root;
-        this.payButton = payButton;
+        this.btnGoPay = payButton;
         this.buyWayContainer = buyWayContainer;
         this.payWayLayout = payWayLayout;
         this.idCardInput = idCardInput;
@@ -137,12 +137,12 @@ public final class ConfirmOrderBinding implements ViewBinding {
         this.space2 = space2;
         this.space3 = space3;
         this.carModelText = carModelText;
-        this.cityText = cityText;
+        this.tvCity = cityText;
         this.colorText = colorText;
-        this.payAlipayCheck = payAlipayCheck;
+        this.tvPayAlipay = payAlipayCheck;
         this.payWayTitle = payWayTitle;
-        this.payWxCheck = payWxCheck;
-        this.phoneText = phoneText;
+        this.tvPayWx = payWxCheck;
+        this.tvPhone = phoneText;
         this.prepayText = prepayText;
     }
 

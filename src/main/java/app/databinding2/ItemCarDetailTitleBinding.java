@@ -23,7 +23,7 @@ public final class ItemCarDetailTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView tvDdetail;
+  public final MaterialTextView detailText;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -31,7 +31,7 @@ public final class ItemCarDetailTitleBinding implements ViewBinding {
   private ItemCarDetailTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView tvDdetail, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.tvDdetail = tvDdetail;
+    this.detailText = tvDdetail;
     this.titleText = tvTitle;
   }
 

@@ -107,14 +107,14 @@ fun AgentInfoBinding.bindAgentDetail(
 ) {
     if (detail == null) return
 
-    Glide.with(avatarImage.context)
+    Glide.with(ivAvatar.context)
          .load(detail.imgUrl)
          .F0(R.drawable.ic_avatar_def)
          .j()
-         .into(avatarImage)
+         .into(ivAvatar)
 
 
-    agentNameText.text = detail.agentName.let { if (it.isNullOrBlank()) "-" else it }
+    tvAgentName.text = detail.agentName.let { if (it.isNullOrBlank()) "-" else it }
 
     tvL1.setInvisibleIf(false)
     tvL2.setInvisibleIf(false)
@@ -124,13 +124,13 @@ fun AgentInfoBinding.bindAgentDetail(
     val din = ResourcesCompat.getFont(App.instance(), R.font.din_medium)
     // agentData entries 0 to 3 fill the comment, job years, service count and deals fields. A
     // missing entry gives empty text.
-    commentText.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(0))
-    jobYearsText.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(1))
-    serviceNumText.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(2))
-    dealsText.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(3))
+    tvComment.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(0))
+    tvJobYears.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(1))
+    tvServiceNum.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(2))
+    tvDeals.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(3))
 
 
-    desText.text = detail.introduction.let { if (it.isNullOrBlank()) "" else it }
+    tvDes.text = detail.introduction.let { if (it.isNullOrBlank()) "" else it }
 
     // 先加载图片，再绑定事件
     llAgentPic.forEachIndexed { index, view ->

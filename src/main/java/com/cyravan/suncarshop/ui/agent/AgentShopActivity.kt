@@ -70,7 +70,7 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
                     Utils.getApp().resources.displayMetrics
                 ).toInt() + statusBarHeight
         }
-        ivToobarBg.updateLayoutParams {
+        ivToolbarBg.updateLayoutParams {
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         val screenWidth = appContext.resources.displayMetrics.widthPixels
@@ -84,7 +84,7 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
         // scale the background to the screen width, compensating for the AutoSize density change
         val ratio =
             resources.displayMetrics.density / AutoSizeConfig.getInstance().initDensity * screenWidth * 1f / imgWidth
-        ivToobarBg.scaleType = ImageView.ScaleType.MATRIX
+        ivToolbarBg.scaleType = ImageView.ScaleType.MATRIX
         val bitmap =
             Bitmap.createScaledBitmap(
                 topBgBitmap,
@@ -92,7 +92,7 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
                 (topBgBitmap.height * ratio).toInt(),
                 true
             )
-        ivToobarBg.setImageBitmap(bitmap)
+        ivToolbarBg.setImageBitmap(bitmap)
     }
 
     private fun setupViews() = with(binding) {

@@ -149,25 +149,25 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
             TYPE_CAR -> {
                 val car = cars.getOrNull(position - 1) ?: return
                 val binding = (holder as? BindingViewHolder<*>)?.binding as? ItemMainCarBinding ?: return
-                Glide.with(binding.labelImage.context).load(car.labelPicUrl)
-                    .into(binding.labelImage)
-                binding.tagContentText.text = car.tagContent
-                binding.tagContentText.textSize =
+                Glide.with(binding.ivLabel.context).load(car.labelPicUrl)
+                    .into(binding.ivLabel)
+                binding.tvTagContent.text = car.tagContent
+                binding.tvTagContent.textSize =
                     if ((car.tagRow2?.length ?: 0) > 5) 9f else 11f
-                Glide.with(binding.carImage.context).load(car.carPicUrl)
+                Glide.with(binding.ivCar.context).load(car.carPicUrl)
                     .apply(RequestOptions.c1()).F0(R.drawable.ic_car_loading)
                     .x(R.drawable.ic_car_loading)
-                    .into(binding.carImage)
-                binding.carModelText.text = car.modelDes
-                binding.wholesalePriceText.text = car.priceCarSearch
-                Glide.with(binding.priceTagImage.context).load(car.firstRowItem5)
-                    .into(binding.priceTagImage)
+                    .into(binding.ivCar)
+                binding.tvCarModel.text = car.modelDes
+                binding.tvPriceWholesale.text = car.priceCarSearch
+                Glide.with(binding.ivPriceTag.context).load(car.firstRowItem5)
+                    .into(binding.ivPriceTag)
                 // A blank or missing image URL hides the price tag image.
-                binding.priceTagImage.setVisibleIf(if (car.firstRowItem5.isNullOrBlank()) false else true)
-                binding.wholesaleDescText.text = car.firstRowItem4
-                binding.wholesaleDescText.setVisibleIf(if (car.firstRowItem4.isNullOrBlank()) false else true)
-                binding.guidePriceText.setStrikeThrough()
-                binding.guidePriceText.text = car.priceGuideCarSearch
+                binding.ivPriceTag.setVisibleIf(if (car.firstRowItem5.isNullOrBlank()) false else true)
+                binding.tvPriceWholesaleDes.text = car.firstRowItem4
+                binding.tvPriceWholesaleDes.setVisibleIf(if (car.firstRowItem4.isNullOrBlank()) false else true)
+                binding.tvPriceGuide.setStrikeThrough()
+                binding.tvPriceGuide.text = car.priceGuideCarSearch
             }
             else -> {
             }

@@ -85,9 +85,9 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
                     R.drawable.ic_phone
                 }
                 // The icon is not clickable in checkable mode.
-                itemBinding.ivRight.isClickable = !viewModel.isCheckable
-                itemBinding.ivRight.setImageResource(icon)
-                itemBinding.ivRight.also {
+                itemBinding.rightArrow.isClickable = !viewModel.isCheckable
+                itemBinding.rightArrow.setImageResource(icon)
+                itemBinding.rightArrow.also {
                     val lp = (it.layoutParams as ViewGroup.MarginLayoutParams)
                     val dp = if (viewModel.isCheckable) 20 else 28
                     // The size is converted from dp to px and truncated. For example, 20dp at

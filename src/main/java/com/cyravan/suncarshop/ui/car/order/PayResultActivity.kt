@@ -24,7 +24,7 @@ class PayResultActivity : BaseBindingActivity<PayResultBinding>() {
 
         adjustMyOrderDescText()
 
-        binding.callServerButton.setOnClickListenerWithDebounce {
+        binding.tvCallServer.setOnClickListenerWithDebounce {
             val agentPhone = CityShopStore.instance.agentHolder.value?.agentPhone
             // A missing or blank agent phone falls back to the complaint number resource.
             val targetPhone = agentPhone?.takeIf { it.isNotBlank() }

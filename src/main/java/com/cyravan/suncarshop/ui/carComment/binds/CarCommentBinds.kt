@@ -409,14 +409,14 @@ fun CarCommentFooterBinding.bindCommentFooter(
 fun CommentRateBinding.bindRating(rate: Float, title: String? = null) {
     // A null or blank title keeps whatever title the layout already shows.
     title?.takeIf { it.isNotBlank() }?.let {
-        titleText.text = it
+        tvTit.text = it
     }
-    rateText.text = rate.toNumberString(1)
-    ratingBar.rating = rate
+    tvRate.text = rate.toNumberString(1)
+    rating.rating = rate
 }
 
 fun CarCommentTextContentBinding.bindTextContent(title: String?, content: String?) {
-    this.tvTitle.text = if (title.isNullOrBlank()) "" else title
+    this.title.text = if (title.isNullOrBlank()) "" else title
     this.content.text = if (content.isNullOrBlank()) "" else content
     this.tvTitle.isVisible = !title.isNullOrBlank()
     // The block is hidden only when both title and content are blank. A blank title alone hides

@@ -28,18 +28,18 @@ public final class IncludeFindVrBottomBinding implements ViewBinding {
   public final AppCompatImageView ivLabelHot;
 
   @NonNull
-  public final AppCompatTextView tvReads;
+  public final AppCompatTextView readsTv;
 
   @NonNull
-  public final AppCompatTextView tvWriterDate;
+  public final AppCompatTextView writerDateTv;
 
   private IncludeFindVrBottomBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivLabelHot, @NonNull AppCompatTextView tvReads,
       @NonNull AppCompatTextView tvWriterDate) {
     this.rootView = rootView;
     this.ivLabelHot = ivLabelHot;
-    this.tvReads = tvReads;
-    this.tvWriterDate = tvWriterDate;
+    this.readsTv = tvReads;
+    this.writerDateTv = tvWriterDate;
   }
 
   @Override

@@ -185,7 +185,7 @@ fun CarCommentDetailBinding.bindCommentItem(comment: CarComment?) {
         writerDateTv.text = if (comment.createTime.isNullOrBlank()) "" else comment.createTime
         readsTv.text = comment.viewNum
     }
-    tvCarModel.text = if (comment.catalog.isNullOrBlank()) "" else comment.catalog
+    tvCarType.text = if (comment.catalog.isNullOrBlank()) "" else comment.catalog
 }
 
 fun CarCommentBinding2.bindCarComment(
@@ -262,7 +262,7 @@ fun CarCommentBinding2.bindCarComment(
 fun CarCommentMyLikeCommentBinding.bindLikeOrReply(item: CarCommentOrLike?, like: Boolean) {
     item ?: return
     with(ImageLoader) {
-        ivAvatar.loadAvatar(item.avatar, R.drawable.ic_avatar_def)
+        avatar.loadAvatar(item.avatar, R.drawable.ic_avatar_def)
     }
     val sb = buildSpannedString {
         bold {
@@ -275,8 +275,8 @@ fun CarCommentMyLikeCommentBinding.bindLikeOrReply(item: CarCommentOrLike?, like
     }
     title.text = sb
     date.text = if (item.createDate.isNullOrBlank()) "" else item.createDate
-    tvContent.text = if (item.content.isNullOrBlank()) "" else item.content
-    tvContent.isVisible = !like
+    content.text = if (item.content.isNullOrBlank()) "" else item.content
+    content.isVisible = !like
     // The "[我的车评]" prefix is always shown, even when the target content is blank.
     myComment.text = "[我的车评] " + (if (item.targetContent.isNullOrBlank()) "" else item.targetContent)
     root.onThrottleClick {
@@ -394,10 +394,10 @@ fun CarCommentFooterBinding.bindCommentFooter(
 
     lyBot.apply {
         ivLabelHot.isVisible = false
-        tvWriterDate.apply {
+        writerDateTv.apply {
             text = if (comment.createTime.isNullOrBlank()) "" else comment.createTime
         }
-        tvReads.apply {
+        readsTv.apply {
             text = if (comment.viewNum.isNullOrBlank()) "" else comment.viewNum
         }
     }

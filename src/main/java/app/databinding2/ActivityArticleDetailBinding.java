@@ -30,7 +30,7 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConsecutiveScrollerLayout consecutiveLayout;
+  public final ConsecutiveScrollerLayout consecutive;
 
   @NonNull
   public final AppCompatImageView ivAvatar;
@@ -88,7 +88,7 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvWriterName,
       @NonNull WebView webView) {
     this.rootView = rootView;
-    this.consecutiveLayout = consecutiveLayout;
+    this.consecutive = consecutiveLayout;
     this.ivAvatar = ivAvatar;
     this.ivBarAvatar = ivBarAvatar;
     this.ivLeft = ivLeft;

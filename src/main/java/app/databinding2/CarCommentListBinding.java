@@ -63,7 +63,7 @@ public final class CarCommentListBinding implements ViewBinding {
   public final RecyclerView recycler;
 
   @NonNull
-  public final RadioGroup rgFilter;
+  public final RadioGroup filterGroup;
 
   @NonNull
   public final RadioGroup rgSortBy;
@@ -87,7 +87,7 @@ public final class CarCommentListBinding implements ViewBinding {
     this.rbSeries = rbSeries;
     this.rbTime = rbTime;
     this.recycler = recycler;
-    this.rgFilter = rgFilter;
+    this.filterGroup = rgFilter;
     this.rgSortBy = rgSortBy;
     this.v1 = v1;
   }

@@ -30,7 +30,7 @@ public final class CarModelItemBinding implements ViewBinding {
   public final MaterialButton btnLowPrice;
 
   @NonNull
-  public final ConstraintLayout llTitle;
+  public final ConstraintLayout titleLayout;
 
   @NonNull
   public final AppCompatTextView tvCarGuidePrice;
@@ -58,7 +58,7 @@ public final class CarModelItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnCutPrice = btnCutPrice;
     this.btnLowPrice = btnLowPrice;
-    this.llTitle = llTitle;
+    this.titleLayout = llTitle;
     this.tvCarGuidePrice = tvCarGuidePrice;
     this.tvCarName = tvCarName;
     this.tvCarPrice = tvCarPrice;

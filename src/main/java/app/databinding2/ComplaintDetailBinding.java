@@ -28,7 +28,7 @@ public final class ComplaintDetailBinding implements ViewBinding {
     public final PageRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView complaintRecycler;
+    public final RecyclerView recyclerComplaint;
 
     private ComplaintDetailBinding(@NonNull ConstraintLayout root,
             @NonNull LyCommentBotBinding commentLayout,
@@ -37,7 +37,7 @@ public final class ComplaintDetailBinding implements ViewBinding {
         this.root = root;
         this.commentLayout = commentLayout;
         this.refreshLayout = refreshLayout;
-        this.complaintRecycler = complaintRecycler;
+        this.recyclerComplaint = complaintRecycler;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class FindArticleHotBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Banner bannerHot;
+  public final Banner hotBanner;
 
   @NonNull
   public final AppCompatImageView ivHot;
@@ -32,7 +32,7 @@ public final class FindArticleHotBinding implements ViewBinding {
   private FindArticleHotBinding(@NonNull ConstraintLayout rootView, @NonNull Banner bannerHot,
       @NonNull AppCompatImageView ivHot) {
     this.rootView = rootView;
-    this.bannerHot = bannerHot;
+    this.hotBanner = bannerHot;
     this.ivHot = ivHot;
   }
 

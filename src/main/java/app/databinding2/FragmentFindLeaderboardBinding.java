@@ -38,7 +38,7 @@ public final class FragmentFindLeaderboardBinding implements ViewBinding {
     public final AppCompatTextView tvTip;
 
     @NonNull
-    public final AppCompatImageView view;
+    public final AppCompatImageView viewImage;
 
     @NonNull
     public final View vv;
@@ -56,7 +56,7 @@ public final class FragmentFindLeaderboardBinding implements ViewBinding {
         this.rv = rv;
         this.tabTitles = tabTitles;
         this.tvTip = tvTip;
-        this.view = view;
+        this.viewImage = view;
         this.vv = vv;
     }
 

@@ -54,7 +54,7 @@ public final class ItemCommentBinding implements ViewBinding {
   public final AppCompatTextView dateText;
 
   @NonNull
-  public final RecyclerView picsRecycler;
+  public final RecyclerView recyclerPics;
 
   private ItemCommentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
       @NonNull TextView commentText, @NonNull LinearLayout ratingLayout, @NonNull View divider,
@@ -71,7 +71,7 @@ public final class ItemCommentBinding implements ViewBinding {
     this.starText = starText;
     this.nameText = nameText;
     this.dateText = dateText;
-    this.picsRecycler = picsRecycler;
+    this.recyclerPics = picsRecycler;
   }
 
   @Override

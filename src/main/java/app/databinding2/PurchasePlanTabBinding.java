@@ -25,21 +25,21 @@ public final class PurchasePlanTabBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final LinearLayoutCompat llTabBg;
+  public final LinearLayoutCompat tabBackground;
 
   @NonNull
-  public final AppCompatTextView tvFullPay;
+  public final AppCompatTextView fullPay;
 
   @NonNull
-  public final AppCompatTextView tvInstallment;
+  public final AppCompatTextView installment;
 
   private PurchasePlanTabBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat llTabBg, @NonNull AppCompatTextView tvFullPay,
       @NonNull AppCompatTextView tvInstallment) {
     this.rootView = rootView;
-    this.llTabBg = llTabBg;
-    this.tvFullPay = tvFullPay;
-    this.tvInstallment = tvInstallment;
+    this.tabBackground = llTabBg;
+    this.fullPay = tvFullPay;
+    this.installment = tvInstallment;
   }
 
   @Override

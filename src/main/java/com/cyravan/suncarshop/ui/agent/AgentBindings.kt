@@ -54,7 +54,7 @@ fun ItemCommentBinding.bindComment(
     dateText.text = comment.createTime.let { if (it.isNullOrBlank()) "" else it }
     commentText.text = comment.comment.let { if (it.isNullOrBlank()) "" else it }
 
-    llRating.setVisibleIf(isShowRaringLayout)
+    ratingLayout.setVisibleIf(isShowRaringLayout)
 
     // Cloning first keeps every existing constraint. Only the comment text and the picture grid
     // are moved to start at the name's start edge before the set is applied back to container.

@@ -46,7 +46,7 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
         binding.filterGroup.setOnCheckedChangeListener { group, checkedId ->
             onCategoryChecked(group, checkedId)
         }
-        binding.sortGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgSortBy.setOnCheckedChangeListener { group, checkedId ->
             onSortChecked(group, checkedId)
         }
         // 根据类型选择分类

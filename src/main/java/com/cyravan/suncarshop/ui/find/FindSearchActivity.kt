@@ -124,7 +124,7 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
         binding.ivBack.onThrottleClick {
             finish()
         }
-        binding.searchEditText.apply {
+        binding.etSearch.apply {
             // Only records the keyword; the next fetch picks up whatever value it holds then.
             doAfterChange = {
                 viewModel.keyword = it

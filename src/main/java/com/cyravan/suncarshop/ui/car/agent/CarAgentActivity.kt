@@ -64,7 +64,7 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
                 loadAgentList(false)
             }
         }
-        binding.recyclerSaler.linear().setup {
+        binding.salerRecycler.linear().setup {
             addType<AgentInfo>(R.layout.item_agent)
             onBind {
                 val item = getModelOrNull<AgentInfo>() ?: return@onBind

@@ -67,7 +67,7 @@ fun ComplaintArticleDetailBinding.bindComplaintArticle(data: ComplaintArticle?) 
     tvBrand.text = data.imgType
     // stateIv is loaded through ImageLoader's extension, so it must be called inside this with
     // block.
-    with(ImageLoader) { stateIv.loadImage(data.tagImgUrl) }
+    with(ImageLoader) { ivState.loadImage(data.tagImgUrl) }
     tvNum.text = data.id.toString()
     tvProblem.text = data.description
     tvComplaintTime.text = data.timeDes

@@ -229,7 +229,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
     private fun onDataLoaded(info: List<ComplaintInfo>) {
         list.clear()
         binding.mRecyclerView.visible()
-        binding.emptyLayout.emptyRl.gone()
+        binding.emptyLayout.emptyView.gone()
         if (info.isNotEmpty()) {
             list.addAll(info)
             if (handler == null) {
@@ -243,7 +243,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
             mLoadMoreWrapper.notifyDataSetChanged()
             // The empty view is shown only when both the banner list and the first page are empty.
             if (mList.isEmpty()) {
-                binding.emptyLayout.emptyRl.visible()
+                binding.emptyLayout.emptyView.visible()
                 binding.mRecyclerView.gone()
             }
         }

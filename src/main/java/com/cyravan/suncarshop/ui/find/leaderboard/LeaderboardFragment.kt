@@ -207,7 +207,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
 
     private fun onMonthChanged(rankMonth: CarRankMonth?) {
         if (rankMonth != null) {
-            binding.tipText.text = rankMonth.text
+            binding.tvTip.text = rankMonth.text
         }
     }
 

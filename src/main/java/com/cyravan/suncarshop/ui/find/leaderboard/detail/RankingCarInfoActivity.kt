@@ -82,10 +82,10 @@ class RankingCarInfoActivity :
                             // A model without a title hides its title row, yet the text is still
                             // assigned.
                             titleLayout.isVisible = !car.title.isNullOrEmpty()
-                            horsepowerText.text = car.title
-                            carNameText.text = car.byname
-                            priceText.text = car.getLowestPrice()
-                            guidePriceText.text = car.getGuidePriceWholeText()
+                            tvHorsepower.text = car.title
+                            tvCarName.text = car.byname
+                            tvCarPrice.text = car.getLowestPrice()
+                            tvCarGuidePrice.text = car.getGuidePriceWholeText()
 
                             btnCutPrice.onThrottleClick {
                                 val content = getString(R.string.leader_board_car_cutprice_tip)

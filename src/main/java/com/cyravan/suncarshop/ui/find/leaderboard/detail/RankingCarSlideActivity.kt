@@ -115,10 +115,10 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
                         val model = getModelOrNull<CarModelInfo>() ?: return@onBind
                         val carBind = CarModelItemBinding.bind(itemView)
                         carBind.titleLayout.isVisible = model.title?.isNotEmpty() == true
-                        carBind.horsepowerText.text = model.title
-                        carBind.carNameText.text = model.byname
-                        carBind.priceText.text = model.lowestPrice
-                        carBind.guidePriceText.text = model.guidePriceWholeText
+                        carBind.tvHorsepower.text = model.title
+                        carBind.tvCarName.text = model.byname
+                        carBind.tvCarPrice.text = model.lowestPrice
+                        carBind.tvCarGuidePrice.text = model.guidePriceWholeText
                         carBind.btnCutPrice.onThrottleClick {
                             showPriceDialog("降价提醒", getString(R.string.leader_board_car_cutprice_tip), "免费设置提醒", model.catalogid)
                         }

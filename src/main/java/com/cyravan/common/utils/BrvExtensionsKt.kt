@@ -24,8 +24,8 @@ fun BindingAdapter.insertData(
     if (data.isNullOrEmpty()) return
     // An index past the end is clamped to the size, so it appends. For example, index 9 on 4 items
     // inserts at 4.
-    val adjustedIndex = if (modelIndex >= e0().size) e0().size else modelIndex
-    (e0() as MutableList<Any?>).addAll(adjustedIndex, data)
+    val adjustedIndex = if (modelIndex >= headers.size) headers.size else modelIndex
+    (headers as MutableList<Any?>).addAll(adjustedIndex, data)
     // The notification uses the clamped index, so it matches where the data went.
     notifyItemRangeInserted(adjustedIndex, data.size)
 }
@@ -55,7 +55,7 @@ inline fun RecyclerView.addData(data: List<Any?>?) {
  * 获取 BRV 列表的数据项（过滤 null）
  */
 inline fun <T> RecyclerView.getModelList(): List<T>? {
-    return getBrvAdapter()?.n0()?.mapNotNull { it as? T }
+    return getBrvAdapter()?.models?.mapNotNull { it as? T }
 }
 
 /**
@@ -133,7 +133,7 @@ inline fun RecyclerView.removeItem(position: Int) {
 fun BindingAdapter.setAdapterItem(item: Any?, position: Int) {
     // Null items and positions outside 0 until itemCount are ignored.
     if (item == null || position !in 0 until itemCount) return
-    o0()[position] = item
+    mutable[position] = item
     notifyItemChanged(position)
 }
 @Suppress("NOTHING_TO_INLINE")
@@ -142,11 +142,11 @@ inline fun RecyclerView.appendItem(item: Any?) {
 }
 @Suppress("NOTHING_TO_INLINE")
 inline fun BindingAdapter.appendAdapterItem(item: Any?) {
-    t(item, d0(), true)
+    addHeader(item, headerCount, true)
 }
 @Suppress("NOTHING_TO_INLINE")
 inline fun BindingAdapter.appendAdapterItems(items: List<Any?>?) {
-    insertData(items,e0().size)
+    insertData(items,headers.size)
 }
 
 /**
@@ -200,16 +200,16 @@ fun PageRefreshLayout.addPageData(
     } else adapter
 
     // Either the Refreshing state or the index check marks this load as a refresh.
-    val isRefresh = state == RefreshState.Refreshing || index == PageRefreshLayout.o2.b()
+    val isRefresh = state == RefreshState.Refreshing || index == PageRefreshLayout.startIndex
 
     // 处理数据适配
     if (isRefresh) {
         // 刷新模式：完全替换列表
-        val modeList = targetAdapter.n0()
+        val modeList = targetAdapter.models
         when {
             // A null model list takes dataList as given.
             modeList == null -> {
-                targetAdapter.v1(dataList)
+                targetAdapter.models = dataList
             }
 
             modeList is MutableList<*> -> {
@@ -218,32 +218,32 @@ fun PageRefreshLayout.addPageData(
                 val itemCount = modeList.size
                 modeList.clear()
                 if (!dataList.isNullOrEmpty()) {
-                     targetAdapter.y(dataList)
+                     targetAdapter.addModels(dataList)
                      // The scroll happens only when new data arrived.
                      if (scrollToTop) {
                          (contentView as? RecyclerView)?.smoothScrollToStartPosition(0)
                      }
                 } else
-                    targetAdapter.notifyItemRangeRemoved(targetAdapter.d0(), itemCount)
+                    targetAdapter.notifyItemRangeRemoved(targetAdapter.headerCount, itemCount)
             }
         }
         // Returning here leaves index unchanged and never calls hasMore.
         if (isEmpty()){
-            E1()
+            showEmpty()
             return
         }
     } else {
         // 追加模式：只添加数据
-         targetAdapter.y(dataList)
+         targetAdapter.addModels(dataList)
     }
 
     val hasMoreData = targetAdapter.hasMore()
     // index advances after every applied load, refresh or append.
     index += 1
     if (isRefresh) {
-        C1(hasMoreData)
+        showContent(hasMoreData)
     } else {
-        k1(true, hasMoreData)
+        finish(true, hasMoreData)
     }
 }
 
@@ -252,9 +252,9 @@ fun PageRefreshLayout.addPageData(
  */
 fun PageRefreshLayout.finishPaging() {
     val recyclerView = contentView as? RecyclerView
-    if (i0()) {
-        e0(false)
-        G1()
+    if (isRefreshing) {
+        finishRefresh(false)
+        showError()
     } else
-        w(false)
+        finishLoadMore(false)
 }

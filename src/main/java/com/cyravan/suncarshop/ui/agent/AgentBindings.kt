@@ -26,7 +26,7 @@ import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.AgentData
 import com.cyravan.suncarshop.bean.AgentInfoDetail
 import com.cyravan.suncarshop.bean.Comment
-import com.drake.brv.utils.j
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.dylanc.longan.TypefaceSpanCompat
@@ -74,7 +74,7 @@ fun ItemCommentBinding.bindComment(
     // The picture adapter is set up only once per binding. A rebound item keeps its adapter and
     // only swaps the models below.
     if (recyclerPics.adapter == null){
-        recyclerPics.j(3).setup {
+        recyclerPics.grid(3).setup {
             addType<String>(R.layout.item_img)
 
             onBind {

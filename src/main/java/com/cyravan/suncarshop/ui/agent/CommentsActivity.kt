@@ -44,7 +44,7 @@ class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
             onLoadMore {
                 loadComments(false)
             }
-            r0()
+            refresh()
         }
         binding.recyclerComment.linear().setup {
             addType<Comment>(R.layout.item_comment)

@@ -104,7 +104,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
         binding.page.apply {
             onRefresh { getData() }
             onLoadMore { loadComments(false) }
-            r0()
+            refresh()
         }
         binding.recycler.linear().setup {
             addType<CarComment>(R.layout.item_carcomment_detail)
@@ -242,7 +242,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
             .subscribe(object : ActivityObserver<UserNetWorkBean<Unit>>(this) {
                 override fun onSuccess(bean: UserNetWorkBean<Unit>) {
                     showToast("发布成功")
-                    binding.page.r0()
+                    binding.page.refresh()
                     // Makes the next successful comment load scroll to the comment header.
                     commentPosted = true
                     val extra = articleViewModel.getExtraInfo()

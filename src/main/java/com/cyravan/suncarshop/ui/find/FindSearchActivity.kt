@@ -66,25 +66,25 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
                 // type 2 fills the list by hand instead of through addData
                 if (viewModel.type == 2) {
                     if (viewModel.page == 1) {
-                        binding.page.b(false)
-                        binding.page.z()
+                        binding.page.setNoMoreData(false)
+                        binding.page.finishRefresh()
                     }
 
                     // A null or empty list, or any page shorter than pageSize, takes the first
                     // branch; a final page of exactly pageSize items takes the second.
                     if ((t.userData?.list?.size ?: 0) < viewModel.pageSize) {
-                        binding.page.p0()
+                        binding.page.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.page.a0()
+                        binding.page.finishLoadMore()
                     }
 
                     if (viewModel.page == 1) {
                         // An empty first page leaves models untouched, so earlier results stay in
                         // the adapter under the empty state.
                         if ((t.userData?.list?.size ?: 0) == 0) {
-                            binding.page.E1()
+                            binding.page.showEmpty()
                         } else {
-                            binding.page.C1()
+                            binding.page.showContent()
                             val recyclerView = binding.recycler
                             // Page 1 replaces the whole list and scrolls back to the top, so a new
                             // keyword never shows below old results.
@@ -131,11 +131,11 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
             }
 
             doSearch = {
-                binding.page.r0()
+                binding.page.refresh()
             }
 
             clearAction = {
-                binding.page.r0()
+                binding.page.refresh()
             }
 
         }
@@ -147,8 +147,8 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
             onLoadMore {
                 loadPage(false)
             }
-            r0()
-            setEmptyLayout(R.layout.layout_find_search_empty)
+            refresh()
+            emptyLayout = R.layout.layout_find_search_empty
         }
 
         binding.recycler.linear().setup {

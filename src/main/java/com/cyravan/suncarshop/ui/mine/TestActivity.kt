@@ -21,7 +21,7 @@ class TestActivity : BaseBindingActivity<TestActivityBinding>() {
         binding.tvCurrent.text = "当前服务器：$url"
 
         binding.recyclerTest.linear().setup {
-            B1(true)
+            singleMode = true
             // Each row pairs an environment key with its base URLs.
             addType<Pair<String, List<BaseUrl>>>(R.layout.item_test)
             onBind {

@@ -92,7 +92,7 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 		CityShopStore.cityHolder.observe(viewLifecycleOwner) {
 			viewModel.area = it?.cityName
 			binding.tvLoc.text = it?.cityName
-			binding.page.Y(100)
+			binding.page.autoRefresh(100)
 		}
 	}
 
@@ -110,10 +110,10 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 			viewModel.storeName = it
 		}
 		binding.searchEdit.setDoSearch {
-			binding.page.r0()
+			binding.page.refresh()
 		}
 		binding.searchEdit.setClearAction {
-			binding.page.r0()
+			binding.page.refresh()
 		}
 		binding.page.apply {
 			onRefresh {

@@ -143,9 +143,9 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
                 viewModel.agentInfo = it
             }
             cityLiveData.observe(this@CarAgentActivity) {
-                // cityName is updated before binding.page.r0() runs.
+                // cityName is updated before binding.page.refresh() runs.
                 viewModel.cityName = it?.cityName
-                binding.page.r0()
+                binding.page.refresh()
             }
         }
     }

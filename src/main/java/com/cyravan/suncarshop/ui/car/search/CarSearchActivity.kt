@@ -57,7 +57,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                 // 优先规则 1 价格优先；2 优惠优先；null 智能排序
                 viewModel.setPrecedence(it)
                 binding.tvFilterAi.text = it?.con.toString()
-                binding.page.r0()
+                binding.page.refresh()
             }
             // Closing the popup by any means resets the filter's open state.
             setDismissListener {
@@ -80,7 +80,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                 {
                     binding.tvFilterPrice.isOpen = false
                     binding.tvFilterPrice.text = it?.con.toString()
-                    binding.page.r0()
+                    binding.page.refresh()
                 }
             )
             setDismissListener({ binding.tvFilterPrice.isOpen = false })
@@ -93,7 +93,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                 binding.tvFilterSeries.isOpen = false
                 binding.tvFilterSeries.text = it?.con.toString()
                 viewModel.setSeries(it)
-                binding.page.r0()
+                binding.page.refresh()
             })
             setDismissListener({ binding.tvFilterSeries.isOpen = false })
         }
@@ -116,7 +116,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                 // previous brand; the label is reset to "不限" to match.
                 viewModel.setSeries(null)
                 binding.tvFilterSeries.text = "不限"
-                binding.page.r0()
+                binding.page.refresh()
             }
         }
     }
@@ -131,7 +131,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
         binding.ivLeft.throttleClick(block = { finish() })
         initListeners()
         // The first car list load runs at start-up.
-        binding.page.r0()
+        binding.page.refresh()
     }
 
     private fun initListeners() {
@@ -178,7 +178,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
             viewModel.setKeyword(new)
         }
         binding.etSearch.setDoSearch {
-            binding.page.r0()
+            binding.page.refresh()
         }
         binding.page.onRefresh {
             loadCars(true)

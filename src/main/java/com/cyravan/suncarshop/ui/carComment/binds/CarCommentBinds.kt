@@ -29,7 +29,7 @@ import com.cyravan.suncarshop.ui.carComment.CarCommentDetailActivity
 import com.cyravan.suncarshop.ui.carComment.CarCommentListActivity
 import com.cyravan.suncarshop.ui.carComment.my.MyCarCommentOrLikeActivity
 import com.cyravan.suncarshop.ui.find.article.bindWriterInfo
-import com.drake.brv.utils.j
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.dylanc.longan.toNumberString
@@ -90,7 +90,7 @@ fun CarCommentDetailBinding.bindCommentItem(comment: CarComment?) {
     val imageList = (if (comment.videoUrls.isNullOrBlank()) emptyList() else listOf(comment.videoUrls)) +
         (comment.imgURLList ?: emptyList())
 
-    recyclerImgs.j(3).setup {
+    recyclerImgs.grid(3).setup {
         addType<String>(R.layout.item_carcomment_detail_img)
         onBind {
             val url = getModelOrNull<String>()

@@ -90,7 +90,7 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
             loadSummary()  //1先请求汇总数据
         }.onLoadMore {
             loadMoreComments() //2然后请求分页加载我的
-        }.r0()
+        }.refresh()
         recycler.linear().setup {
             addType<MyCarCommentDiv>(R.layout.item_my_carcomment )
             addType<CarComment>(R.layout.item_carcomment)
@@ -187,7 +187,7 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
     override fun <T> onMessageEvent(event: MsgEvent<T>?) {
       val msg = event?.msg
         if (msg is CarCommentEvent.RefreshMyLiekeComment) {
-            binding.page.r0()
+            binding.page.refresh()
             return
         }
         if (msg is CarCommentEvent.RefreshItem) {

@@ -54,7 +54,7 @@ class MyCarCommentOrLikeActivity : BaseToolbarBgActivity<ActivityMyCarCommentBin
     private var hasPostedLikeEvent = false
 
     private fun initRecycler() {
-        binding.page.onRefresh { loadData(true) }.onLoadMore { loadData(false) }.r0()
+        binding.page.onRefresh { loadData(true) }.onLoadMore { loadData(false) }.refresh()
 
         binding.recycler.linear().setup {
             addType<CarCommentOrLike>(R.layout.item_carcomment_my_like_comment)

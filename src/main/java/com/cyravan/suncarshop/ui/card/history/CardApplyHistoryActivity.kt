@@ -37,7 +37,7 @@ class CardApplyHistoryActivity : BaseToolbarBgActivity<CardApplyHistoryBinding>(
         binding.page.onLoadMore {
             loadPage(refresh = false)
         }
-        binding.page.r0()
+        binding.page.refresh()
 
         binding.recycler.linear().setup {
             addType<CardInsure>(R.layout.item_card_apply_history)

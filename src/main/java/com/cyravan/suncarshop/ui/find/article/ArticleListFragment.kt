@@ -268,6 +268,6 @@ class ArticleListFragment : BaseLazyBindingFragment<FindArticleBinding>() {
     }
 
     override fun lazyLoad() {
-        binding.page.r0()
+        binding.page.refresh()
     }
 }

@@ -64,7 +64,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                 override fun onSuccess(userNetWorkBean: UserNetWorkBean<Unit>) {
                     showToast("发布成功")
                     //增加评论数量,刷新数据
-                    binding.page.r0()
+                    binding.page.refresh()
                     articleViewModel.extraInfo?.apply {
                         this.commentNumPlus()
                         binding.lyComment.bindLikeState(hasLiked == true, null, commemtNumDes)
@@ -199,7 +199,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
             pageNum++
             loadComments(false)
         }
-        binding.page.r0()
+        binding.page.refresh()
         binding.recyclerComplaint.addOnScrollListener(ImageScrollListener())
         binding.recyclerComplaint.linear().setup {
             addType<ComplaintArticle> {

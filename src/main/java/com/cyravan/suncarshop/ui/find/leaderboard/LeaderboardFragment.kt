@@ -126,7 +126,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
         binding.rv.linear().setup {
             addType<CarRankInfo>(R.layout.item_ranking_car)
             onBind {
-                when (val item = this.v()) {
+                when (val item = this._data) {
                     is CarRankInfo -> {
                         val binding = ItemRankingCarBinding.bind(itemView)
                         Glide.with(binding.ivCar.context)
@@ -190,13 +190,13 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
     private fun onRankListChanged(list: List<CarRankType>?) {
         // The image is shown first and hidden again only when the list is null.
         binding.viewImage.visibility = View.VISIBLE
-        binding.page.z()
+        binding.page.finishRefresh()
         if (list == null) {
             binding.viewImage.visibility = View.GONE
-            binding.page.E1()
+            binding.page.showEmpty()
             return
         }
-        binding.page.C1()
+        binding.page.showContent()
         populateTabs(list)
     }
 
@@ -214,14 +214,14 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
     private fun onPageDataChanged(list: List<CarRankInfo>?) {
         // pageNum 1 replaces the whole list and scrolls to the top. Any later page is appended.
         if (viewModel.pageNum == 1) {
-            binding.page.b(false)
+            binding.page.setNoMoreData(false)
         }
-        // A null list counts as 0 items. With pageSize 20, a page of 12 takes the p0 branch and a
-        // full page of 20 takes a0.
+        // A null list counts as 0 items. With pageSize 20, a page of 12 ends with no more data and a
+        // full page of 20 leaves load-more open.
         if ((list?.size ?: 0) < viewModel.pageSize) {
-            binding.page.p0()
+            binding.page.finishLoadMoreWithNoMoreData()
         } else {
-            binding.page.a0()
+            binding.page.finishLoadMore()
         }
 
         if (viewModel.pageNum == 1) {
@@ -243,7 +243,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
     }
 
     override fun lazyLoad() {
-        binding.page.r0()
+        binding.page.refresh()
     }
 
     inner class TabViewHolder(tabView: View) {

@@ -39,7 +39,7 @@ class AutoPlayManager : DefaultLifecycleObserver {
                 value.addOnChildAttachStateChangeListener(attachListener)
                 // Adapter positions are bound before their views attach, so the url tag is set by
                 // the time the attach listener reads it.
-                value.getBrvAdapter()?.p0()?.add(urlTagListener)
+                value.getBrvAdapter()?.onBindViewHolders?.add(urlTagListener)
             }
         }
     /**
@@ -266,7 +266,7 @@ class AutoPlayManager : DefaultLifecycleObserver {
             holder: BindingAdapter.BindingViewHolder,
             position: Int
         ) {
-            val itemTag = holder.v()
+            val itemTag = holder._data
             if (itemTag is FindVideo) {
                 val playerView = holder.itemView.findViewById<StyledPlayerView>(R.id.player_view)
                 // Items that are not FindVideo leave whatever url tag the recycled view already

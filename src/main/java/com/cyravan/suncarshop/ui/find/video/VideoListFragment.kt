@@ -82,7 +82,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
     }
 
     override fun lazyLoad() {
-        binding.page.r0()
+        binding.page.refresh()
     }
 
     private fun initView() {

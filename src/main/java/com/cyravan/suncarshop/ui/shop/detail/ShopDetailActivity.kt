@@ -88,7 +88,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
                 loadVisitHistory(true)
             }
             onLoadMore { loadVisitHistory(false) }
-            r0()
+            refresh()
         }
         binding.recyclerVisitHistory.linear().setup {
             addType<VisitRecord>(R.layout.item_shop_visit_history)
@@ -238,16 +238,16 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
                         if (viewModel.page == 1) {
                             binding.recyclerVisitHistory.replaceData(data)
                             if (finish) {
-                                y0()
+                                finishRefreshWithNoMoreData()
                             } else {
-                                z()
+                                finishRefresh()
                             }
                         } else {
                             binding.recyclerVisitHistory.addData(data)
                             if (finish) {
-                                p0()
+                                finishLoadMoreWithNoMoreData()
                             } else {
-                                a0()
+                                finishLoadMore()
                             }
                         }
                     }

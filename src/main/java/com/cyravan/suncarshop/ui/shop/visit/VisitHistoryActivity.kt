@@ -30,7 +30,7 @@ class VisitHistoryActivity : BaseBindingActivity<VisitHistoryBinding>() {
             page.onRefresh {
                 getData()
             }
-            page.r0()
+            page.refresh()
 
             recyclerVisit.linear().setup {
                 addType<VisitRecord>(R.layout.item_shop_visit_history)
@@ -49,7 +49,7 @@ class VisitHistoryActivity : BaseBindingActivity<VisitHistoryBinding>() {
             .i(object : BaseObserver<UserNetWorkBean<Page<VisitRecord>>>(this, false) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
-                    binding.page.E1()
+                    binding.page.showEmpty()
                 }
 
                 override fun onSuccess(t: UserNetWorkBean<Page<VisitRecord>>) {

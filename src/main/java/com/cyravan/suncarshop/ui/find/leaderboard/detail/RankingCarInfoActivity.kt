@@ -117,7 +117,7 @@ class RankingCarInfoActivity :
             viewModel.loadCarSeriesInfo(this@RankingCarInfoActivity, lifecycle)
         }
 
-        binding.page.W(false)
+        binding.page.setEnableLoadMore(false)
 
         // View.setOnScrollChangeListener needs API 23, so on older devices the title alpha is
         // never updated.
@@ -146,8 +146,8 @@ class RankingCarInfoActivity :
     }
 
     private fun refreshCarInfo(it: CarSeriesInfo?) {
-        if (binding.page.i0()) {
-            binding.page.z()
+        if (binding.page.isRefreshing) {
+            binding.page.finishRefresh()
         }
         bindCarSeries(it)
     }

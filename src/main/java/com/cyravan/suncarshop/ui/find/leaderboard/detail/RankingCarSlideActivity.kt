@@ -65,8 +65,8 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
         viewModel.parseIntent(intent)
         viewModel.loadCarSeriesInfo(this, lifecycle)
         viewModel.seriesInfo.observe(this) {
-            if (binding.page.i0()) {
-                binding.page.z()
+            if (binding.page.isRefreshing) {
+                binding.page.finishRefresh()
             }
             bindCarSeries(it)
             commentViewModel.loadComments(CarType("${it?.catalogid}"), 1, true)
@@ -147,7 +147,7 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
             viewModel.loadCarSeriesInfo(this@RankingCarSlideActivity, lifecycle)
         }
 
-        binding.page.W(false)
+        binding.page.setEnableLoadMore(false)
     }
 
     private fun showPriceDialog(title: String, content: String, buttonText: String, catalogid: Int) {

@@ -38,7 +38,7 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
             }
             onRefresh { loadCommentPage(true) }
             onLoadMore { loadCommentPage(false) }
-            r0()
+            refresh()
         }
         // 配置评论列表适配器。
         binding.recycler.linear().setup {
@@ -119,7 +119,7 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
 
     /** 刷新评论分页。 */
     fun refreshComments() {
-        binding.page.r0()
+        binding.page.refresh()
     }
 
     companion object {

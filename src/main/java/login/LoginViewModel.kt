@@ -16,7 +16,7 @@ import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.simpleClassName
 import callback.ApiCallback
-import network.unwrap
+import app.net.BaseAccount
 
 /**
  * One callback serves both requests; code 0 results fill loginCodeInfo, code 1 results fill
@@ -31,7 +31,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
      */
     fun sendLoginCode(param: String) {
         RequestHelper.request(
-            ApiHolder.getApi().sendSmsCode(Base64Utils.encodeUTF8(param)),
+            ApiHolder.api.sendSmsCode(Base64Utils.encodeUtf8(param)),
             this
         )
     }
@@ -41,14 +41,14 @@ class LoginViewModel : ViewModel(), ApiCallback {
      */
     fun login(param: String) {
         RequestHelper.requestLogin(
-            ApiHolder.getApi().loginByPhone(Base64Utils.encodeUTF8(param)),
+            ApiHolder.api.loginByPhone(Base64Utils.encodeUtf8(param)),
             this
         )
     }
 
     override fun onResult(obj: Any?, code: Int, flag: Boolean) {
         if (obj is NetworkBean) {
-            val networkBean: NetworkBean = obj.unwrap()
+            val networkBean: NetworkBean = BaseAccount.toUserBean<Any>(obj)
             val data = networkBean.data
             // Log tag comes from the first stack frame the logger does not skip
             val dataTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
@@ -80,7 +80,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
                         // A non-200 status is reported as a failed send, and its message is shown
                         // as a toast.
                         codeInfo = LoginCodeInfo(false)
-                        ToastUtils.W(networkBean.msg)
+                        ToastUtils.showShort(networkBean.msg)
                     }
                     loginCodeInfo.postValue(codeInfo)
                 }
@@ -106,7 +106,7 @@ class LoginViewModel : ViewModel(), ApiCallback {
                             log(LogLevel.DEBUG, tag ?: "", "LOGIN msg = " + networkBean.msg, null)
                         }
                     } else {
-                        ToastUtils.W(networkBean.msg)
+                        ToastUtils.showShort(networkBean.msg)
                     }
                 }
             }
@@ -123,6 +123,6 @@ class LoginViewModel : ViewModel(), ApiCallback {
     override fun onError(throwable: Throwable?, code: Int, flag: Boolean) {
         AppProgressDialog.getInstance().dismiss()
         // The dialog is dismissed first; the message is shown only when a throwable is present.
-        if (throwable != null) ToastUtils.W(throwable.message)
+        if (throwable != null) ToastUtils.showShort(throwable.message)
     }
 }

@@ -9,10 +9,10 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import annotations.a1_2;
-import annotations.o0_2;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.cyravan.common.utils.SafeClickListener;
 import com.cyravan.suncarshop.bean.LoginInfoBean;
 import com.cyravan.suncarshop.ui.customview.LoadingDialog;
@@ -44,7 +44,7 @@ public class DialogUtils {
         CustomDialog customDialog = CustomDialog.build(new AgentBindView(R.layout.dialog_agent_bind_all, loginInfo))
                 .setMaskColor(Color.parseColor("#4D000000"))
                 .setCancelable(false);
-        if (a_2.P() == null) {
+        if (ActivityUtils.getTopActivity() == null) {
             ThreadsKt.mainThread(1000L, () -> showDialogSafely(customDialog));
         } else {
             customDialog.show();
@@ -89,7 +89,7 @@ public class DialogUtils {
             bind.tvDes.setText(stringBuilder);
             bind.btnRefused.setOnClickListener(new SafeClickListener() {
                 @Override
-                protected void onDebouncedClick(@o0_2 View view) {
+                protected void onDebouncedClick(@Nullable View view) {
                     // Refusal records 1 and agreement records 3 with AgentClickTracker. Both then
                     // dismiss, so the two buttons differ only in the tracked value.
                     AgentClickTracker.INSTANCE.track(1);
@@ -98,7 +98,7 @@ public class DialogUtils {
             });
             bind.btnAgreed.setOnClickListener(new SafeClickListener() {
                 @Override
-                protected void onDebouncedClick(@o0_2 View view) {
+                protected void onDebouncedClick(@Nullable View view) {
                     AgentClickTracker.INSTANCE.track(3);
                     dialog.dismiss();
                 }
@@ -166,9 +166,9 @@ public class DialogUtils {
             return;
         if (!bean.getPopup())
             return;
-        // The first argument is 1000L when a_2.P() is null, otherwise 500L. showAgentBindDialog
-        // checks a_2.P() again when the lambda runs.
-        ThreadsKt.mainThread(a_2.P() == null ? 1000L : 500L, () -> {
+        // The first argument is 1000L when ActivityUtils.getTopActivity() is null, otherwise 500L. showAgentBindDialog
+        // checks ActivityUtils.getTopActivity() again when the lambda runs.
+        ThreadsKt.mainThread(ActivityUtils.getTopActivity() == null ? 1000L : 500L, () -> {
             showAgentBindDialog(bean);
             return null;
         });
@@ -180,11 +180,11 @@ public class DialogUtils {
     public static void showListDialog(Context context, String[] items, OnItemSelectListener listener) {
         // The listener may be null. The sheet is dismissed after any item click either way.
         final ActionSheetDialog dialog = new ActionSheetDialog(context, items, null);
-        dialog.W(false);
-        dialog.Z(ContextCompat.f(context, R.color.color_main));
-        dialog.c0(-1);
-        dialog.P(ContextCompat.f(context, R.color.color_main));
-        dialog.d0((parent, view, position, id) -> {
+        dialog.isTitleShow(false);
+        dialog.itemTextColor(ContextCompat.getColor(context, R.color.color_main));
+        dialog.lvBgColor(-1);
+        dialog.cancelTextColor(ContextCompat.getColor(context, R.color.color_main));
+        dialog.setOnOperItemClickL((parent, view, position, id) -> {
             if (listener != null) {
                 listener.onSelect(position);
             }
@@ -309,7 +309,7 @@ public class DialogUtils {
      * message is a resource id handed to setMessageRes, not text.
      */
     public static void showDialogWithIconRes(Context context, String positive, String negative,
-                                             @a1_2 int message, String message1,
+                                             @StringRes int message, String message1,
                                              DialogInterface.OnClickListener onClickListener, int layoutRes) {
         try {
             TwoButtonDialog.TwoButtonDialogBuilder mTwoButtonDialogBuilder = new TwoButtonDialog.TwoButtonDialogBuilder(context);

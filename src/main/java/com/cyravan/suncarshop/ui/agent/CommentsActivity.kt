@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.agent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.sizeOf
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -15,14 +15,14 @@ import app.databinding2.CommentsActivityBinding
 import app.databinding2.ItemCommentBinding
 import exception.ApiException
 import app.api.ActivityObserver
-import rxlife.bindLifecycle
+import rx.bindLifecycle
 
 class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
     private val viewModel by viewModels<AgentViewModel>()
 
     override fun initWindow() {
         super.initWindow()
-        f_2.E(this, Color.WHITE, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,8 +10,8 @@ import android.os.Looper
 import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.bean.MsgEvent
 import com.dylanc.loadingstateview.Decorative
 import com.dylanc.loadingstateview.LoadingState
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
+abstract class BasePayActivity<VB : androidx.viewbinding.ViewBinding> : AppCompatActivity(),
     LoadingState by LoadingStateDelegate(),
     OnReloadListener,
     Decorative {
@@ -86,7 +86,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
                         } else {
                             onPayFailed()
                         }
-                        k0_2.F("PayActivity", "result = $payResult")
+                        LogUtils.dTag("PayActivity", "result = $payResult")
                     }
                     else -> {
 
@@ -101,7 +101,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
         payResultReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val error_code = intent.getIntExtra("ERROR_CODE", -3)
-                k0_2.F("PayActivity", "微信支付结果：$error_code")
+                LogUtils.dTag("PayActivity", "微信支付结果：$error_code")
                 when (error_code) {
                     -2, -1 -> {
                         onPayFailed()
@@ -110,7 +110,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
                         onPaySucceeded()
                     }
                     else -> {
-                        k0_2.F("PayActivity", "微信支付失败")
+                        LogUtils.dTag("PayActivity", "微信支付失败")
                     }
                 }
             }
@@ -126,7 +126,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (isFullScreen) {
-            f_2.S(this)
+            BarUtils.transparentStatusBar(this)
         }
         initWindow()
         super.onCreate(savedInstanceState)
@@ -135,7 +135,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
             binding.root
         )
         binding.root.decorate(this, this)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         val message = "BaseActivity:onCreate:$pageName"
         val priority = LogLevel.DEBUG
         val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
@@ -144,7 +144,7 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
         registerPayReceiver()
 
         if (contentViewParent != null && isContentParentMarginTopEqualStatusBar) {
-            f_2.a(contentViewParent!!)
+            BarUtils.addMarginTopEqualStatusBarHeight(contentViewParent!!)
         }
 
     }
@@ -155,9 +155,9 @@ abstract class BasePayActivity<VB : g1.c_2> : AppCompatActivity(),
         val priority = LogLevel.DEBUG
         val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
         log(priority, element?.let { it.simpleClassName } ?: "", message, null)
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         unregisterReceiver(payResultReceiver)
-        mCompositeDisposable?.h()
+        mCompositeDisposable?.dispose()
     }
 
     override fun onPause() {

@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.ui.carComment
 
+import com.cyravan.common.utils.compressFile
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.FileUtils
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.CosUploader
-import com.cyravan.common.utils.ImageCompressor
 import com.cyravan.common.utils.buildSignedQuery
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.CarCatalog
@@ -53,7 +53,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "${application.externalCacheDir?.absolutePath}${File.separator}suncarsshop_video_car_comment_compressed_${System.currentTimeMillis()}.mp4"
             // The filter selects files in the external cache folder whose names carry the
             // compressed-output prefix.
-            FileUtils.x(application.externalCacheDir?.absolutePath) {
+            FileUtils.deleteFilesInDirWithFilter(application.externalCacheDir?.absolutePath) {
                 isCompressedVideo(it)
             }
 
@@ -73,15 +73,15 @@ class CarCommentPublishViewModel : BaseViewModel() {
             retriever.release()
 
             VideoProcessor.processor(activity)
-                .x(videos)
-                .A(filePath)
-                .p(divBitRate)
-                .B()
+                .input(videos)
+                .output(filePath)
+                .bitrate(divBitRate)
+                .process()
             Thread.sleep(500)
 
             // The filter runs over the source video's own folder. With no trailing underscore it
             // matches both fileName and every compressed output name.
-            FileUtils.w(File(videos).parentFile) {
+            FileUtils.deleteFilesInDirWithFilter(File(videos).parentFile) {
                 isCommentVideo(it)
             }
             emitter.onNext(filePath)
@@ -115,7 +115,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 100,
                 FileOutputStream(tmpFile)
             )
-            ImageCompressor.compressAndUpload(
+            compressFile(
                 activity,
                 tmpFile.absolutePath,
                 viewModel.tag,
@@ -197,8 +197,8 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "satisfaction" to rate
             )
         )
-        return ApiHolder.api.Z(params)
-            .A0(ClassCacheTransformer(Unit::class.java))
+        return ApiHolder.api.createCarEvaluation(params)
+            .compose(ClassCacheTransformer(Unit::class.java))
 
     }
 
@@ -212,12 +212,12 @@ class CarCommentPublishViewModel : BaseViewModel() {
     ): Observable<String> {
         return Observable.create<String> { emitter ->
             compressToCache(videos, activity, emitter)
-        }.M5(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .t2 { videoFile: String ->
                 uploadVideo(this, videoFile)
-            }.I3 { fm: String ->
+            }.map { fm: String ->
                 createThumbnail(activity, this, fm)
-            }.j4(AndroidSchedulers.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadCatalog(){
@@ -227,7 +227,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "catalogId" to carType?.catalogId,
             )
         )
-        ApiHolder.api.c0(params).A0(ClassCacheTransformer(CarCatalog::class.java))
+        ApiHolder.api.getCarEvaluationCatalog(params).compose(ClassCacheTransformer(CarCatalog::class.java))
             .i(object : ActivityObserver<UserNetWorkBean<CarCatalog>>(null) {
                 override fun onSuccess(t: UserNetWorkBean<CarCatalog>) {
                     catalogData.value = t.userData

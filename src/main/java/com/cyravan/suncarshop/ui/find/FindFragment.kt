@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingFragment
-import com.cyravan.common.utils.singleClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.styleText
 import com.cyravan.suncarshop.ui.find.leaderboard.LeaderboardFragment
 import com.cyravan.suncarshop.ui.find.leaderboard.LeaderboardShareActivity
@@ -33,7 +33,7 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        f_2.a(binding.tabFind)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tabFind)
 
         // The adapter is set before the mediator attaches, since TabLayoutMediator.attach throws
         // if the pager has no adapter.
@@ -83,7 +83,7 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
         // already current this goes through onTabReselected, which styles the text only.
         binding.tabFind.selectTab(binding.tabFind.getTabAt(0))
         // On the leaderboard tab the icon shares the leaderboard, elsewhere it opens search for the current tab
-        binding.ivSearch.singleClick {
+        binding.ivSearch.onThrottleClick {
             if (binding.tabFind.selectedTabPosition == 3) {
                 // If no leaderboard fragment is returned, the share screen opens with pos 0.
                 val fragment = binding.vp.findFragment(

@@ -6,12 +6,12 @@ import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.ComplaintInfo
 import com.cyravan.suncarshop.bean.Article
 import com.cyravan.suncarshop.bean.FindVideo
 import com.google.gson.reflect.TypeToken
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import kotlin.collections.z0_2
 
 class FindListViewModel : PagingViewModel() {
@@ -30,7 +30,7 @@ class FindListViewModel : PagingViewModel() {
      */
     var snapshotTime = System.currentTimeMillis()
 
-    fun fetchPage(isRefresh: Boolean): b0_2<UserNetWorkBean<Page<Any>>>? {
+    fun fetchPage(isRefresh: Boolean): Observable<UserNetWorkBean<Page<Any>>>? {
         // A refresh restarts at page 1; otherwise page advances before the request is built, e.g.
         // 1, 2, 3.
         if (isRefresh) {
@@ -60,23 +60,23 @@ class FindListViewModel : PagingViewModel() {
             0 -> {
                 val articleToken = object :
                     TypeToken<Page<Article>>() {}.type
-                ApiHolder.api.getArticleList(
-                    MapJsonEncoder.toJsonBase64(body)
-                ).A0(TypeCacheTransformer(articleToken))
+                ApiHolder.api.searchInformation(
+                    body.toJsonBase64()
+                ).compose(TypeCacheTransformer(articleToken))
             }
             1 -> {
                 val videoToken = object :
                     TypeToken<Page<FindVideo>>() {}.type
-                ApiHolder.api.getVideoList(
-                    MapJsonEncoder.toJsonBase64(body)
-                ).A0(TypeCacheTransformer(videoToken))
+                ApiHolder.api.searchVideos(
+                    body.toJsonBase64()
+                ).compose(TypeCacheTransformer(videoToken))
             }
             2 -> {
                 val complaintToken = object :
                     TypeToken<Page<ComplaintInfo>>() {}.type
                 ApiHolder.api.getComplaintList(
-                    MapJsonEncoder.toJsonBase64(body)
-                ).A0(TypeCacheTransformer(complaintToken))
+                    body.toJsonBase64()
+                ).compose(TypeCacheTransformer(complaintToken))
             }
             else -> throw IllegalArgumentException("error pos c")
         }

@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.l0_2
 import androidx.lifecycle.w_2
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.setHtmlText
 import com.cyravan.common.utils.cropToRatio
@@ -101,7 +101,7 @@ class ShareViewModel : BaseViewModel() {
     private val carRankLiveData = l0_2<CarRankShare>()
 
     fun fetchCarRankShare(lifecycle: w_2) {
-        ApiHolder.api.getCarRankShare()
+        ApiHolder.api.getCarRankShareInfo()
             .r(ClassLifecycleCacheTransformer(lifecycle, CarRankShare::class.java))
             .i(object : ActivityObserver<UserNetWorkBean<CarRankShare>>(null, false) {
                 override fun onSuccess(t: UserNetWorkBean<CarRankShare>) {
@@ -131,7 +131,7 @@ class ShareViewModel : BaseViewModel() {
             // The millisecond timestamp keeps each poster file distinct, e.g.
             // posters/poster_img_1700000000000.jpg.
             val path = cacheDirPath + File.separator + "posters" + File.separator + "poster_img_" + System.currentTimeMillis() + ".jpg"
-            c0_2.j(path)
+            FileUtils.createOrExistsFile(path)
             BufferedOutputStream(FileOutputStream(path)).use { os ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
             }
@@ -174,7 +174,7 @@ class ShareViewModel : BaseViewModel() {
                 height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     1f,
-                    o1_2.a().resources.displayMetrics
+                    Utils.getApp().resources.displayMetrics
                 ).toInt()
             }
             view.tvContent.layoutParams = view.tvContent.layoutParams.apply {
@@ -219,8 +219,8 @@ class ShareViewModel : BaseViewModel() {
             // Throwing inside Observable.create reaches the subscriber as onError, not as a crash.
             throw NullPointerException("获取小程序封面图失败")
         }
-    }.M5(Schedulers.d())
-        .j4(AndroidSchedulers.mainThread())
+    }.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun loadCompressedBitmap(context: Context, imgUrl: String?): Observable<Bitmap> = Observable.create<Bitmap> { emitter ->
         val bitmap = loadBitmap(context, imgUrl)
@@ -229,24 +229,24 @@ class ShareViewModel : BaseViewModel() {
         Luban.o(context).w("").r()
         emitter.onNext(res)
         emitter.onComplete()
-    }.M5(Schedulers.d())
-        .j4(AndroidSchedulers.mainThread())
+    }.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     private fun createShareFlow(
         context: Context,
         afterSaveImgSaver: Mapper<String, String>? = null
     ): ObservableTransformer<View, String> = ObservableTransformer<View, String> { viewObservable ->
-        var ob = viewObservable.M5(Schedulers.g())
-            .j4(Schedulers.g())
-            .I3(createViewSaver())
+        var ob = viewObservable.subscribeOn(Schedulers.single())
+            .observeOn(Schedulers.single())
+            .map(createViewSaver())
 
         ob = if (afterSaveImgSaver == null){
             ob
         }else {
-            ob.I3(afterSaveImgSaver)
+            ob.map(afterSaveImgSaver)
         }
 
-        ob.j4(AndroidSchedulers.mainThread())
+        ob.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // empty code
             }

@@ -1,7 +1,7 @@
 package com.cyravan.suncarshop.ui.main
 
 import app.api.ActivityObserver
-import app.exception.ApiException
+import exception.ApiException
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.DataId
 import com.cyravan.suncarshop.utils.AppSettings
@@ -16,7 +16,7 @@ class UserIdObserver : ActivityObserver<UserNetWorkBean<DataId>>(
     override fun onSuccess(t: UserNetWorkBean<DataId>) {
         // Fall back to a random id when the server returns none
         val userId = t.userData?.id ?: UUID.randomUUID().toString()
-        AppSettings.setUserId(userId)
+        AppSettings.userId = userId
     }
 
     /**

@@ -28,7 +28,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.ValidatorRegistry
 import com.cyravan.common.utils.showToast
@@ -45,7 +45,7 @@ import com.cyravan.suncarshop.utils.CallbackCountDownTimer
 import com.cyravan.suncarshop.utils.DialogUtils
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.PayUtils
-import com.cyravan.suncarshop.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.cyravan.suncarshop.utils.UiUtils
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.isIgnorable
@@ -55,7 +55,7 @@ import com.suncars.suncar.R
 import app.api.ActivityObserver
 import app.databinding2.OrderDetailBinding
 import lifecycle.LifecycleConverters
-import net.ApiException
+import exception.ApiException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -82,8 +82,8 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
     private var payType: Int = 1
 
     override fun initWindow() {
-        f_2.E(this, Color.WHITE, true)
-        f_2.L(this, true)
+        BarUtils.setStatusBarColor(this, Color.WHITE, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     private fun initViews() {
@@ -110,7 +110,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                             dialog.dismiss()
                         }
                     } else {
-                        ToastUtils.W("暂无联系信息，请联系客服")
+                        ToastUtils.showShort("暂无联系信息，请联系客服")
                     }
                 }
             } else if (TextUtils.equals(text, "上传上牌资料")) {
@@ -138,7 +138,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
             val statusCode = it.getTag(R.id.tag_position_key) as String
 
             if (!(ValidatorRegistry.getValidator(Any::class).isValid(statusCode) && ValidatorRegistry.getValidator(String::class).isValid(statusCode))) {
-                ToastUtils.W("暂无联系信息，请联系客服")
+                ToastUtils.showShort("暂无联系信息，请联系客服")
             } else {
                 // The tag holds the status as a String, set for statuses 5 and 9 (11 hides the
                 // button). "5" reopens material upload; any other tagged status opens order
@@ -306,7 +306,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                     }
 
                     //车辆图片
-                    if (StringUtils.isNotEmpty(carImg)) ImageLoaderUtils.loadUrlWithError(
+                    if (!StringUtils.isEmpty(carImg)) ImageLoaderUtils.loadUrlWithError(
                         this@OrderDetailActivity,
                         carImgIv,
                         carImg,
@@ -473,7 +473,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                     orderNoCopyTv.setOnClickListener {
                         val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         cmb.setPrimaryClip(ClipData.newPlainText("订单编号", orderIdStr.toString()))
-                        ToastUtils.W("复制成功！")
+                        ToastUtils.showShort("复制成功！")
                     }
 
                     //订单取消

@@ -3,7 +3,7 @@ package com.cyravan.suncarshop.ui.personcenter
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ValidatorRegistry
 import com.cyravan.suncarshop.ui.base.BasePermissionActivity
@@ -12,7 +12,7 @@ import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.ImageCompressUtils
 import com.cyravan.suncarshop.utils.ImageFileUtils
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
-import com.cyravan.suncarshop.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.cyravan.suncarshop.utils.UserUtils
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.isIgnorable
@@ -122,7 +122,7 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
             // A compression error is only logged. No preview or upload follows.
             override fun b(index: Int, e: Throwable?) {
                 if (e != null) {
-                    k0_2.F(tag, "compress err = " + e.message)
+                    LogUtils.dTag(tag, "compress err = " + e.message)
                 }
             }
 

@@ -6,9 +6,9 @@ import app.api.LoadingObserver
 import app.databinding2.ActivityCarConfigBinding
 import app.databinding2.CarConfigTitleBinding
 import app.databinding2.ItemCarConfigActContentBinding
-import app.exception.ApiException
-import app.net.lifecycleConverter
-import com.blankj.utilcode.util.f_2
+import exception.ApiException
+import rx.bindLifecycle
+import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
@@ -61,7 +61,7 @@ class CarConfigActivity : BaseBindingActivity<ActivityCarConfigBinding>() {
             }
         }
         viewModel.loadCarConfig()
-            .`as`(lifecycleConverter(lifecycle))
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object :
                 LoadingObserver<UserNetWorkBean<List<Map<String, List<Map<String, List<String>>>>>>>(
                     this,
@@ -100,7 +100,7 @@ class CarConfigActivity : BaseBindingActivity<ActivityCarConfigBinding>() {
     }
 
     override fun initWindow() {
-        f_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     companion object {

@@ -11,11 +11,11 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
-import com.cyravan.common.utils.onClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
 import com.cyravan.common.utils.sizeOf
@@ -120,21 +120,21 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         shopStore.shopHolder.observeValue(this) { data ->
             bindShop(this, data)
         }
-        binding.btnOrder.onClick {
+        binding.btnOrder.onThrottleClick {
             submitOrder()
         }
-        binding.btnAgentFor.onClick {
+        binding.btnAgentFor.onThrottleClick {
             val agentId = UserManager.userInfo.agent?.id
             if (agentId == null) {
                 showToast("")
-                return@onClick
+                return@onThrottleClick
             }
             startActivity(
                 Intent(this, AgentShopActivity::class.java)
                     .putExtras(bundleOf("ID" to agentId))
             )
         }
-        binding.tvAgentChoose.onClick {
+        binding.tvAgentChoose.onThrottleClick {
             val agent = CityShopStore.agentHolder.value
             agentPickerLauncher.launch(
                 Intent(topActivity, CarAgentActivity::class.java)
@@ -149,8 +149,8 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         detailViewModel.selectedSpec.observe(this) { spec ->
             bindColor(this, spec)
         }
-        binding.tvColorChoose.onClick {
-            val carColor = detailViewModel.findColorSpec() ?: return@onClick
+        binding.tvColorChoose.onThrottleClick {
+            val carColor = detailViewModel.findColorSpec() ?: return@onThrottleClick
             val dialog = SpecSelectDialog.newInstance(
                 carColor.valueList,
                 detailViewModel.selectedSpec.value
@@ -160,7 +160,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
             dialog?.show(supportFragmentManager, "color")
         }
 
-        binding.tvShopChoose.onClick {
+        binding.tvShopChoose.onThrottleClick {
             val shop = CityShopStore.shopHolder.value
             shopPickerLauncher.launch(
                 Intent(topActivity, ShopsActivity::class.java)
@@ -172,7 +172,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
                     )
             )
         }
-        binding.tvPhone.onClick {
+        binding.tvPhone.onThrottleClick {
             val phone = CityShopStore.agentHolder.value?.agentPhone
             PhoneComplainDialog
                 .newInstance(phone)
@@ -372,7 +372,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
     }
 
     override fun initWindow() {
-        f_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     /**

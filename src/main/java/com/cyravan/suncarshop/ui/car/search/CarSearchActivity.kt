@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.api.LoadingObserver
 import app.databinding2.ActivityCarSearchBinding
 import app.databinding2.CarSearchItemBinding
-import rx.scopeDestroy
+import rx.bindLifecycle
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -21,8 +21,8 @@ import com.cyravan.common.utils.isResultOk
 import com.cyravan.common.utils.showToast
 import com.cyravan.common.utils.sizeOf
 import com.cyravan.common.utils.strikeThrough
-import com.cyravan.common.utils.throttleClick
-import com.cyravan.common.utils.visibleIf
+import com.cyravan.common.utils.onThrottleClick
+import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.AIFilterModel
 import com.cyravan.suncarshop.bean.Brand
@@ -122,13 +122,13 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
     }
 
     override fun initWindow() {
-        BarUtils.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, Color.WHITE, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.ivLeft.throttleClick(block = { finish() })
+        binding.ivLeft.onThrottleClick(block = { finish() })
         initListeners()
         // The first car list load runs at start-up.
         binding.page.refresh()
@@ -214,12 +214,12 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                             this.ivPriceTag.apply {
                                 Glide.with(context).load(car.firstRowItem5).into(this)
                                 // The tag image shows only when it has a URL.
-                                visibleIf(!car.firstRowItem5.isNullOrBlank())
+                                setVisibleIf(!car.firstRowItem5.isNullOrBlank())
                             }
                             this.tvPriceMonth.apply {
                                 text = car.firstRowItem4
                                 // The monthly price line is hidden when it is blank.
-                                visibleIf(!car.firstRowItem4.isNullOrBlank())
+                                setVisibleIf(!car.firstRowItem4.isNullOrBlank())
                             }
                             this.tvPriceGuide.apply {
                                 // The guide price is shown struck through.
@@ -241,7 +241,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
     }
 
     private fun loadSeries() {
-        viewModel.loadSeriesForBrand().r(scopeDestroy(lifecycle)).i(
+        viewModel.loadSeriesForBrand().r(bindLifecycle(lifecycle)).i(
             object : LoadingObserver<UserNetWorkBean<List<Series>?>>(this, true) {
 
                 override fun onSuccess(t: UserNetWorkBean<List<Series>?>) {
@@ -261,7 +261,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
     }
 
     private fun loadCars(add: Boolean) {
-        viewModel.loadCars(add).r(scopeDestroy(lifecycle)).i(
+        viewModel.loadCars(add).r(bindLifecycle(lifecycle)).i(
             object :
                 LoadingObserver<UserNetWorkBean<Page<Car>?>>(
                     this,

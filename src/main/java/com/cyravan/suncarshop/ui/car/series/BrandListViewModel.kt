@@ -1,6 +1,6 @@
 package com.cyravan.suncarshop.ui.car.series
 
-import api.RetrofitManage
+import app.api.ApiHolder
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.Brand
@@ -10,7 +10,7 @@ import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.simpleClassName
 import com.google.gson.reflect.TypeToken
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import app.net.TypeCacheTransformer
 
 class BrandListViewModel : BaseViewModel() {
@@ -25,12 +25,12 @@ class BrandListViewModel : BaseViewModel() {
     /**
      * 获取车的品牌列表
      */
-    fun loadBrands(): b0_2<UserNetWorkBean<List<Brand>>> {
-        return RetrofitManage.api.getCarBrands().A0(
+    fun loadBrands(): Observable<UserNetWorkBean<List<Brand>>> {
+        return ApiHolder.api.getCarBrands().compose(
             TypeCacheTransformer(
                 BrandLetterListTypeToken().type
             )
-        ).I3 { brandResult ->
+        ).map { brandResult ->
             // 调试日志，标签取自调用栈中首个符合条件的帧
             val message = "brand thread:" + Thread.currentThread().name
             val level = LogLevel.DEBUG

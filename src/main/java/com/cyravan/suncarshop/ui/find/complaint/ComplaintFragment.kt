@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.base.BaseLazyBindingFragment
-import com.cyravan.common.utils.setGone
-import com.cyravan.common.utils.setVisible
+import com.cyravan.common.utils.gone
+import com.cyravan.common.utils.visible
 import com.cyravan.suncarshop.bean.BaseForm
 import com.cyravan.suncarshop.bean.ComplaintInfo
 import com.cyravan.suncarshop.ui.find.complaint.adapter.ComplainHeaderAdapter
@@ -87,7 +87,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
     }
 
     private fun clearAdapter() {
-        k0_2.F(logTag, "onDetachedFromRecyclerView")
+        LogUtils.dTag(logTag, "onDetachedFromRecyclerView")
         if (complaintAdapter != null) {
             complaintAdapter = null
         }
@@ -228,8 +228,8 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
      */
     private fun onDataLoaded(info: List<ComplaintInfo>) {
         list.clear()
-        binding.mRecyclerView.setVisible()
-        binding.emptyLayout.emptyRl.setGone()
+        binding.mRecyclerView.visible()
+        binding.emptyLayout.emptyRl.gone()
         if (info.isNotEmpty()) {
             list.addAll(info)
             if (handler == null) {
@@ -243,8 +243,8 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
             mLoadMoreWrapper.notifyDataSetChanged()
             // The empty view is shown only when both the banner list and the first page are empty.
             if (mList.isEmpty()) {
-                binding.emptyLayout.emptyRl.setVisible()
-                binding.mRecyclerView.setGone()
+                binding.emptyLayout.emptyRl.visible()
+                binding.mRecyclerView.gone()
             }
         }
     }
@@ -344,7 +344,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
      */
     override fun onDestroy() {
         super.onDestroy()
-        k0_2.F(logTag, "onDestroy()")
+        LogUtils.dTag(logTag, "onDestroy()")
         if (handler != null) {
             handler!!.removeCallbacksAndMessages(null)
         }
@@ -354,7 +354,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        k0_2.F(logTag, "onDestroyView()")
+        LogUtils.dTag(logTag, "onDestroyView()")
         // Detaches the adapter so the destroyed view no longer references it.
         binding.mRecyclerView.adapter = null
     }

@@ -8,10 +8,10 @@ import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.CosUploader
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.NetworkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.UserUtils
-import errors.ApiException
+import exception.ApiException
 import functions.BinaryFunction
 import org.greenrobot.eventbus.EventBus
 import com.cyravan.common.bean.MsgEvent
@@ -27,9 +27,9 @@ class AvatarViewModel : BaseViewModel() {
     }
 
     fun uploadAvatar(avatar: String) {
-        val json = MapJsonEncoder.toJsonBase64(mapOf("avatar" to avatar))
-        ApiHolder.getApi().updateUserInfo(json).A0(IoSchedulerTransformer())
-            .I3(UnauthorizedCheckMapper())
+        val json = mapOf("avatar" to avatar).toJsonBase64()
+        ApiHolder.api.updateCustomer(json).compose(IoSchedulerTransformer())
+            .map(UnauthorizedCheckMapper())
             .i(AvatarUploadCallback())
     }
 

@@ -9,10 +9,10 @@ import app.net.UnauthorizedCheckMapper
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.NetworkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.UserUtils
-import errors.ApiException
+import exception.ApiException
 
 class IntroViewModel : BaseViewModel() {
 
@@ -29,10 +29,10 @@ class IntroViewModel : BaseViewModel() {
     }
 
     fun saveIntro() {
-        val json = MapJsonEncoder.toJsonBase64(mapOf("intro" to intro))
+        val json = mapOf("intro" to intro).toJsonBase64()
 
-        ApiHolder.getApi().updateUserInfo(json).A0(IoSchedulerTransformer())
-            .I3(UnauthorizedCheckMapper())
+        ApiHolder.api.updateCustomer(json).compose(IoSchedulerTransformer())
+            .map(UnauthorizedCheckMapper())
             .i(object : LoadingObserver<NetworkBean>(null, false) {
                 override fun onSuccess(t: NetworkBean) {
                     UserUtils.getInstance().fetchUserInfo(

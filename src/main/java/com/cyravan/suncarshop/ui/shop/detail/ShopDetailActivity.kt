@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.ui.shop.detail
 
+import com.cyravan.common.utils.previewImages
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Resources
@@ -16,15 +17,14 @@ import androidx.core.os.bundleOf
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
-import com.cyravan.common.utils.ImagePreviewUtils
 import com.cyravan.common.utils.MapUtils
 import com.cyravan.common.utils.addData
-import com.cyravan.common.utils.clickNoRepeat
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.replaceData
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
@@ -98,11 +98,11 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
                 itemBinding.bindVisitRecord(record)
             }
         }
-        f_2.a(binding.ivBack)
-        clickNoRepeat(binding.ivBack) {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
+        binding.ivBack.onThrottleClick {
             finish()
         }
-        clickNoRepeat(binding.tvMoreVisit) {
+        binding.tvMoreVisit.onThrottleClick {
             val intent = Intent(this, VisitHistoryActivity::class.java)
                 .putExtras(bundleOf())
             // Passes on every extra this screen was started with, so the history screen receives
@@ -113,7 +113,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
         binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter)
             .setIndicator(NumIndicator(this))
             .setOnBannerListener(::onBannerClick)
-        clickNoRepeat(binding.tvIcMap) {
+        binding.tvIcMap.onThrottleClick {
             val shop = viewModel.intentShop
             // Navigation needs both coordinates; a shop missing either shows a toast instead.
             if (shop == null || shop.latitude == null || shop.longitude == null) {
@@ -125,16 +125,16 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
                 )
             }
         }
-        clickNoRepeat(binding.tvIcPhone) {
+        binding.tvIcPhone.onThrottleClick {
             val phoneNum = viewModel.intentShop?.phone.orEmpty()
             // A blank number makes the phone tap do nothing.
             if (phoneNum.isNotBlank()) {
-                s0_2.b(phoneNum)
+                PhoneUtils.dial(phoneNum)
             }
         }
         // Sets the collapsed icon and line limit before the toggle is wired up.
         setExpanded(false)
-        clickNoRepeat(binding.ivExpand) {
+        binding.ivExpand.onThrottleClick {
             setExpanded(!isExpand)
         }
         binding.apply {
@@ -258,7 +258,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
     private fun onBannerClick(data: Any, position: Int) {
         // The position indexes storeImg directly because the banner pages are built from storeImg
         // in the same order.
-        ImagePreviewUtils.previewImages(this, viewModel.intentShop?.storeImg, position)
+        previewImages(this, viewModel.intentShop?.storeImg, position)
     }
 
     class BannerImageAdapter2 : BannerImageAdapter<BannerData>(null) {

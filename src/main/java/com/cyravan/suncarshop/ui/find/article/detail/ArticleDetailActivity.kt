@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.ImageLoader
-import com.cyravan.common.utils.ViewClickUtils
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.finishPaging
 import com.cyravan.common.utils.getBrvAdapter
 import com.cyravan.common.utils.showToast
@@ -59,7 +59,7 @@ import app.databinding2.ItemArticleOnePicSmallBinding
 import app.databinding2.ItemArticleThreePicBinding
 import exception.ApiException
 import app.api.ActivityObserver
-import rxlifecycle.bindLifecycle
+import rx.bindLifecycle
 
 class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding>() {
     private val articleViewModel: ArticleViewModel by viewModels()
@@ -86,7 +86,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
 
     fun initViews() {
         BarUtils.setStatusBarLightMode(this, true)
-        ViewClickUtils.setOnClickListener(binding.ivLeft) {
+        binding.ivLeft.onThrottleClick {
             finish()
         }
         binding.consecutive.run {
@@ -95,25 +95,25 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
             }
         }
 
-        ViewClickUtils.setOnClickListener(binding.lyComment.btnPubComment){
+        binding.lyComment.btnPubComment.onThrottleClick {
             showCommentInputDialog(draftComment, ::setDraftComment, ::publishComment)
         }
 
-        ViewClickUtils.setOnClickListener(binding.lyComment.ivShare){
+        binding.lyComment.ivShare.onThrottleClick {
             val shareInfo = commentViewModel.extraInfo?.shareInfo
             // shareInfo stays null until extra info has loaded, and also when that request fails.
             if (shareInfo == null) {
                 showToast("暂无分享信息")
-                return@setOnClickListener
+                return@onThrottleClick
             }
             ShareDialogFragment.newInstance(shareInfo).show(supportFragmentManager, "share")
         }
 
-        ViewClickUtils.setOnClickListener(binding.lyComment.llComment){
+        binding.lyComment.llComment.onThrottleClick {
             scrollToComments()
         }
 
-        ViewClickUtils.setOnClickListener(binding.lyComment.llLike){
+        binding.lyComment.llLike.onThrottleClick {
             // A null hasLiked counts as not liked, so the first tap sends a like.
             val currentLiked = commentViewModel.extraInfo?.hasLiked == true
             likeArticle(!currentLiked)
@@ -244,7 +244,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
                         // row. The list holds only recommends and comments.
                         bindArticleWeb(binding, articleData)
                         binding.tvBarName.text = articleData.writerNameDes
-                        ImageLoader.loadImage(binding.ivBarAvatar, articleData.writeAvatarUrl, R.drawable.shape_circle_f2)
+                        ImageLoader.loadAvatar(binding.ivBarAvatar, articleData.writeAvatarUrl, R.drawable.shape_circle_f2)
                     }
                     val recommend = data.recommend
                     if (!recommend.isNullOrEmpty()) {

@@ -22,10 +22,10 @@ import android.widget.FrameLayout
 
 import androidx.activity.viewModels
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseBindingActivity
-import com.cyravan.common.utils.clicks
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.DataId
@@ -67,7 +67,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
 
 
     override fun initWindow() {
-        f_2.S(this)
+        BarUtils.transparentStatusBar(this)
     }
 
     override fun isContentParentMarginTopEqualStatusBar(): Boolean {
@@ -148,8 +148,8 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
 
 
     private fun initViews() {
-        f_2.a(binding.ivBack)
-        binding.ivBack.clicks {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
+        binding.ivBack.onThrottleClick {
             startPlayerActivity()
         }
         // The back key and the back icon both finish with the current position and URL.
@@ -166,40 +166,40 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         binding.playerView.layoutParams = binding.playerView.layoutParams.apply {
             this.height = height.toInt()
         }
-        binding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).clicks {
+        binding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).onThrottleClick {
             // Taps are ignored while no player is attached to this view. The orientation change
             // itself is handled in onConfigurationChanged.
             if (binding.playerView.player == null) {
-                return@clicks
+                return@onThrottleClick
             }
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
 
 
-        fullscreenBinding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).clicks {
+        fullscreenBinding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).onThrottleClick {
             if (fullscreenBinding.playerView.player == null) {
-                return@clicks
+                return@onThrottleClick
             }
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
         binding.lyComment.apply {
-            btnPubComment.clicks {
+            btnPubComment.onThrottleClick {
                 showCommentInputDialog(commentText, { setCommentInput(it) }, ::publishComment)
             }
-            llLike.clicks {
+            llLike.onThrottleClick {
                 // A null extraInfo counts as not liked, so the tap likes. The local state and the
                 // bar change before the request returns. A failure only shows a toast.
                 setLiked(articleViewModel.extraInfo?.hasLiked != true)
             }
-            ivShare.clicks {
+            ivShare.onThrottleClick {
                 val shareInfo = articleViewModel.extraInfo?.shareInfo ?: run {
                     showToast("暂无分享信息")
-                    return@clicks
+                    return@onThrottleClick
                 }
                 ShareDialogFragment.newInstance(shareInfo).show(supportFragmentManager, "share")
             }
-            llComment.clicks {
+            llComment.onThrottleClick {
                 // Index 1 is the comments tab, per setTabTitle.
                 binding.tabLayout.N(binding.tabLayout.z(1))
             }
@@ -338,7 +338,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             val exStart = builder.length
             //ExtraSize span
             val extraSize = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_SP, 10f, o1_2.a().resources.displayMetrics
+                TypedValue.COMPLEX_UNIT_SP, 10f, Utils.getApp().resources.displayMetrics
             ).toInt()
             val extraSizeSpan = AbsoluteSizeSpan(extraSize)
             //UpperScript span
@@ -451,7 +451,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             contentParent.removeAllViews()
             contentParent.addView(fullscreenBinding.root, layoutParams)
             fullscreenBinding.playerView.player = player
-            f_2.A(this, false)
+            BarUtils.setStatusBarVisibility(this, false)
             restorePlaybackPosition(this)
         } else {
             fullscreenBinding.playerView.player = null

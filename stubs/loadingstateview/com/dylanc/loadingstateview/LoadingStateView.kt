@@ -45,8 +45,8 @@ class LoadingStateView @JvmOverloads constructor(
         } else if (lp != null) {
             decorView.layoutParams = lp
         }
-        stateContainer.addView(contentView, FrameLayout.LayoutParams(MATCH, MATCH))
-        decorView.addView(stateContainer, LinearLayout.LayoutParams(MATCH, MATCH))
+        stateContainer.addView(contentView, FrameLayout.LayoutParams(lp?.width ?: MATCH, lp?.height ?: MATCH))
+        decorView.addView(stateContainer, LinearLayout.LayoutParams(MATCH, 0, 1f))
     }
 
     /** Registers delegates for this view only; they take precedence over the global pool. */
@@ -82,7 +82,7 @@ class LoadingStateView @JvmOverloads constructor(
         val body = delegate.onCreateDecorView(context, inflater)
         delegate.getContentParent(body).addView(stateContainer, ViewGroup.LayoutParams(MATCH, MATCH))
         decorBody = body
-        decorView.addView(body, LinearLayout.LayoutParams(MATCH, MATCH))
+        decorView.addView(body, LinearLayout.LayoutParams(MATCH, 0, 1f))
     }
 
     fun showLoadingView() = showView(ViewType.LOADING)

@@ -127,6 +127,14 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (animation) notifyItemRemoved(index) else notifyDataSetChanged()
     }
 
+    /** Removes all headers. */
+    fun clearHeader(animation: Boolean = false) {
+        val list = headers as ArrayList<Any?>
+        val count = list.size
+        list.clear()
+        if (animation) notifyItemRangeRemoved(0, count) else notifyDataSetChanged()
+    }
+
     /** The header, model or footer at adapter [position]. */
     @PublishedApi
     internal fun modelAt(position: Int): Any? = when {

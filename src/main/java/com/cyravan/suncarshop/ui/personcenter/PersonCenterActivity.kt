@@ -74,7 +74,7 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e("编辑资料")
+        setToolbar("编辑资料")
         binding.sdvHead.setOnClickListener {
             // The gallery opens only when avatarUrl passes the String validator, so an empty
             // avatar does nothing.

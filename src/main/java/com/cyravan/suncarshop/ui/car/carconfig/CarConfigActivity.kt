@@ -24,7 +24,7 @@ class CarConfigActivity : BaseBindingActivity<ActivityCarConfigBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e("车型参数")
+        setToolbar("车型参数")
         viewModel.readCarIdFromIntent(intent)
         binding.recyclerCarConfig.linear().setup {
             addType<String>(R.layout.item_car_config_act_tit)

@@ -25,7 +25,7 @@ class CarBrandChooseActivity : BaseBindingActivity<ActivityCarBrandChooseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e("车辆品牌选择")
+        setToolbar("车辆品牌选择")
         // frameContainer must host a PyPickerFragment, because the listener and the data loading
         // below both go through it.
         pyFragment = binding.frameContainer.getFragment<PyPickerFragment>()

@@ -249,8 +249,8 @@ class ArticleListFragment : BaseLazyBindingFragment<FindArticleBinding>() {
                         HotArticles(null, t.userData?.flatten() ?: return)
                     // refill the hot articles block
                     getBrvAdapter(binding.recycler)?.run {
-                        J()
-                        u(articles)
+                        clearHeader()
+                        addHeader(articles)
                     }
                 }
 

@@ -12,6 +12,6 @@ internal class AiFilterCallback(
         activity.viewModel.setAiFilter(model)
         // A null model shows the literal text "null" because the template stringifies it.
         activity.binding.tvFilterPrice.text = "${model?.con}"
-        activity.binding.page.r0()
+        activity.binding.page.refresh()
     }
 }

@@ -12,6 +12,6 @@ internal class SeriesCallback(
         activity.viewModel.setSeries(series)
         // A null series shows the literal text "null" because the template stringifies it.
         activity.binding.tvFilterSeries.text = "${series?.seriesName}"
-        activity.binding.page.r0()
+        activity.binding.page.refresh()
     }
 }

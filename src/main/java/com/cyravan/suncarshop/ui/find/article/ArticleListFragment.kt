@@ -249,8 +249,8 @@ class ArticleListFragment : BaseLazyBindingFragment<FindArticleBinding>() {
                         HotArticles(null, t.userData?.flatten() ?: return)
                     // refill the hot articles block
                     getBrvAdapter(binding.recycler)?.run {
-                        J()
-                        u(articles)
+                        clearHeader()
+                        addHeader(articles)
                     }
                 }
 
@@ -268,6 +268,6 @@ class ArticleListFragment : BaseLazyBindingFragment<FindArticleBinding>() {
     }
 
     override fun lazyLoad() {
-        binding.page.r0()
+        binding.page.refresh()
     }
 }

@@ -1,5 +1,6 @@
 package app.net
 
+import app.api.ApiHolder
 import com.cyravan.netlib.http.utils.Base64Utils
 import com.cyravan.suncarshop.bean.BaseForm
 import exception.ApiException
@@ -26,7 +27,7 @@ class StandInClientTest {
         DebugSettings.serverUrl = server.baseUrl()
         DebugSettings.encodedKey = server.encodedKey()
         val phone = "13912345678"
-        val api = DebugSettings.Instance.create(TmpApi::class.java)
+        val api = ApiHolder.api
         assertEquals("200", api.sendSmsCode(form("phone" to phone)).blockingFirst().code)
         val login = api.loginByPhone(form("phone" to phone, "smsCode" to server.smsCode(phone)))
             .map(ObjectDecryptMapper(Map::class.java)).blockingFirst()
@@ -46,14 +47,4 @@ class StandInClientTest {
 
     private fun form(vararg params: Pair<String, String?>): String =
         Base64Utils.encodeUtf8(params.fold(BaseForm()) { f, (k, v) -> f.addParam(k, v) }.toJson())
-}
-
-/** Until ApiService is in the build (its beans): the same three endpoints. */
-interface TmpApi {
-    @retrofit2.http.POST("h5/login/loginByPhone")
-    fun loginByPhone(@retrofit2.http.Query("data") data: String): io.reactivex.Observable<com.cyravan.netlib.http.bean.NetworkBean>
-    @retrofit2.http.POST("h5/login/sendSmscode")
-    fun sendSmsCode(@retrofit2.http.Query("data") data: String): io.reactivex.Observable<com.cyravan.netlib.http.bean.NetworkBean>
-    @retrofit2.http.GET("api_m/customer/getCustomerInfoShort")
-    fun getCustomerInfo(@retrofit2.http.Query("data") data: String?): io.reactivex.Observable<com.cyravan.netlib.http.bean.NetworkBean>
 }

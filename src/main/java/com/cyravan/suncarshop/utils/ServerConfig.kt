@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.utils
 
+import app.net.DebugSettings
 import com.cyravan.netlib.http.bean.BaseUrl
 import com.cyravan.suncarshop.AppConfig
 
@@ -28,7 +29,7 @@ object ServerConfig {
     )
 
     /**
-     * Keys are matched against AppSettings.testServerKey2 and the first match wins, so keys must
+     * Keys are matched against AppSettings.testServerKey and the first match wins, so keys must
      * stay unique.
      */
     val environments = listOf(
@@ -40,10 +41,16 @@ object ServerConfig {
 
     val baseUrls: List<BaseUrl>
         get() {
+            // The "suncar.server" setting (DebugSettings.serverUrl) points the app at a stand-in
+            // backend, which serves both servers (the update server under its findCar/ path); the
+            // fixed addresses below are then never used.
+            DebugSettings.serverUrl?.let {
+                return listOf(BaseUrl(it, "0", true), BaseUrl(it + "findCar/", "2", false))
+            }
             // Only when AppConfig.COOSE_SERVER is set can the stored test key pick another
             // environment; otherwise release is always used.
             if (AppConfig.COOSE_SERVER) {
-                val testServer = AppSettings.testServerKey2
+                val testServer = AppSettings.testServerKey
                 // A key with no matching environment falls back to the release URLs instead of
                 // failing.
                 return environments.firstOrNull { testServer == it.first }?.second?: releaseUrls

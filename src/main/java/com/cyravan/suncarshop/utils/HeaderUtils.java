@@ -74,7 +74,7 @@ public class HeaderUtils {
 
         int versionCode = 0;
         try {
-            versionCode = AppSettings.INSTANCE.getApp_version();
+            versionCode = AppSettings.INSTANCE.getAppVersion();
         } catch (Exception e) {
             LogUtils.eTag("HeaderUtils", "err = " + e.getMessage());
             e.printStackTrace();

@@ -174,8 +174,8 @@ public class UserUtils {
      */
     public void fetchUserInfoWithDisposable(boolean sendRefreshEvent, CompositeDisposable disposable,
                                             final UserInfoCallback callback) {
-        // Same flow as fetchUserInfo, with the request tied to the given disposable. A 401 goes to
-        // login, and other failures post no MsgEvent 100. A missing phone again returns without
+        // Same flow as fetchUserInfo, with the request tied to the given disposable. A 401 ends the
+        // session (login, user cleared), and other failures post no MsgEvent 100. A missing phone again returns without
         // calling the callback.
         String userPhone = "";
         try {
@@ -226,7 +226,8 @@ public class UserUtils {
                             EventBus.getDefault().post(new MsgEvent<Integer>(1));
                         }
                     } else if (networkBean.getCode().equals("401")) {//用户身份验证失败，去登录
-                        App.Companion.toLogin();
+                        App.Companion.onUnauthorized();
+                        clearUser();
                     } else {
                         if (callback != null) {
                             callback.onFailure();

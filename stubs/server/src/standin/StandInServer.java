@@ -50,6 +50,7 @@ public final class StandInServer {
     private int nextCustomerId = 1;
 
     private HttpServer server;
+    private static StandInServer shared;
 
     public StandInServer(Path seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -60,6 +61,18 @@ public final class StandInServer {
             customers.put(customer.get("customerPhone").getAsString(), customer);
             nextCustomerId = Math.max(nextCustomerId, customer.get("id").getAsInt() + 1);
         });
+    }
+
+    /**
+     * One running server (free port, seed.json) for all tests of a JVM: the app's client is built
+     * once, on the first base URL it is given.
+     */
+    public static synchronized StandInServer shared() throws IOException {
+        if (shared == null) {
+            shared = new StandInServer(Paths.get("stubs/server/seed.json"));
+            shared.start(0);
+        }
+        return shared;
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the port. */

@@ -11,19 +11,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
-import java.nio.file.Paths
 
 /** Signed requests through the app's client (ApiHolder, interceptors, decrypt) to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StandInClientTest {
-    private val server = StandInServer(Paths.get("stubs/server/seed.json"))
+    private val server = StandInServer.shared()
+    private val headers = DebugSettings.headerSupplier()
 
     @After
-    fun stop() = server.stop()
+    fun restoreHeaders() = DebugSettings.setHeaderSupplier(headers)
 
     @Test
     fun loginGivesTokenAndBadTokenGives401() {
-        server.start(0)
         DebugSettings.serverUrl = server.baseUrl()
         DebugSettings.encodedKey = server.encodedKey()
         val phone = "13912345678"

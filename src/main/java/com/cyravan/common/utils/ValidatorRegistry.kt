@@ -15,6 +15,7 @@ object ValidatorRegistry {
         registerValidator(Any::class, ObjectValidator)
         registerValidator(Int::class, PositiveIntPredicate)
         registerValidator(Long::class, PositiveLongPredicate)
+        registerValidator(Double::class, DoubleValidator)
         registerValidator(PhoneInfo::class, PhoneInfoValidator)
         registerValidator(IdCardNoInfo::class, IdCardNoInfoValidator)
     }

@@ -59,21 +59,21 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
         when (view.id) {
             R.id.msg_content_ll -> {
                 val messageId = view.getTag(R.id.tag_position_key) as String
-                if (!ValidatorRegistry.validatorFor(Any::class).isValid(messageId) ||
-                    !ValidatorRegistry.validatorFor(String::class).isValid(messageId)
+                if (!ValidatorRegistry.getValidator(Any::class).isValid(messageId) ||
+                    !ValidatorRegistry.getValidator(String::class).isValid(messageId)
                 ) return
                 // Content taps on a message whose hasRead passes the Boolean validator stop here,
                 // so no mark-read request is sent for it.
                 val hasRead = msgList?.get(position)?.hasRead
-                if (hasRead != null && ValidatorRegistry.validatorFor(Boolean::class).isValid(hasRead)) return
+                if (hasRead != null && ValidatorRegistry.getValidator(Boolean::class).isValid(hasRead)) return
                 viewModel.requested = true
                 openMessage(messageId)
             }
 
             R.id.msg_action_ll -> {
                 val messageId = view.getTag(R.id.tag_position_key) as String
-                if (!ValidatorRegistry.validatorFor(Any::class).isValid(messageId) ||
-                    !ValidatorRegistry.validatorFor(String::class).isValid(messageId)
+                if (!ValidatorRegistry.getValidator(Any::class).isValid(messageId) ||
+                    !ValidatorRegistry.getValidator(String::class).isValid(messageId)
                 ) return
                 // Clearing requested makes handleMarkReadResult follow the stored button target
                 // once the mark-read result arrives.
@@ -81,7 +81,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
                 openMessage(messageId)
                 // The keyword is read later by handleMarkReadResult, not by openMessage.
                 val keyword = msgList?.get(position)?.btnTarget
-                if (keyword == null || !ValidatorRegistry.validatorFor(String::class).isValid(keyword)) return
+                if (keyword == null || !ValidatorRegistry.getValidator(String::class).isValid(keyword)) return
                 viewModel.keyword = keyword
             }
         }
@@ -140,8 +140,8 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
             binding.msgReadAlreadyIv.setVisibleIf(!model.hasRead)
             binding.contentText.text = model.content
             binding.msgBottomLl.setVisibleIf(
-                ValidatorRegistry.validatorFor(Any::class).isValid(model.btnTarget) &&
-                    ValidatorRegistry.validatorFor(String::class).isValid(model.btnTarget)
+                ValidatorRegistry.getValidator(Any::class).isValid(model.btnTarget) &&
+                    ValidatorRegistry.getValidator(String::class).isValid(model.btnTarget)
             )
             binding.actionText.text = model.btnContent
             // The id string is stored as a tag on both clickable areas, and onItemClick reads it
@@ -181,7 +181,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
 
     private fun onListLoaded(msgList: List<MsgItemInfo>) {
         binding.swipeRefreshLayout.isRefreshing = false
-        if (!ValidatorRegistry.validatorFor(Any::class).isValid(msgList)) {
+        if (!ValidatorRegistry.getValidator(Any::class).isValid(msgList)) {
             binding.emptyLayout.emptyView.visibility = View.VISIBLE
         }
         // The list update is queued on the view's message queue, not applied inside the observer

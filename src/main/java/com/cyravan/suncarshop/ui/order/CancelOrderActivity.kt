@@ -74,8 +74,8 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
         // Falls back to "0" when either validator rejects the price, so the field is never left
         // with the previous order's value.
         val wholesalePrice =
-            if (ValidatorRegistry.getValidator(Any::class).validate(info.wholesalePrice) &&
-                ValidatorRegistry.getValidator(String::class).validate(info.wholesalePrice)
+            if (ValidatorRegistry.getValidator(Any::class).isValid(info.wholesalePrice) &&
+                ValidatorRegistry.getValidator(String::class).isValid(info.wholesalePrice)
             ) {
                 info.wholesalePrice
             } else {
@@ -86,8 +86,8 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
         // orderNo is computed once per bind, so the copy listener copies exactly the string shown,
         // including the "0" fallback.
         val orderNo =
-            if (ValidatorRegistry.getValidator(Any::class).validate(info.orderId) &&
-                ValidatorRegistry.getValidator(Long::class).validate(info.orderId)
+            if (ValidatorRegistry.getValidator(Any::class).isValid(info.orderId) &&
+                ValidatorRegistry.getValidator(Long::class).isValid(info.orderId)
             ) {
                 info.orderId.toString()
             } else {
@@ -248,8 +248,8 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
         val userRemark = binding.etContent.text.toString().trim()
         // If either validator rejects the trimmed remark, an empty remark is sent instead.
         val remark =
-            if (ValidatorRegistry.getValidator(Any::class).validate(userRemark) &&
-                ValidatorRegistry.getValidator(String::class).validate(userRemark)
+            if (ValidatorRegistry.getValidator(Any::class).isValid(userRemark) &&
+                ValidatorRegistry.getValidator(String::class).isValid(userRemark)
             ) {
                 userRemark
             } else {

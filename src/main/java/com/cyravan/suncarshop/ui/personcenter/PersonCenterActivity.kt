@@ -78,7 +78,7 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
         binding.sdvHead.setOnClickListener {
             // The gallery opens only when avatarUrl passes the String validator, so an empty
             // avatar does nothing.
-            if (ValidatorRegistry.forType(String::class).isValid(avatarUrl)) {
+            if (ValidatorRegistry.getValidator(String::class).isValid(avatarUrl)) {
                 ActivityLauncher.showPhotoGallery(this, arrayOf(avatarUrl), 0, true, true)
             }
         }

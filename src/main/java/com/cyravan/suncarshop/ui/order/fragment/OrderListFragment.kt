@@ -202,13 +202,13 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             }
 
             viewHolder.getBind(ItemMyOrderBinding::bind).orderIdTv.text = "${item.id}"
-            val price = if (ValidatorRegistry.get(Any::class).isValid(item.preferentialPrice)
-                    && ValidatorRegistry.get(Int::class).isValid(item.preferentialPrice)) item.preferentialPrice.toString() else "0"
-            val wholesalePrice = if (ValidatorRegistry.get(Any::class).isValid(item.wholesalePrice)
-                    && ValidatorRegistry.get(String::class).isValid(item.wholesalePrice)) item.wholesalePrice else "0"
+            val price = if (ValidatorRegistry.getValidator(Any::class).isValid(item.preferentialPrice)
+                    && ValidatorRegistry.getValidator(Int::class).isValid(item.preferentialPrice)) item.preferentialPrice.toString() else "0"
+            val wholesalePrice = if (ValidatorRegistry.getValidator(Any::class).isValid(item.wholesalePrice)
+                    && ValidatorRegistry.getValidator(String::class).isValid(item.wholesalePrice)) item.wholesalePrice else "0"
             // If no valid price label comes from the server, the label shows 零售价.
-            val priceName = if (ValidatorRegistry.get(Any::class).isValid(item.priceName)
-                    && ValidatorRegistry.get(String::class).isValid(item.priceName)) item.priceName else "零售价"
+            val priceName = if (ValidatorRegistry.getValidator(Any::class).isValid(item.priceName)
+                    && ValidatorRegistry.getValidator(String::class).isValid(item.priceName)) item.priceName else "零售价"
             viewHolder.getBind(ItemMyOrderBinding::bind).priceNameTv.text = "${priceName}："
             // The two-argument fromHtml exists from API 24 (N). Older devices use the one-argument
             // form. Both turn the entity into the ¥ sign.
@@ -221,8 +221,8 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             viewHolder.getBind(ItemMyOrderBinding::bind).priceTv.text = wholesalePrice
 
             // Deposit, final payment and total fall back to "0". Monthly pay falls back to "0.00".
-            val depositFee = if (ValidatorRegistry.get(Any::class).isValid(item.deposit)
-                    && ValidatorRegistry.get(Double::class).isValid(item.deposit)) DecimalUtils.formatIntegerString(item.deposit.toString()) else "0"
+            val depositFee = if (ValidatorRegistry.getValidator(Any::class).isValid(item.deposit)
+                    && ValidatorRegistry.getValidator(Double::class).isValid(item.deposit)) DecimalUtils.formatIntegerString(item.deposit.toString()) else "0"
             //设置定金
             viewHolder.getBind(ItemMyOrderBinding::bind).depositSymbolTv.text = "$cn "
             viewHolder.getBind(ItemMyOrderBinding::bind).depositTv.text = "$depositFee"
@@ -230,14 +230,14 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             viewHolder.getBind(ItemMyOrderBinding::bind).orderStateTv.text = item.orderStatusStr
 
             val finalPaymentShow =
-                    if (ValidatorRegistry.get(Any::class).isValid(item.finalPaymentShow)
-                            && ValidatorRegistry.get(Double::class).isValid(item.finalPaymentShow)) DecimalUtils.formatIntegerString(item.finalPaymentShow.toString()) else "0"
+                    if (ValidatorRegistry.getValidator(Any::class).isValid(item.finalPaymentShow)
+                            && ValidatorRegistry.getValidator(Double::class).isValid(item.finalPaymentShow)) DecimalUtils.formatIntegerString(item.finalPaymentShow.toString()) else "0"
             // 尾款
             viewHolder.getBind(ItemMyOrderBinding::bind).finalPaymentSymbolTv.text = "$cn "
             viewHolder.getBind(ItemMyOrderBinding::bind).finalPaymentTv.text = "$finalPaymentShow"
 
-            val totalFee = if (ValidatorRegistry.get(Any::class).isValid(item.totalFee)
-                    && ValidatorRegistry.get(String::class).isValid(item.totalFee)) item.totalFee else "0"
+            val totalFee = if (ValidatorRegistry.getValidator(Any::class).isValid(item.totalFee)
+                    && ValidatorRegistry.getValidator(String::class).isValid(item.totalFee)) item.totalFee else "0"
             // 总价
             viewHolder.getBind(ItemMyOrderBinding::bind).totalFeeSymbolTv.text = "$cn "
             viewHolder.getBind(ItemMyOrderBinding::bind).totalFeeTv.text = "$totalFee"
@@ -245,8 +245,8 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             viewHolder.getBind(ItemMyOrderBinding::bind).supplierNameTv.text = item.supplierName
             // 订单类型(订单子状态)
             viewHolder.getBind(ItemMyOrderBinding::bind).orderSubStateTv.text = item.orderSubStatusStr
-            if (ValidatorRegistry.get(Any::class).isValid(item.orderStatusColor)
-                    && ValidatorRegistry.get(String::class).isValid(item.orderStatusColor)) {
+            if (ValidatorRegistry.getValidator(Any::class).isValid(item.orderStatusColor)
+                    && ValidatorRegistry.getValidator(String::class).isValid(item.orderStatusColor)) {
                 // Statuses 1 and 2 always show in fixed red, and other statuses use the server
                 // colour. These colours are set only when orderStatusColor passes validation.
                 // parseColor throws IllegalArgumentException on text that is not a colour.
@@ -262,14 +262,14 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
 
             // 订单类型、状态显示，以及待付款倒计时显示
             // 订单状态--待付款(状态名称)
-            viewHolder.getBind(ItemMyOrderBinding::bind).orderStateTv.visibility = if (ValidatorRegistry.get(Any::class).isValid(item.orderStatusStr)
-                    && ValidatorRegistry.get(String::class).isValid(item.orderStatusStr)) View.VISIBLE else View.GONE
+            viewHolder.getBind(ItemMyOrderBinding::bind).orderStateTv.visibility = if (ValidatorRegistry.getValidator(Any::class).isValid(item.orderStatusStr)
+                    && ValidatorRegistry.getValidator(String::class).isValid(item.orderStatusStr)) View.VISIBLE else View.GONE
             // 订单状态--待付款(状态按钮显示：btn_code有效的，显示按钮，并可点击)
-            viewHolder.getBind(ItemMyOrderBinding::bind).dividerView.visibility = if (ValidatorRegistry.get(Int::class).isValid(item.btnCode)) View.VISIBLE else View.GONE
-            viewHolder.getBind(ItemMyOrderBinding::bind).payDepositLl.visibility = if (ValidatorRegistry.get(Int::class).isValid(item.btnCode)) View.VISIBLE else View.GONE
+            viewHolder.getBind(ItemMyOrderBinding::bind).dividerView.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.btnCode)) View.VISIBLE else View.GONE
+            viewHolder.getBind(ItemMyOrderBinding::bind).payDepositLl.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.btnCode)) View.VISIBLE else View.GONE
             // The instalment rows show only for financeType 2.
-            viewHolder.getBind(ItemMyOrderBinding::bind).payPeriodLl.visibility = if (ValidatorRegistry.get(Int::class).isValid(item.financeType) && item.financeType == 2) View.VISIBLE else View.GONE
-            viewHolder.getBind(ItemMyOrderBinding::bind).monthlyPayLl.visibility = if (ValidatorRegistry.get(Int::class).isValid(item.financeType) && item.financeType == 2) View.VISIBLE else View.GONE
+            viewHolder.getBind(ItemMyOrderBinding::bind).payPeriodLl.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.financeType) && item.financeType == 2) View.VISIBLE else View.GONE
+            viewHolder.getBind(ItemMyOrderBinding::bind).monthlyPayLl.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.financeType) && item.financeType == 2) View.VISIBLE else View.GONE
             // btnCode:按钮状态编码：1：上传上牌资料 2：去支付定金 3：联系门店提车
             var text = ""
             val btnCode = item.btnCode
@@ -306,8 +306,8 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             viewHolder.getBind(ItemMyOrderBinding::bind).periodTv.text = "${item.period}期"
             // eg 657.58
             val monthlyPay =
-                    if (ValidatorRegistry.get(Any::class).isValid(item.monthlyPay)
-                            && ValidatorRegistry.get(Double::class).isValid(item.monthlyPay)) DecimalUtils.formatIntegerString(item.monthlyPay.toString()) else "0.00"
+                    if (ValidatorRegistry.getValidator(Any::class).isValid(item.monthlyPay)
+                            && ValidatorRegistry.getValidator(Double::class).isValid(item.monthlyPay)) DecimalUtils.formatIntegerString(item.monthlyPay.toString()) else "0.00"
             viewHolder.getBind(ItemMyOrderBinding::bind).monthlyPaySymbolTv.text = "$cn "
             viewHolder.getBind(ItemMyOrderBinding::bind).monthlyPayTv.text = "$monthlyPay"
 
@@ -403,7 +403,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                 .addParam("pageSize", pageSize)
         // orderStatus is sent only if it passes the Int validator. Otherwise the request carries
         // no status filter.
-        if (ValidatorRegistry.get(Int::class).isValid(orderStatus)) {
+        if (ValidatorRegistry.getValidator(Int::class).isValid(orderStatus)) {
             requestForm.addParam("orderStatus", orderStatus)
         }
         viewModel.loadOrderList(requestForm.toJson())
@@ -461,7 +461,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                     // If no tag is set, the tap does nothing.
                     if ((view.getTag(R.id.tag_position_key) != null)) {
                         val phone = view.getTag(R.id.tag_position_key) as String
-                        if (!ValidatorRegistry.get(Any::class).isValid(phone) || !ValidatorRegistry.get(String::class).isValid(phone)) {
+                        if (!ValidatorRegistry.getValidator(Any::class).isValid(phone) || !ValidatorRegistry.getValidator(String::class).isValid(phone)) {
                             ToastUtils.showShort("暂无联系信息，请联系客服")
                             return
                         }
@@ -477,7 +477,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                 } else if (TextUtils.equals(title, "去支付定金")) {
                     if ((view.getTag(R.id.tag_position_key) != null)) {
                         val orderId = view.getTag(R.id.tag_position_key) as String
-                        if (!ValidatorRegistry.get(Any::class).isValid(orderId) || !ValidatorRegistry.get(String::class).isValid(orderId)) {
+                        if (!ValidatorRegistry.getValidator(Any::class).isValid(orderId) || !ValidatorRegistry.getValidator(String::class).isValid(orderId)) {
                             ToastUtils.showShort("暂无订单信息，请联系客服")
                             return
                         }
@@ -509,7 +509,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             R.id.wx_pay_ll -> type = 1
             R.id.alipay_ll -> type = 2
         }
-        if (orderNo != null && ValidatorRegistry.get(String::class).isValid(orderNo)) {
+        if (orderNo != null && ValidatorRegistry.getValidator(String::class).isValid(orderNo)) {
             (requireActivity() as MyOrderListActivity).orderNo = (orderNo)
             pay(orderNo, type)
         }
@@ -574,7 +574,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
         binding.swipeRefreshLayout.isRefreshing = false
         // Data that fails validation shows the empty view. The update is still posted with that
         // data.
-        if (!ValidatorRegistry.get(Any::class).isValid(datas)) {
+        if (!ValidatorRegistry.getValidator(Any::class).isValid(datas)) {
             binding.emptyLayout.llEmpty.visibility = View.VISIBLE
         }
         // Posting defers the list change to the RecyclerView's message queue, so it never runs

@@ -60,7 +60,7 @@ class ComplainHeaderAdapter(private val activity: Activity, private val complain
 
     private fun releaseImage(holder: ComplainHeaderViewHolder) {
         val imageView = holder.avatarImage
-        if (ValidatorRegistry.of(Any::class).validate(imageView)) {
+        if (ValidatorRegistry.getValidator(Any::class).isValid(imageView)) {
             LogUtils.dTag(TAG, "onViewRecycled() clear")
             // No Glide call is made for an activity that is already finishing.
             if (!activity.isFinishing) {

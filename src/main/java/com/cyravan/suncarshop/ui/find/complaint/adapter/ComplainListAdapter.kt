@@ -60,7 +60,7 @@ class ComplainListAdapter(private val activity: Activity, private val categoryLi
     private fun releaseImage(holder: ComplainItemViewHolder) {
         LogUtils.dTag(TAG, "onViewRecycled() type = ${holder.itemViewType}")
             val imageView = holder.coverImage
-            if (ValidatorRegistry.of(Any::class).validate(imageView)) {
+            if (ValidatorRegistry.getValidator(Any::class).isValid(imageView)) {
                 LogUtils.dTag(TAG, "onViewRecycled() clear")
                 // The clear is skipped once the activity is finishing.
                 if (!activity.isFinishing) {

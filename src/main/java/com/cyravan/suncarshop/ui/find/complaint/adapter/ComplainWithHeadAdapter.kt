@@ -146,7 +146,7 @@ class ComplainWithHeadAdapter(
         LogUtils.dTag(TAG, "onViewRecycled() type = ${holder.itemViewType}")
         if (holder is ComplainItemViewHolder) {
             val imageView = holder.coverImage
-            if (ValidatorRegistry.of(Any::class).validate(imageView)) {
+            if (ValidatorRegistry.getValidator(Any::class).isValid(imageView)) {
                 LogUtils.dTag(TAG, "onViewRecycled() clear")
                 // The clear is skipped once the activity is finishing, so Glide is not asked for
                 // that activity during teardown.

@@ -3,6 +3,7 @@ package app.net
 import com.cyravan.netlib.http.bean.BaseUrl
 import com.cyravan.netlib.http.interceptors.log.LogInterceptor
 import com.cyravan.netlib.http.utils.JsonUtils
+import com.cyravan.suncarshop.utils.HeaderUtils
 import interceptor.BaseUrlInterceptor
 import interceptor.SignInterceptor
 import interceptor.TimeoutInterceptor
@@ -36,16 +37,9 @@ class DebugSettings {
         @JvmStatic
         var debugAsBoolean: Boolean = java.lang.Boolean.getBoolean("suncar.debug")
 
-        private var headers: (() -> Map<String, String>)? = null
-
         /** The common request headers (X-TOKEN, X-USERID, ...) that SignInterceptor adds. */
         @JvmStatic
-        fun headerSupplier(): (() -> Map<String, String>)? = headers
-
-        @JvmStatic
-        fun setHeaderSupplier(supplier: (() -> Map<String, String>)?) {
-            headers = supplier
-        }
+        fun headerSupplier(): (() -> Map<String, String>)? = { HeaderUtils.getHeaderMap() }
 
         /** The server addresses: the "suncar.server" setting when given. */
         @JvmStatic

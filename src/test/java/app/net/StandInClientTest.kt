@@ -2,7 +2,9 @@ package app.net
 
 import app.api.ApiHolder
 import com.cyravan.netlib.http.utils.Base64Utils
+import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.BaseForm
+import com.cyravan.suncarshop.utils.AppSettings
 import exception.ApiException
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,16 +12,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Signed requests through the app's client (ApiHolder, interceptors, decrypt) to the stand-in. */
+/** Signed requests through the app's client (ApiHolder, headers, interceptors, decrypt) to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class StandInClientTest {
     private val server = StandInServer.shared()
-    private val headers = DebugSettings.headerSupplier()
 
     @After
-    fun restoreHeaders() = DebugSettings.setHeaderSupplier(headers)
+    fun logOut() {
+        AppSettings.token = ""
+    }
 
     @Test
     fun loginGivesTokenAndBadTokenGives401() {
@@ -33,12 +38,12 @@ class StandInClientTest {
         val token = login.userData!!["token"] as String
         assertTrue(token.isNotEmpty())
 
-        DebugSettings.setHeaderSupplier { mapOf("X-TOKEN" to token) }
+        AppSettings.token = token
         val info = api.getCustomerInfo(null).map(UnauthorizedCheckMapper())
             .map(ObjectDecryptMapper(Map::class.java)).blockingFirst()
         assertEquals(phone, info.userData!!["customerPhone"])
 
-        DebugSettings.setHeaderSupplier { mapOf("X-TOKEN" to "bad") }
+        AppSettings.token = "bad"
         val error = api.getCustomerInfo(null).map(UnauthorizedCheckMapper())
             .map { it.code }.onErrorReturn { (it as ApiException).code }.blockingFirst()
         assertEquals("401", error)

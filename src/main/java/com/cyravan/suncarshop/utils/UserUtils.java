@@ -226,7 +226,7 @@ public class UserUtils {
                             EventBus.getDefault().post(new MsgEvent<Integer>(1));
                         }
                     } else if (networkBean.getCode().equals("401")) {//用户身份验证失败，去登录
-                        App.Companion.onUnauthorized();
+                        App.Companion.toLogin();
                         clearUser();
                     } else {
                         if (callback != null) {

@@ -1,9 +1,9 @@
 package app.net
 
-import com.cyravan.netlib.http.bean.BaseUrl
 import com.cyravan.netlib.http.interceptors.log.LogInterceptor
 import com.cyravan.netlib.http.utils.JsonUtils
 import com.cyravan.suncarshop.utils.HeaderUtils
+import com.cyravan.suncarshop.utils.ServerConfig
 import interceptor.BaseUrlInterceptor
 import interceptor.SignInterceptor
 import interceptor.TimeoutInterceptor
@@ -20,8 +20,8 @@ class DebugSettings {
     companion object {
         /**
          * Setting "suncar.server" (a system property, or set before the first request): the backend
-         * base URL, e.g. the stand-in's http://127.0.0.1:PORT/. It serves both servers; the update
-         * server (serverType 2) sits under its findCar/ path.
+         * base URL, e.g. the stand-in's http://127.0.0.1:PORT/. ServerConfig.baseUrls gives it
+         * before its fixed addresses; the update server (serverType 2) sits under its findCar/ path.
          */
         @JvmStatic
         var serverUrl: String? = System.getProperty("suncar.server")
@@ -41,15 +41,10 @@ class DebugSettings {
         @JvmStatic
         fun headerSupplier(): (() -> Map<String, String>)? = { HeaderUtils.getHeaderMap() }
 
-        /** The server addresses: the "suncar.server" setting when given. */
-        @JvmStatic
-        val baseUrls: List<BaseUrl>
-            get() = serverUrl!!.let { listOf(BaseUrl(it, "0", true), BaseUrl(it + "findCar/", "2", false)) }
-
         /** Built on first use, after the settings above. */
         @JvmStatic
         val Instance: Retrofit by lazy {
-            val urls = baseUrls
+            val urls = ServerConfig.baseUrls
             val client = OkHttpClient.Builder()
                 .addInterceptor(BaseUrlInterceptor().apply { baseUrls = urls })
                 .addInterceptor(SignInterceptor())

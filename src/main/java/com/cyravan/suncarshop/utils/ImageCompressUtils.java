@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.List;
 
 import top.zibin.luban.Luban;
-import top.zibin.luban.i_2;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * All three overloads compress into ImageFileUtils.getCompressDir() and report through the given
@@ -14,25 +14,25 @@ import top.zibin.luban.i_2;
  */
 public class ImageCompressUtils {
 
-    public static void compressFile(File file, i_2 onCompressListener) {
+    public static void compressFile(File file, OnCompressListener onCompressListener) {
         Luban.with(App.Companion.getInstance()).load(file)
-                .F(ImageFileUtils.getCompressDir().getAbsolutePath())
-                .B(onCompressListener)
-                .r();
+                .setTargetDir(ImageFileUtils.getCompressDir().getAbsolutePath())
+                .setCompressListener(onCompressListener)
+                .launch();
     }
 
-    public static void compressPath(String path, i_2 onCompressListener) {
+    public static void compressPath(String path, OnCompressListener onCompressListener) {
         Luban.with(App.Companion.getInstance()).load(path)
-                .F(ImageFileUtils.getCompressDir().getAbsolutePath())
-                .B(onCompressListener)
-                .r();
+                .setTargetDir(ImageFileUtils.getCompressDir().getAbsolutePath())
+                .setCompressListener(onCompressListener)
+                .launch();
     }
 
-    public static void compressList(List<String> paths, i_2 onCompressListener) {
+    public static void compressList(List<String> paths, OnCompressListener onCompressListener) {
         Luban.with(App.Companion.getInstance())
                 .load(paths)
-                .F(ImageFileUtils.getCompressDir().getAbsolutePath())
-                .B(onCompressListener)
-                .r();
+                .setTargetDir(ImageFileUtils.getCompressDir().getAbsolutePath())
+                .setCompressListener(onCompressListener)
+                .launch();
     }
 }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cyravan.pyindexpicker.R
+import com.suncars.suncar.R
 import com.cyravan.pyindexpicker.model.CanPyIndex
 import databinding.IndexItemBinding
 import databinding.IndexListBinding
-import decoration.SpaceItemDecoration
+import com.cyravan.suncarshop.ui.customview.GridSpacingItemDecoration
 
 class IndexAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {
 
@@ -54,7 +54,7 @@ class IndexAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {
                 // Four columns; the decoration below is given the same span count.
                 layoutManager = GridLayoutManager(binding.rvList.context, 4, GridLayoutManager.VERTICAL, false)
                 val hSpace = binding.root.context.resources.getDimensionPixelSize(R.dimen.hot_item_spacing)
-                addItemDecoration(SpaceItemDecoration(4, hSpace))
+                addItemDecoration(GridSpacingItemDecoration(hSpace, 4))
             }
             return BindingViewHolder(binding)
         }
@@ -69,9 +69,15 @@ class IndexAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {
     }
 
     /**
-     * One extra row is counted whenever hot items exist.
+     * The hot grid is not an extra row: it is drawn in place of the first item, whose letter
+     * contains "热".
      */
-    override fun getItemCount() = items.count() + (if (hotItems.isEmpty()) 0 else 1)
+    override fun getItemCount() = items.count()
+
+    /**
+     * Position of the first item whose index letter is [letter], or -1.
+     */
+    fun positionOf(letter: String?): Int = items.indexOfFirst { it.pinyinFirstLetter == letter }
 
     override fun getItemViewType(position: Int): Int {
         // Only position 0 can be the hot grid, and only when the first item's letter contains "热".

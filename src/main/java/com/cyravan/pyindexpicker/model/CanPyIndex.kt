@@ -8,11 +8,11 @@ interface CanPyIndex :Parcelable{
      * Defaults to true, so implementers only override it to change how section text is shown.
      */
     fun isSectionTextShowFirstLetter(): Boolean =true
-    fun getPinyin(): String?
-    fun getPinyinFirstLetter(): String?
-    fun getKeyword(): String?
+    val pinyin: String?
+    val pinyinFirstLetter: String?
+    val keyword: String?
     fun showIcon(imageView: ImageView?)
-    fun getIcon(): String?
-    fun getContent(): String?
-    fun getCode():String?
+    val icon: String?
+    val content: String?
+    val code:String?
 }

@@ -16,8 +16,8 @@ import com.dylanc.longan.finishWithResult
 import com.suncars.suncar.R
 import app.databinding2.ActivityCitySelectBinding
 import exception.ApiException
-import model.CityItem
-import model.CityLocation
+import com.cyravan.pyindexpicker.model.CityItem
+import com.cyravan.pyindexpicker.model.CityLocation
 import net.bindLifecycle
 
 class CitySelectActivity : BaseBindingActivity<ActivityCitySelectBinding>() {

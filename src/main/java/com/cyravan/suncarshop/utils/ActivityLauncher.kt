@@ -146,7 +146,7 @@ object ActivityLauncher {
     fun openLoginFirstStart(activity: Activity, isFirst: Boolean) {
         val bundle = Bundle()
         bundle.putBoolean("isFirstStart", isFirst)
-        activity.startActivity(Intent(activity, LoginActivity::class.java))
+        activity.startActivity(Intent(activity, LoginActivity::class.java).putExtras(bundle))
     }
 
     fun openMain(activity: Activity, index: Int) {

@@ -1,6 +1,6 @@
 package app.net
 
-import app.exception.ApiException
+import exception.ApiException
 import com.blankj.utilcode.util.LogUtils
 import com.cyravan.netlib.http.bean.NetworkBean
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -14,7 +14,7 @@ class ObjectDecryptMapper<T>(private val clazz: Class<T>) :
     Function<NetworkBean, UserNetWorkBean<T>> {
     @Throws(Exception::class)
     override fun apply(it: NetworkBean): UserNetWorkBean<T> {
-        val netWorkBean = BaseAccount.toUserBean(it)
+        val netWorkBean = BaseAccount.toUserBean<T>(it)
         var userData: T? = null
         // A parse failure is only logged; userData stays null and the response still succeeds or
         // fails on isSuccess alone.

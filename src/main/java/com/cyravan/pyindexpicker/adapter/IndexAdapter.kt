@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.suncars.suncar.R
 import com.cyravan.pyindexpicker.model.CanPyIndex
-import databinding.IndexItemBinding
-import databinding.IndexListBinding
+import app.databinding2.IndexItemBinding
+import app.databinding2.IndexListBinding
 import com.cyravan.suncarshop.ui.customview.GridSpacingItemDecoration
 
 class IndexAdapter : RecyclerView.Adapter<BindingViewHolder<*>>() {

@@ -14,5 +14,5 @@ interface CanPyIndex :Parcelable{
     fun showIcon(imageView: ImageView?)
     val icon: String?
     val content: String?
-    val code:String?
+    val code: String?
 }

@@ -18,7 +18,7 @@ import com.cyravan.suncarshop.bean.LoginInfoBean;
 import com.cyravan.suncarshop.ui.customview.LoadingDialog;
 import com.cyravan.suncarshop.ui.dialog.ConfirmDialog;
 import com.cyravan.suncarshop.ui.dialog.TwoButtonDialog;
-import com.dylanc.longan.m1_2;
+import com.dylanc.longan.ThreadsKt;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -45,7 +45,7 @@ public class DialogUtils {
                 .setMaskColor(Color.parseColor("#4D000000"))
                 .setCancelable(false);
         if (ActivityUtils.getTopActivity() == null) {
-            m1_2.f(1000L, () -> showDialogSafely(customDialog));
+            ThreadsKt.mainThread(1000L, () -> showDialogSafely(customDialog));
         } else {
             customDialog.show();
         }
@@ -168,7 +168,7 @@ public class DialogUtils {
             return;
         // The first argument is 1000L when ActivityUtils.getTopActivity() is null, otherwise 500L. showAgentBindDialog
         // checks ActivityUtils.getTopActivity() again when the lambda runs.
-        m1_2.f(ActivityUtils.getTopActivity() == null ? 1000L : 500L, () -> {
+        ThreadsKt.mainThread(ActivityUtils.getTopActivity() == null ? 1000L : 500L, () -> {
             showAgentBindDialog(bean);
             return null;
         });
@@ -180,11 +180,11 @@ public class DialogUtils {
     public static void showListDialog(Context context, String[] items, OnItemSelectListener listener) {
         // The listener may be null. The sheet is dismissed after any item click either way.
         final ActionSheetDialog dialog = new ActionSheetDialog(context, items, null);
-        dialog.W(false);
-        dialog.Z(ContextCompat.f(context, R.color.color_main));
-        dialog.c0(-1);
-        dialog.P(ContextCompat.f(context, R.color.color_main));
-        dialog.d0((parent, view, position, id) -> {
+        dialog.isTitleShow(false);
+        dialog.itemTextColor(ContextCompat.getColor(context, R.color.color_main));
+        dialog.lvBgColor(-1);
+        dialog.cancelTextColor(ContextCompat.getColor(context, R.color.color_main));
+        dialog.setOnOperItemClickL((parent, view, position, id) -> {
             if (listener != null) {
                 listener.onSelect(position);
             }

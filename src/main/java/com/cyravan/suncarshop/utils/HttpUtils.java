@@ -16,7 +16,7 @@ import com.cyravan.suncarshop.http.cache.DiskLruCache;
 import callback.ProgressListener;
 import callback.RequestCallback;
 import exception.ApiException;
-import exception.ExceptionMapper;
+import app.exception.ExceptionHandle;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,7 +59,7 @@ public class HttpUtils {
                 // name gets a null media type. A name with no dot is taken whole as its extension.
                 String photo = filePath.substring(filePath.lastIndexOf(".") + 1);
                 RequestBody fBody = RequestBody.create(TextUtils.equals(photo, "jpg")
-                        ? MediaType.j("image/jpg") : TextUtils.equals(photo, "mp4") ? MediaType.j("video/mpeg") : null, fileValues.get(i));
+                        ? MediaType.parse("image/jpg") : TextUtils.equals(photo, "mp4") ? MediaType.parse("video/mpeg") : null, fileValues.get(i));
                 // No progress listener is attached. Each part reports under its index i and id 0.
                 ProgressRequestBody fileBody = new ProgressRequestBody(fBody, null, i, 0);
                 MultipartBody.Part fileP = MultipartBody.Part.createFormData(partNames.get(i),
@@ -85,7 +85,7 @@ public class HttpUtils {
                 String filePath = fileValues.get(i).getName();
                 String photo = filePath.substring(filePath.lastIndexOf(".") + 1);
                 RequestBody fBody = RequestBody.create(TextUtils.equals(photo, "jpg")
-                        ? MediaType.j("image/jpg") : TextUtils.equals(photo, "mp4") ? MediaType.j("video/mpeg") : null, fileValues.get(i));
+                        ? MediaType.parse("image/jpg") : TextUtils.equals(photo, "mp4") ? MediaType.parse("video/mpeg") : null, fileValues.get(i));
                 ProgressRequestBody fileBody = new ProgressRequestBody(fBody, listener, i, lastId);
                 // For example, "front.jpg" gives the part name "front". A name with no dot throws
                 // here. The exception is caught and the parts built so far are returned.
@@ -128,11 +128,11 @@ public class HttpUtils {
     }
 
     public static MediaType imageMediaType() {
-        return MediaType.j("image/jpg");
+        return MediaType.parse("image/jpg");
     }
 
     public static MediaType videoMediaType() {
-        return MediaType.j("video/mpeg");
+        return MediaType.parse("video/mpeg");
     }
 
     /**
@@ -154,7 +154,7 @@ public class HttpUtils {
                         try {
                             DiskLruCache.Editor editor = App.mDiskLruCache.edit(cacheKey);
                             editor.set(0, HttpUtils.toJson(bean));
-                            editor.f();
+                            editor.commit();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -213,7 +213,7 @@ public class HttpUtils {
                     @Override
                     public void onError(@NotNull Throwable e) {
                         LogUtils.eTag("UtilsHttp", "onError = " + e.getMessage());
-                        ApiException apiException = new ApiException(ExceptionMapper.map(e));
+                        ApiException apiException = new ApiException(ExceptionHandle.handle(e));
                         requestCallback.onError(apiException, lastId, false);
                     }
                 });
@@ -238,7 +238,7 @@ public class HttpUtils {
                         try {
                             DiskLruCache.Editor editor = App.mDiskLruCache.edit(cacheKey);
                             editor.set(0, HttpUtils.toJson(bean));
-                            editor.f();
+                            editor.commit();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -251,7 +251,7 @@ public class HttpUtils {
                         if (disposable != null) {
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
-                                compositeDisposable.a(disposable);
+                                compositeDisposable.delete(disposable);
                             }
                             disposable = null;
                         }
@@ -285,21 +285,21 @@ public class HttpUtils {
                     public void onSubscribe(@NonNull Disposable d) {
                         LogUtils.dTag("UtilsHttp", "onSubscribe");
                         disposable = d;
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                         requestCallback.onStart(lastId, false);
                     }
 
                     @Override
                     public void onError(@NotNull Throwable e) {
                         LogUtils.eTag("UtilsHttp", "onError = " + e.getMessage());
-                        ApiException apiException = new ApiException(ExceptionMapper.map(e));
+                        ApiException apiException = new ApiException(ExceptionHandle.handle(e));
                         requestCallback.onError(apiException, lastId, false);
 
                         // This variant also disposes after an error, as onComplete does.
                         if (disposable != null) {
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
-                                compositeDisposable.a(disposable);
+                                compositeDisposable.delete(disposable);
                             }
                             disposable = null;
                         }
@@ -356,7 +356,7 @@ public class HttpUtils {
                     @Override
                     public void onError(@NotNull Throwable e) {
                         LogUtils.eTag("UtilsHttp", "onError = " + e.getMessage());
-                        ApiException apiException = new ApiException(ExceptionMapper.map(e));
+                        ApiException apiException = new ApiException(ExceptionHandle.handle(e));
                         requestCallback.onError(apiException, lastId, false);
                     }
                 });

@@ -15,7 +15,7 @@ import app.databinding2.CommentsActivityBinding
 import app.databinding2.ItemCommentBinding
 import exception.ApiException
 import app.api.ActivityObserver
-import rxlife.bindLifecycle
+import rx.bindLifecycle
 
 class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
     private val viewModel by viewModels<AgentViewModel>()
@@ -28,7 +28,7 @@ class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar("客户评价") {
-            s(-1)
+            bgColor = -1
         }
         // The agent id is read from the intent before the list is set up, so any load started
         // there already has it.

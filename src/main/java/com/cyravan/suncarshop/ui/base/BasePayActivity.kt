@@ -13,13 +13,15 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.cyravan.common.bean.MsgEvent
-import com.dylanc.loadingstateview.c_2
-import com.dylanc.loadingstateview.d_2
-import com.dylanc.loadingstateview.e_2
-import com.dylanc.loadingstateview.h_2
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
-import com.dylanc.viewbinding.base.s_2
+import com.dylanc.loadingstateview.Decorative
+import com.dylanc.loadingstateview.LoadingState
+import com.dylanc.loadingstateview.LoadingStateDelegate
+import com.dylanc.loadingstateview.OnReloadListener
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
+import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
@@ -29,9 +31,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BasePayActivity<VB : androidx.viewbinding.ViewBinding> : AppCompatActivity(),
-    d_2 by e_2(),
-    h_2,
-    c_2 {
+    LoadingState by LoadingStateDelegate(),
+    OnReloadListener,
+    Decorative {
     private var mCompositeDisposable: CompositeDisposable? = null
     lateinit var binding: VB
         private set
@@ -128,16 +130,16 @@ abstract class BasePayActivity<VB : androidx.viewbinding.ViewBinding> : AppCompa
         }
         initWindow()
         super.onCreate(savedInstanceState)
-        binding = s_2.b(this, layoutInflater)
+        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         setContentView(
             binding.root
         )
-        decorate(binding.root, this, this)
+        binding.root.decorate(this, this)
         EventBus.getDefault().register(this)
         val message = "BaseActivity:onCreate:$pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
 
         registerPayReceiver()
 
@@ -150,9 +152,9 @@ abstract class BasePayActivity<VB : androidx.viewbinding.ViewBinding> : AppCompa
     override fun onDestroy() {
         super.onDestroy()
         val message = "BaseActivity:onDestroy: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
         EventBus.getDefault().unregister(this)
         unregisterReceiver(payResultReceiver)
         mCompositeDisposable?.dispose()
@@ -161,33 +163,33 @@ abstract class BasePayActivity<VB : androidx.viewbinding.ViewBinding> : AppCompa
     override fun onPause() {
         super.onPause()
         val message = "BaseActivity:onPause: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onResume() {
         super.onResume()
         val message = "BaseActivity:onResume: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onStart() {
         super.onStart()
         val message = "BaseActivity:onStart:$pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     override fun onStop() {
         super.onStop()
         val message = "BaseActivity:onStop: $pageName"
-        val priority = g0_2.b.d()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(priority, element?.let { i0_2.c(it) } ?: "", message, null)
+        val priority = LogLevel.DEBUG
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(priority, element?.let { it.simpleClassName } ?: "", message, null)
     }
 
     protected open fun onPaySucceeded() {}

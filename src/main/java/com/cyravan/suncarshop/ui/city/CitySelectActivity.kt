@@ -18,7 +18,7 @@ import app.databinding2.ActivityCitySelectBinding
 import exception.ApiException
 import com.cyravan.pyindexpicker.model.CityItem
 import com.cyravan.pyindexpicker.model.CityLocation
-import net.bindLifecycle
+import rx.bindLifecycle
 
 class CitySelectActivity : BaseBindingActivity<ActivityCitySelectBinding>() {
     companion object {

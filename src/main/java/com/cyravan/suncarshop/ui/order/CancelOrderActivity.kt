@@ -25,11 +25,13 @@ import com.cyravan.suncarshop.ui.order.viewmodel.OrderMessageViewModel
 import com.cyravan.suncarshop.ui.order.viewmodel.OrderViewModel
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.blankj.utilcode.util.StringUtils
-import com.dylanc.longan.g0_2
-import com.dylanc.longan.i0_2
+import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isIgnorable
+import com.dylanc.longan.log
+import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.CancelOrderBinding
-import me.crosswall.photo.pick.widget.a_2
+import me.crosswall.photo.pick.widget.WindowHelper
 import org.greenrobot.eventbus.EventBus
 
 class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
@@ -123,10 +125,10 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     private fun handleCancelResult(data: LoginCodeInfo?) {
         data ?: return
         val message = "cancel data = ${data.toJson()}"
-        val level = g0_2.b.d()
-        // first stack element that i0_2.h does not filter out
-        val element = Thread.currentThread().stackTrace.firstOrNull { !i0_2.h(it) }
-        i0_2.i(level, element?.let { i0_2.c(it) } ?: "", message, null)
+        val level = LogLevel.DEBUG
+        // first stack element that is not ignorable
+        val element = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }
+        log(level, element?.let { it.simpleClassName } ?: "", message, null)
 
         // On success, an event is posted and the screen closes; the return skips the failure
         // toast.
@@ -189,7 +191,7 @@ class CancelOrderActivity : BaseBindingActivity<CancelOrderBinding>() {
     // 原因弹出框
     private fun showReasonPopup(anchorView: View) {
         binding.orderCancelReasonLl.requestFocus()
-        a_2.e(this)
+        WindowHelper.hideSoftInput(this)
         // The popup is created on first use and reused after that, so the reasons are only pushed
         // into it again.
         if (popupWindow == null) {

@@ -1,10 +1,10 @@
 package com.cyravan.suncarshop.ui.car.search
 
-import api.RetrofitManage
+import app.api.ApiHolder
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.AIFilterModel
 import com.cyravan.suncarshop.bean.Brand
 import com.cyravan.suncarshop.bean.Car
@@ -30,12 +30,10 @@ class CarSearchViewModel : PagingViewModel() {
         // Without a selected brand no series request is sent, and a Throwable is handed back
         // instead.
         val brandId = brand?.brandId ?: return Observable.error(Throwable(""))
-        return RetrofitManage.api.getCarSeries(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+        return ApiHolder.api.getCarSeries(
+            mapOf(
                     "brandId" to brand?.brandId
-                )
-            )
+                ).toJsonBase64()
         ).compose(TypeCacheTransformer(SeriesListTypeToken().type))
     }
 
@@ -50,9 +48,8 @@ class CarSearchViewModel : PagingViewModel() {
         page = if (isRefresh) 0 else page
         page++
 
-        return RetrofitManage.api.searchCars(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+        return ApiHolder.api.getCarSpu(
+            mapOf(
                     "keyword" to keyword,
                     "precedence" to precedence?.code,
                     "brandId" to brand?.brandId,
@@ -62,8 +59,7 @@ class CarSearchViewModel : PagingViewModel() {
                     "maxPrice" to maxPrice,
                     "pageNum" to page,
                     "pageSize" to pageSize,
-                )
-            )
+                ).toJsonBase64()
         ).compose(TypeCacheTransformer(CarPageTypeToken().type))
     }
 

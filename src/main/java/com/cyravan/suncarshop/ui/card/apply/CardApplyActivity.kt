@@ -29,8 +29,8 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.suncars.suncar.R
 import app.api.ActivityObserver
 import app.databinding2.CardApplyBinding
-import net.from
-import error.ApiException
+import rx.bindLifecycle
+import exception.ApiException
 import java.io.File
 
 class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
@@ -62,7 +62,7 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
         BarUtils.setStatusBarVisibility(this, false)
 
         binding.tvApplyHis.onThrottleClick {
-            val context: Context = com.dylanc.longan.a_2.x()
+            val context: Context = com.dylanc.longan.topActivity
             val intent = Intent(context, CardApplyHistoryActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }
@@ -124,7 +124,7 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
 
     private fun uploadDriverLicense(cropFile: File) {
         viewModel.recognizeDriverLicense(cropFile)
-            .`as`(from(lifecycle))
+            .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<DriverOCRInfoNullable>>(this) {
                 override fun onSuccess(t: UserNetWorkBean<DriverOCRInfoNullable>) {
                     val userData = t.userData

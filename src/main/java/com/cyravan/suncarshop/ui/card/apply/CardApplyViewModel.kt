@@ -1,11 +1,11 @@
 package com.cyravan.suncarshop.ui.card.apply
 
 import android.content.Intent
-import api.RetrofitManage
+import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.CardApplyInfo
 import com.cyravan.suncarshop.bean.DriverOCRInfoNullable
 import io.reactivex.Observable
@@ -33,9 +33,8 @@ class CardApplyViewModel : BaseViewModel() {
             driverORcInfo.fullUrl.isNullOrBlank() -> "行驶证图片不存在"
             else -> null
         }?.takeIf { it.isNotBlank() }?.let { return Observable.error(Throwable(it)) }
-        return RetrofitManage.api.getCardApplyInfo(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+        return ApiHolder.api.getInfoByVin(
+            mapOf(
                     "plate_no" to data?.plate_no,
                     "register_date" to data?.register_date,
                     "issue_date" to data?.issue_date,
@@ -43,8 +42,7 @@ class CardApplyViewModel : BaseViewModel() {
                     "vin" to data?.vin,
                     "license_pic" to driverORcInfo.fullUrl,
                     "engine_no" to data?.engine_no
-                )
-            )
+                ).toJsonBase64()
         ).compose(ClassCacheTransformer(CardApplyInfo::class.java))
     }
 
@@ -56,13 +54,11 @@ class CardApplyViewModel : BaseViewModel() {
         }?.takeIf { it.isNotBlank() }?.let { return Observable.error(Throwable(it)) }
         val data = driverORcInfo.data
         // Any result other than true, including a null userData, marks the ID card invalid.
-        return RetrofitManage.api.checkIdCard(
-            MapJsonEncoder.toJsonBase64(
-                mapOf(
+        return ApiHolder.api.checkIdentity(
+            mapOf(
                     "vin" to data?.vin,
                     "idCardNum" to idNum
-                )
-            )
+                ).toJsonBase64()
         ).compose(ClassCacheTransformer(Boolean::class.java))
             .map { orig -> orig.also { isIdCardInvalid = orig.userData != true } }
     }

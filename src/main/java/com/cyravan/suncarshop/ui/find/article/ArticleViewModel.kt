@@ -1,13 +1,13 @@
 package com.cyravan.suncarshop.ui.find.article
 
 import android.content.Intent
-import api.RetrofitManage
+import app.api.ApiHolder
 import app.net.ClassCacheTransformer
 import app.net.TypeCacheTransformer
 import com.cyravan.common.base.PagingViewModel
 import com.cyravan.common.bean.Page
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.Article
 import com.cyravan.suncarshop.bean.HotArticle
 import com.cyravan.suncarshop.bean.ZipArticleAndRecommend
@@ -43,7 +43,7 @@ class ArticleViewModel : PagingViewModel() {
             val data = mapOf(
                 "id" to it
             )
-            return RetrofitManage.api.getArticleById(MapJsonEncoder.toJsonBase64(data))
+            return ApiHolder.api.getInformationDetail(data.toJsonBase64())
                 .compose(ClassCacheTransformer(Article::class.java))
         }
         // Fails only when articleId is null. A missing intent extra gives -1, not null.
@@ -66,12 +66,12 @@ class ArticleViewModel : PagingViewModel() {
             "id" to if (queryType == "recommend") articleId else null,
             "snapshotTime" to snapshotTime
         )
-        return RetrofitManage.api.getArticleList(MapJsonEncoder.toJsonBase64(data))
+        return ApiHolder.api.searchInformation(data.toJsonBase64())
             .compose(TypeCacheTransformer(ArticlePageType().type))
     }
 
     fun getHotArticles(): Observable<UserNetWorkBean<List<List<HotArticle>>>> =
-        RetrofitManage.api.getHotArticleList().compose(TypeCacheTransformer(HotArticleListType().type))
+        ApiHolder.api.getHotInformation().compose(TypeCacheTransformer(HotArticleListType().type))
 
     fun setQueryType(isAll: Boolean) {
         queryType = if (isAll) "all" else "recommend"

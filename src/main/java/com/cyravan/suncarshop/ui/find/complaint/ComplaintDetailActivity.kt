@@ -33,18 +33,18 @@ import com.cyravan.suncarshop.utils.image.ImageScrollListener
 import com.cyravan.suncarshop.utils.showCommentInputDialog
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.dylanc.longan.design.i
+import com.dylanc.longan.design.smoothScrollToStartPosition
 import com.dylanc.longan.logE
 import com.suncars.suncar.R
 import app.databinding2.ComplaintArticleDetailBinding
 import app.databinding2.ComplaintDetailBinding
-import com.suncars.suncar.databinding.ItemArticleDetailTitleBinding
-import com.suncars.suncar.databinding.ItemFindCommentBinding
-import com.suncars.suncar.databinding.LayoutEmptyBinding
+import app.databinding2.ArticleDetailTitleBinding as ItemArticleDetailTitleBinding
+import app.databinding2.FindCommentItemBinding as ItemFindCommentBinding
+import app.databinding2.EmptyLayoutBinding as LayoutEmptyBinding
 import com.umeng.socialize.UMShareAPI
 import exception.ApiException
 import app.api.ActivityObserver
-import rxlife.bindLifecycle
+import rx.bindLifecycle
 
 class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
 
@@ -184,7 +184,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
             if (commentIndex < 0) {
                 showToast("暂无评论")
             } else {
-                binding.recyclerComplaint.i(commentIndex)
+                binding.recyclerComplaint.smoothScrollToStartPosition(commentIndex)
             }
         }
         //点赞
@@ -385,7 +385,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar("投诉详情") {
-            s(-1)
+            bgColor = -1
         }
         // Ids are read from the intent before any view setup or request that sends them.
         complaintViewModel.loadIdFromIntent(intent)

@@ -9,7 +9,7 @@ import app.net.TypeLifecycleCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
-import com.cyravan.netlib.http.utils.MapJsonEncoder
+import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.CarRankInfo
 import com.cyravan.suncarshop.bean.CarRankMonth
 import com.cyravan.suncarshop.bean.CarRankType
@@ -57,7 +57,7 @@ class LeaderboardViewModel: BaseViewModel() {
     private fun loadRankTypes(lifecycle: Lifecycle) {
         // The TypeToken form carries the generic List type. Plain classes use
         // ClassLifecycleCacheTransformer instead.
-        ApiHolder.api.getRankTypes()
+        ApiHolder.api.getCarRankTypes()
             .`as`(
                 TypeLifecycleCacheTransformer(
                     lifecycle,
@@ -79,7 +79,7 @@ class LeaderboardViewModel: BaseViewModel() {
 
     /** 加载排行榜月份信息 */
     fun loadRankMonth(lifecycle: Lifecycle) {
-        ApiHolder.api.getRankMonth()
+        ApiHolder.api.getRecentRankMonth()
             .compose(
                 ClassLifecycleCacheTransformer(
                     lifecycle,
@@ -103,14 +103,14 @@ class LeaderboardViewModel: BaseViewModel() {
 
     /** 加载排行数据 */
     private fun loadRankInfo(lifecycle: Lifecycle, typeId: String) {
-        val jsonKey = MapJsonEncoder.toJsonBase64(
+        val jsonKey = (
             W(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,
                 "typeId" to typeId.toInt(),
             )
-        )
-        ApiHolder.api.getRankList(jsonKey)
+        ).toJsonBase64()
+        ApiHolder.api.getCarRankByType(jsonKey)
             .compose(
                 ClassLifecycleCacheTransformer(
                     lifecycle,

@@ -1,5 +1,7 @@
 package app.common;
 
+import com.cyravan.suncarshop.bean.LatLng;
+
 /**
  * 系统常量
  */
@@ -43,4 +45,11 @@ public class AppConstants {
     public static final int requestCodeOne = 1052688;
     public static final int requestCodeTwo = 1052689;
     public static final int constantEleven = 11;
+
+    /**
+     * Where the app places the user when locating fails: the centre of Hefei.
+     */
+    public static LatLng getDefaultLocation() {
+        return new LatLng(31.8206, 117.2272, "合肥市", "合肥市", "安徽省").success();
+    }
 }

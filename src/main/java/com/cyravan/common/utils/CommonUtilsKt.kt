@@ -92,7 +92,7 @@ fun Float?.formatFloat(): String? {
  */
 @Suppress("DEPRECATION")
 fun String?.encodeNullable(): String? {
-    return if (this == null) null else Base64Utils.encodeUtf8(str = this)
+    return if (this == null) null else Base64Utils.encodeUtf8(this)
 }
 
 /**
@@ -224,7 +224,7 @@ fun RecyclerView.smoothScrollToPositionTop(position: Int, offset: Int) {
  * 懒加载查找指定id的View
  */
 @Suppress("unused")
-fun <T : View?> Activity.findViewLazy(@IdRes id: Int): Lazy<T> = lazy { findViewById<T>(id) }
+fun <T : View?> Activity.findViewLazy(@IdRes id: Int): Lazy<T> = lazy { findViewById<T>(id) as T }
 
 inline fun <reified VB : ViewBinding> ComponentActivity.bindingLazy(setContent: Boolean = true): Lazy<VB> = lazy {
     // This needs the binding class to have a static inflate(LayoutInflater).

@@ -7,9 +7,9 @@ import com.dylanc.longan.application
 import com.dylanc.longan.insertMediaImage
 import java.io.FileInputStream
 import java.util.Objects
-import y4.o_2
+import io.reactivex.functions.Function
 
-fun imageSaver(): o_2<String, String> = o_2<String, String> { saveImageToGallery(it) }
+fun imageSaver(): Function<String, String> = Function<String, String> { saveImageToGallery(it) }
 
 private fun saveImageToGallery(path: String): String {
     val type = MimeTypeMap.getFileExtensionFromUrl(path) ?: "jpg"
@@ -19,7 +19,7 @@ private fun saveImageToGallery(path: String): String {
     val uri = application.contentResolver.insertMediaImage(*options.toTypedArray())
     // If no uri was created, this throws with that message and nothing is copied.
     Objects.requireNonNull(uri, "保存到相册失败")
-    application.contentResolver.openOutputStream(uri)?.use { outputStream ->
+    application.contentResolver.openOutputStream(uri!!)?.use { outputStream ->
         FileInputStream(path).use { inputStream -> inputStream.copyTo(outputStream) }
     }
     // The source path is returned, not the new uri.

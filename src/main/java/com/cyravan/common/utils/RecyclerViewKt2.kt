@@ -1,6 +1,6 @@
 package com.cyravan.common.utils
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dylanc.longan.doOnDestroy
 import java.util.Objects
@@ -12,7 +12,7 @@ import java.util.Objects
  * @param sizeChange RecyclerView.adapter.itemCount 值的变化
  */
 
-fun d0_2.observeItemCount(recyclerView: RecyclerView,sizeChange:(size:Int) ->Unit){
+fun LifecycleOwner.observeItemCount(recyclerView: RecyclerView,sizeChange:(size:Int) ->Unit){
     val adapterObserver  = object :AdapterChangeObserver(){
         override fun onAnyChange() {
             // Reports 0 if the adapter has since been removed.

@@ -1,12 +1,12 @@
 package com.cyravan.suncarshop.utils
 
-import com.cyravan.suncarshop.AppConstants
+import app.common.AppConstants
 import com.cyravan.suncarshop.bean.AgentInfo
 import com.cyravan.suncarshop.bean.City
 import com.cyravan.suncarshop.bean.LatLng
 import com.cyravan.suncarshop.bean.Shop
-import com.kunminx.architecture.ui.callback.a_2
-import com.kunminx.architecture.ui.callback.b_2
+import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 /**
  *
@@ -18,39 +18,39 @@ import com.kunminx.architecture.ui.callback.b_2
 
 object CityShopStore {
     //经纬度
-    private val latLngHolder: b_2<LatLng> =
-        b_2.a_2<LatLng>()
-            .b(false)
-            .a()
+    private val latLngHolder: UnPeekLiveData<LatLng> =
+        UnPeekLiveData.Builder<LatLng>()
+            .setAllowNullValue(false)
+            .create()
 
     //城市信息
-    private val cityHolder: b_2<City> =
-        b_2.a_2<City>()
-            .b(false)
-            .a()
+    private val cityHolder: UnPeekLiveData<City> =
+        UnPeekLiveData.Builder<City>()
+            .setAllowNullValue(false)
+            .create()
 
     //店铺信息
-    private val shopHolder: b_2<Shop> =
-        b_2.a_2<Shop>()
-            .b(true)
-            .a()
+    private val shopHolder: UnPeekLiveData<Shop> =
+        UnPeekLiveData.Builder<Shop>()
+            .setAllowNullValue(true)
+            .create()
 
 
     //代办信息
-    private val agentHolder: b_2<AgentInfo> =
-        b_2.a_2<AgentInfo>()
-            .b(true)
-            .a()
+    private val agentHolder: UnPeekLiveData<AgentInfo> =
+        UnPeekLiveData.Builder<AgentInfo>()
+            .setAllowNullValue(true)
+            .create()
 
 
     /**
-     * The agent is cleared, while the shop and city go back to AppSettings.checkedShop2 and
-     * checkedCity2 rather than to null.
+     * The agent is cleared, while the shop and city go back to AppSettings.checkedShop and
+     * checkedCity rather than to null.
      */
     fun resetSelections() {
         agentHolder.setValue(null)
-        shopHolder.setValue(AppSettings.checkedShop2)
-        cityHolder.setValue(AppSettings.checkedCity2)
+        shopHolder.setValue(AppSettings.checkedShop)
+        cityHolder.setValue(AppSettings.checkedCity)
     }
 
     //设置店铺并对AppSettings中的修改
@@ -72,7 +72,7 @@ object CityShopStore {
         if (newLatLng == null) return
         val oldLatLng = latLngHolder.value
         // 如果新值等于默认位置且当前已有有效 LatLng，直接忽略
-        if (AppConstants.defaultLocation == newLatLng && oldLatLng != null) {
+        if (AppConstants.getDefaultLocation() == newLatLng && oldLatLng != null) {
             return
         }
         // 正常更新 LatLng
@@ -92,13 +92,13 @@ object CityShopStore {
     }
 
     /**
-     * Callers get the holders typed as a_2. Writes go through the setters here, which keep
+     * Callers get the holders typed as ProtectedUnPeekLiveData. Writes go through the setters here, which keep
      * AppSettings in step for the shop and city.
      */
-    fun getAgentHolder(): a_2<AgentInfo> = agentHolder
-    fun getShopHolder(): a_2<Shop> = shopHolder
-    fun getCityHolder(): a_2<City> = cityHolder
-    fun getLatLngHolder(): a_2<LatLng> = latLngHolder
+    fun getAgentHolder(): ProtectedUnPeekLiveData<AgentInfo> = agentHolder
+    fun getShopHolder(): ProtectedUnPeekLiveData<Shop> = shopHolder
+    fun getCityHolder(): ProtectedUnPeekLiveData<City> = cityHolder
+    fun getLatLngHolder(): ProtectedUnPeekLiveData<LatLng> = latLngHolder
 
 
     fun setAgentInfo(it: AgentInfo?) {

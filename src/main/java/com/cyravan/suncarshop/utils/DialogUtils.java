@@ -90,16 +90,16 @@ public class DialogUtils {
             bind.btnRefused.setOnClickListener(new SafeClickListener() {
                 @Override
                 protected void onDebouncedClick(@Nullable View view) {
-                    // Refusal records 1 and agreement records 3 with AgentClickTracker. Both then
-                    // dismiss, so the two buttons differ only in the tracked value.
-                    AgentClickTracker.INSTANCE.track(1);
+                    // Refusal sends bind status 1 and agreement 3 to the server. Both then
+                    // dismiss, so the two buttons differ only in the status sent.
+                    UserManager.INSTANCE.uploadBindStatus(1);
                     dialog.dismiss();
                 }
             });
             bind.btnAgreed.setOnClickListener(new SafeClickListener() {
                 @Override
                 protected void onDebouncedClick(@Nullable View view) {
-                    AgentClickTracker.INSTANCE.track(3);
+                    UserManager.INSTANCE.uploadBindStatus(3);
                     dialog.dismiss();
                 }
             });

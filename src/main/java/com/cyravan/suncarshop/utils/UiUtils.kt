@@ -75,10 +75,10 @@ fun loadImageAsFile(context: Context?, url:String?, onLoaded:((File)->Unit)?) {
     if (url==null)
         return
     Glide.with(context)
-        .D()
+        .downloadOnly()
         .load(
             url
-        ).v1(object : RequestListener<File> {
+        ).listener(object : RequestListener<File> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -105,7 +105,7 @@ fun loadImageAsFile(context: Context?, url:String?, onLoaded:((File)->Unit)?) {
                 return true
             }
         })
-        .H1()
+        .submit()
 }
 
 

@@ -26,7 +26,7 @@ class PrivacyPermissionDialog private constructor(context: Context, builder: Bui
     private fun bindPermissionViews() {
         // With exactly one flag, the title reads as this prefix plus that permission's name, for
         // example appName + "需要获取您的" + "存储权限".
-        var titleText =  "$appName需要获取您的"
+        var titleText =  "${appName}需要获取您的"
         //权限数
         var permissionsCount = 0
         // 手机
@@ -93,7 +93,7 @@ class PrivacyPermissionDialog private constructor(context: Context, builder: Bui
         // With two or more flags, the joined names are replaced by a generic title. With no flags,
         // the title stays as the bare prefix and every row is hidden.
         if (permissionsCount>1){
-            titleText ="$appName需要获取以下权限为您提供更好的服务"
+            titleText ="${appName}需要获取以下权限为您提供更好的服务"
         }
         binding?.tvTitle?.text = titleText
         binding?.tvPositive?.setOnClickListener { onPositiveClick(it) }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.BarUtils
 import com.cyravan.apkupdate.ApkUpdater
 import com.cyravan.common.base.BaseBindingActivity
-import com.cyravan.suncarshop.AppConstants
+import app.common.AppConstants
 import com.cyravan.suncarshop.ui.car.CarFragment
 import com.cyravan.suncarshop.ui.find.FindFragment
 import com.cyravan.suncarshop.ui.mine.MineFragment

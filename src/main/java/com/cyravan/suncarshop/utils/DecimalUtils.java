@@ -44,7 +44,7 @@ public class DecimalUtils {
                 if (b2.doubleValue() == 0) {
                     throw new RuntimeException("The divisor cannot be 0");
                 }
-                return b1.divide(b2, 4).doubleValue();
+                return b1.divide(b2, 4, BigDecimal.ROUND_HALF_UP).doubleValue();
             default:
                 throw new RuntimeException("not support Operation");
         }

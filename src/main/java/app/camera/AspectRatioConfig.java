@@ -7,8 +7,8 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.core.VideoCapture;
 
-import annotations.m0_2;
-import app.util.SelectionStore;
+import androidx.annotation.NonNull;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 根据屏幕宽高比为拍照配置选择最接近的宽高比
@@ -20,7 +20,7 @@ public final class AspectRatioConfig extends CameraConfig {
     public AspectRatioConfig(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         aspectRatio = pickAspectRatio(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        SelectionStore.log("aspectRatio:" + aspectRatio);
+        LogUtils.d("aspectRatio:" + aspectRatio);
     }
 
     // 更接近 4:3 时返回 0，否则（更接近 16:9）返回 1
@@ -33,23 +33,23 @@ public final class AspectRatioConfig extends CameraConfig {
         return Math.abs(ratio - 4f / 3f) < Math.abs(ratio - 16f / 9f) ? 0 : 1;
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public ImageCapture applyImageCaptureConfig(@m0_2 ImageCapture.Builder config) {
+    public ImageCapture applyImageCaptureConfig(@NonNull ImageCapture.Builder config) {
         // This is set on the builder before super calls build() on that same builder.
         config.setTargetAspectRatio(aspectRatio);
         return super.applyImageCaptureConfig(config);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public Preview applyPreviewConfig(@m0_2 Preview.Builder config) {
+    public Preview applyPreviewConfig(@NonNull Preview.Builder config) {
         return super.applyPreviewConfig(config);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public VideoCapture applyVideoConfig(@m0_2 VideoCapture.Builder config) {
+    public VideoCapture applyVideoConfig(@NonNull VideoCapture.Builder config) {
         return super.applyVideoConfig(config);
     }
 }

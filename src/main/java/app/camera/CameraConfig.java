@@ -4,7 +4,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.core.VideoCapture;
 
-import annotations.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * By default each use case is built from its builder unchanged; subclasses change the builder
@@ -12,18 +12,18 @@ import annotations.m0_2;
  */
 public class CameraConfig {
 
-    @m0_2
-    public Preview applyPreviewConfig(@m0_2 Preview.Builder config) {
+    @NonNull
+    public Preview applyPreviewConfig(@NonNull Preview.Builder config) {
         return config.build();
     }
 
-    @m0_2
-    public ImageCapture applyImageCaptureConfig(@m0_2 ImageCapture.Builder config) {
+    @NonNull
+    public ImageCapture applyImageCaptureConfig(@NonNull ImageCapture.Builder config) {
         return config.build();
     }
 
-    @m0_2
-    public VideoCapture applyVideoConfig(@m0_2 VideoCapture.Builder config) {
+    @NonNull
+    public VideoCapture applyVideoConfig(@NonNull VideoCapture.Builder config) {
         return config.build();
     }
 }

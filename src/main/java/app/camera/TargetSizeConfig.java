@@ -8,8 +8,8 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.core.VideoCapture;
 
-import annotations.m0_2;
-import app.util.SelectionStore;
+import androidx.annotation.NonNull;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 明确指定分辨率的配置
@@ -25,7 +25,7 @@ public class TargetSizeConfig extends CameraConfig {
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
 
-        SelectionStore.log(String.format("displayMetrics:%d x %d", width, height));
+        LogUtils.d(String.format("displayMetrics:%d x %d", width, height));
 
         // The short side is capped at 1080. Equal sides take the landscape branch.
         if (width < height) { // 竖屏
@@ -48,26 +48,26 @@ public class TargetSizeConfig extends CameraConfig {
             }
         }
 
-        SelectionStore.log("targetSize:" + targetSize);
+        LogUtils.d("targetSize:" + targetSize);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public ImageCapture applyImageCaptureConfig(@m0_2 ImageCapture.Builder config) {
+    public ImageCapture applyImageCaptureConfig(@NonNull ImageCapture.Builder config) {
         // This is set on the builder before super calls build() on that same builder.
         config.setTargetResolution(targetSize);
         return super.applyImageCaptureConfig(config);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public Preview applyPreviewConfig(@m0_2 Preview.Builder config) {
+    public Preview applyPreviewConfig(@NonNull Preview.Builder config) {
         return super.applyPreviewConfig(config);
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public VideoCapture applyVideoConfig(@m0_2 VideoCapture.Builder config) {
+    public VideoCapture applyVideoConfig(@NonNull VideoCapture.Builder config) {
         return super.applyVideoConfig(config);
     }
 }

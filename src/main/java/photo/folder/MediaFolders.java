@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.model.FolderItem;
-import me.crosswall.photo.pick.R;
+import com.suncars.suncar.R;
 import me.crosswall.photo.pick.util.BitmapUtil;
 
 /**
@@ -27,7 +27,7 @@ public class MediaFolders {
     public static List<FolderItem> loadFolders(Context context, Cursor cursor, boolean filterVisible) {
         final List<FolderItem> folders = new ArrayList<>();
         FolderItem allFolder = new FolderItem();
-        allFolder.setName(context.getString(R.string.a));
+        allFolder.setName(context.getString(R.string.photo_all_folder));
         allFolder.setBucketId("ALL");
         while (cursor.moveToNext()) {
             final int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));

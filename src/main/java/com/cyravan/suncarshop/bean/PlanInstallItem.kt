@@ -1,7 +1,7 @@
 package com.cyravan.suncarshop.bean
 
 import com.blankj.utilcode.util.Utils
-import com.cyravan.common.utils.SpannableTextUtils
+import com.cyravan.common.utils.styleText
 import com.dylanc.longan.getCompatColor
 import com.google.gson.annotations.SerializedName
 import com.suncars.suncar.R
@@ -36,9 +36,8 @@ data class PlanInstallItem(
      */
     val firstPayDes: CharSequence
         get() =
-            SpannableTextUtils.styleText(
-                "¥"+ (if(firstPay.isNullOrBlank()) "--" else firstPay),
-                size = defSize, span = false, color = Utils.getApp().getCompatColor(R.color.color_common)
+            ("¥"+ (if(firstPay.isNullOrBlank()) "--" else firstPay)).styleText(
+                textSizeSp = defSize, isBold = false, textColor = Utils.getApp().getCompatColor(R.color.color_common)
             )
     /**
      * For example, "24" gives "24期", and a missing value gives "--期".

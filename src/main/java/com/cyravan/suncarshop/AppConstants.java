@@ -1,4 +1,6 @@
-package app.common;
+package com.cyravan.suncarshop;
+
+import com.cyravan.suncarshop.bean.LatLng;
 
 /**
  * 系统常量
@@ -43,4 +45,8 @@ public class AppConstants {
     public static final int requestCodeOne = 1052688;
     public static final int requestCodeTwo = 1052689;
     public static final int constantEleven = 11;
+    /**
+     * 定位失败时使用的默认位置（上海）
+     */
+    public static final LatLng defaultLocation = new LatLng(31.230416, 121.473701, "上海市", "上海市", "上海市");
 }

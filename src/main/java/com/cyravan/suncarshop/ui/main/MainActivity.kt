@@ -72,8 +72,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 CityShopStore.updateCityFromLatLng(it)
             }
             it.isFail -> {
-                CityShopStore.setLatLng(AppConstants.defaultLocation)
-                CityShopStore.updateCityFromLatLng(AppConstants.defaultLocation)
+                CityShopStore.setLatLng(AppConstants.getDefaultLocation())
+                CityShopStore.updateCityFromLatLng(AppConstants.getDefaultLocation())
             }
         }
     }

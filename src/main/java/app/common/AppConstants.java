@@ -1,6 +1,4 @@
-package com.cyravan.suncarshop;
-
-import com.cyravan.suncarshop.bean.LatLng;
+package app.common;
 
 /**
  * 系统常量
@@ -45,8 +43,4 @@ public class AppConstants {
     public static final int requestCodeOne = 1052688;
     public static final int requestCodeTwo = 1052689;
     public static final int constantEleven = 11;
-    /**
-     * 定位失败时使用的默认位置（上海）
-     */
-    public static final LatLng defaultLocation = new LatLng(31.230416, 121.473701, "上海市", "上海市", "上海市");
 }

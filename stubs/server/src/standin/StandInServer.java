@@ -50,6 +50,8 @@ public final class StandInServer {
     private int nextCustomerId = 1;
 
     private HttpServer server;
+    /** The mine tab's endpoints (messages, counts, profile, COS credentials). */
+    private final MineEndpoints mine;
 
     public StandInServer(Path seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -60,6 +62,7 @@ public final class StandInServer {
             customers.put(customer.get("customerPhone").getAsString(), customer);
             nextCustomerId = Math.max(nextCustomerId, customer.get("id").getAsInt() + 1);
         });
+        mine = new MineEndpoints(seed);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the port. */
@@ -163,6 +166,11 @@ public final class StandInServer {
             envelope(ex, "401", "未登录", null);
             return;
         }
+        Object[] mineReply = mine.route(path, params, customers.get(phone));
+        if (mineReply != null) {
+            envelope(ex, (String) mineReply[0], (String) mineReply[1], mineReply[2]);
+            return;
+        }
         switch (path) {
             case "/api_m/customer/getCustomerInfoShort":
                 envelope(ex, "200", "成功", customers.get(phone));
@@ -211,7 +219,9 @@ public final class StandInServer {
     }
 
     private void cos(HttpExchange ex, String key) throws IOException {
-        if ("PUT".equals(ex.getRequestMethod())) {
+        if ("PUT".equals(ex.getRequestMethod()) && !mine.validCosToken(ex.getRequestHeaders().getFirst("x-cos-security-token"))) {
+            reply(ex, 403, new byte[0], "text/plain");
+        } else if ("PUT".equals(ex.getRequestMethod())) {
             files.put(key, readAll(ex.getRequestBody()));
             reply(ex, 200, new byte[0], "text/plain");
         } else if (files.containsKey(key)) {

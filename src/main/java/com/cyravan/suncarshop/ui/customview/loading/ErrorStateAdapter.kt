@@ -22,7 +22,7 @@ class ErrorStateAdapter : LoadingStateView.ViewDelegate(
         ).apply {
             // Each tap on btn_reload calls reload; the layout must contain that id, or
             // setOnClickListener runs on null and throws.
-            findViewById<View>(R.id.btn_reload).setOnClickListener { reload(it) }
+            findViewById<View>(R.id.btn_reload)!!.setOnClickListener { reload(it) }
         }
     }
 

@@ -16,7 +16,7 @@ class ScrollingToolbarAdapter(private val title: String) : LoadingStateView.Deco
     ): View {
         // With a null root, the layout_* attributes on the XML root element are ignored.
         val view = inflater.inflate(R.layout.layout_scrolling_toolbar, null)
-        view.findViewById<Toolbar>(R.id.toolbar).apply {
+        view.findViewById<Toolbar>(R.id.toolbar)!!.apply {
             // Qualified because a bare title inside apply would resolve to the Toolbar's own
             // property.
             setTitle(this@ScrollingToolbarAdapter.title)
@@ -26,7 +26,7 @@ class ScrollingToolbarAdapter(private val title: String) : LoadingStateView.Deco
     }
 
     override fun getContentParent(decorView: View): ViewGroup {
-        return decorView.findViewById(R.id.content_parent)
+        return decorView.findViewById<ViewGroup>(R.id.content_parent)!!
     }
 
     private fun finishActivity(context: Context, view: View) {

@@ -50,6 +50,9 @@ public final class StandInServer {
     private int nextCustomerId = 1;
 
     private HttpServer server;
+    private static StandInServer shared;
+    /** The mine tab's endpoints (messages, counts, profile, COS credentials). */
+    private final MineEndpoints mine;
 
     public StandInServer(Path seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -60,6 +63,19 @@ public final class StandInServer {
             customers.put(customer.get("customerPhone").getAsString(), customer);
             nextCustomerId = Math.max(nextCustomerId, customer.get("id").getAsInt() + 1);
         });
+        mine = new MineEndpoints(seed);
+    }
+
+    /**
+     * One running server (free port, seed.json) for all tests of a JVM: the app's client is built
+     * once, on the first base URL it is given.
+     */
+    public static synchronized StandInServer shared() throws IOException {
+        if (shared == null) {
+            shared = new StandInServer(Paths.get("stubs/server/seed.json"));
+            shared.start(0);
+        }
+        return shared;
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the port. */
@@ -163,6 +179,11 @@ public final class StandInServer {
             envelope(ex, "401", "未登录", null);
             return;
         }
+        Object[] mineReply = mine.route(path, params, customers.get(phone));
+        if (mineReply != null) {
+            envelope(ex, (String) mineReply[0], (String) mineReply[1], mineReply[2]);
+            return;
+        }
         switch (path) {
             case "/api_m/customer/getCustomerInfoShort":
                 envelope(ex, "200", "成功", customers.get(phone));
@@ -211,7 +232,9 @@ public final class StandInServer {
     }
 
     private void cos(HttpExchange ex, String key) throws IOException {
-        if ("PUT".equals(ex.getRequestMethod())) {
+        if ("PUT".equals(ex.getRequestMethod()) && !mine.validCosToken(ex.getRequestHeaders().getFirst("x-cos-security-token"))) {
+            reply(ex, 403, new byte[0], "text/plain");
+        } else if ("PUT".equals(ex.getRequestMethod())) {
             files.put(key, readAll(ex.getRequestBody()));
             reply(ex, 200, new byte[0], "text/plain");
         } else if (files.containsKey(key)) {

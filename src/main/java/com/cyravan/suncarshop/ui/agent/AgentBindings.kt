@@ -26,7 +26,7 @@ import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.AgentData
 import com.cyravan.suncarshop.bean.AgentInfoDetail
 import com.cyravan.suncarshop.bean.Comment
-import com.drake.brv.utils.j
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.dylanc.longan.TypefaceSpanCompat
@@ -74,7 +74,7 @@ fun ItemCommentBinding.bindComment(
     // The picture adapter is set up only once per binding. A rebound item keeps its adapter and
     // only swaps the models below.
     if (recyclerPics.adapter == null){
-        recyclerPics.j(3).setup {
+        recyclerPics.grid(3).setup {
             addType<String>(R.layout.item_img)
 
             onBind {
@@ -121,7 +121,7 @@ fun AgentInfoBinding.bindAgentDetail(
     ivCered.setVisibleIf(true)
 
     val color = Color.parseColor("#FF191919")
-    val din = ResourcesCompat.getFont(App.instance(), R.font.din_medium)
+    val din = ResourcesCompat.getFont(App.instance, R.font.din_medium)
     // agentData entries 0 to 3 fill the comment, job years, service count and deals fields. A
     // missing entry gives empty text.
     tvComment.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(0))

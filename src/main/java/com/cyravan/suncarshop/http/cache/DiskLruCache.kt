@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop.http.cache
 
+import com.cyravan.netlib.http.utils.Md5Utils
 import java.io.File
 import java.io.IOException
 
@@ -49,7 +50,7 @@ class DiskLruCache private constructor(
 
     fun edit(key: String): Editor = Editor(key)
 
-    private fun file(key: String, index: Int) = File(directory, "${key.hashCode().toUInt()}.$index")
+    private fun file(key: String, index: Int) = File(directory, "${Md5Utils.md5(key)}.$index")
 
     private fun trimToSize() {
         val files = directory.listFiles()?.sortedBy { it.lastModified() } ?: return

@@ -26,7 +26,7 @@ import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.AgentData
 import com.cyravan.suncarshop.bean.AgentInfoDetail
 import com.cyravan.suncarshop.bean.Comment
-import com.drake.brv.utils.j
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.dylanc.longan.TypefaceSpanCompat
@@ -54,7 +54,7 @@ fun ItemCommentBinding.bindComment(
     dateText.text = comment.createTime.let { if (it.isNullOrBlank()) "" else it }
     commentText.text = comment.comment.let { if (it.isNullOrBlank()) "" else it }
 
-    llRating.setVisibleIf(isShowRaringLayout)
+    ratingLayout.setVisibleIf(isShowRaringLayout)
 
     // Cloning first keeps every existing constraint. Only the comment text and the picture grid
     // are moved to start at the name's start edge before the set is applied back to container.
@@ -74,7 +74,7 @@ fun ItemCommentBinding.bindComment(
     // The picture adapter is set up only once per binding. A rebound item keeps its adapter and
     // only swaps the models below.
     if (recyclerPics.adapter == null){
-        recyclerPics.j(3).setup {
+        recyclerPics.grid(3).setup {
             addType<String>(R.layout.item_img)
 
             onBind {
@@ -107,14 +107,14 @@ fun AgentInfoBinding.bindAgentDetail(
 ) {
     if (detail == null) return
 
-    Glide.with(avatarImage.context)
+    Glide.with(ivAvatar.context)
          .load(detail.imgUrl)
          .F0(R.drawable.ic_avatar_def)
          .j()
-         .into(avatarImage)
+         .into(ivAvatar)
 
 
-    agentNameText.text = detail.agentName.let { if (it.isNullOrBlank()) "-" else it }
+    tvAgentName.text = detail.agentName.let { if (it.isNullOrBlank()) "-" else it }
 
     tvL1.setInvisibleIf(false)
     tvL2.setInvisibleIf(false)
@@ -124,13 +124,13 @@ fun AgentInfoBinding.bindAgentDetail(
     val din = ResourcesCompat.getFont(App.instance, R.font.din_medium)
     // agentData entries 0 to 3 fill the comment, job years, service count and deals fields. A
     // missing entry gives empty text.
-    commentText.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(0))
-    jobYearsText.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(1))
-    serviceNumText.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(2))
-    dealsText.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(3))
+    tvComment.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(0))
+    tvJobYears.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(1))
+    tvServiceNum.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(2))
+    tvDeals.text = buildAgentDataText(18, color, din, detail.agentData?.getOrNull(3))
 
 
-    desText.text = detail.introduction.let { if (it.isNullOrBlank()) "" else it }
+    tvDes.text = detail.introduction.let { if (it.isNullOrBlank()) "" else it }
 
     // 先加载图片，再绑定事件
     llAgentPic.forEachIndexed { index, view ->

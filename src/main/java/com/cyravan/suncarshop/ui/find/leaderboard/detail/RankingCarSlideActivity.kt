@@ -65,8 +65,8 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
         viewModel.parseIntent(intent)
         viewModel.loadCarSeriesInfo(this, lifecycle)
         viewModel.seriesInfo.observe(this) {
-            if (binding.page.i0()) {
-                binding.page.z()
+            if (binding.page.isRefreshing) {
+                binding.page.finishRefresh()
             }
             bindCarSeries(it)
             commentViewModel.loadComments(CarType("${it?.catalogid}"), 1, true)
@@ -115,10 +115,10 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
                         val model = getModelOrNull<CarModelInfo>() ?: return@onBind
                         val carBind = CarModelItemBinding.bind(itemView)
                         carBind.titleLayout.isVisible = model.title?.isNotEmpty() == true
-                        carBind.horsepowerText.text = model.title
-                        carBind.carNameText.text = model.byname
-                        carBind.priceText.text = model.lowestPrice
-                        carBind.guidePriceText.text = model.guidePriceWholeText
+                        carBind.tvHorsepower.text = model.title
+                        carBind.tvCarName.text = model.byname
+                        carBind.tvCarPrice.text = model.lowestPrice
+                        carBind.tvCarGuidePrice.text = model.guidePriceWholeText
                         carBind.btnCutPrice.onThrottleClick {
                             showPriceDialog("降价提醒", getString(R.string.leader_board_car_cutprice_tip), "免费设置提醒", model.catalogid)
                         }
@@ -147,7 +147,7 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
             viewModel.loadCarSeriesInfo(this@RankingCarSlideActivity, lifecycle)
         }
 
-        binding.page.W(false)
+        binding.page.setEnableLoadMore(false)
     }
 
     private fun showPriceDialog(title: String, content: String, buttonText: String, catalogid: Int) {

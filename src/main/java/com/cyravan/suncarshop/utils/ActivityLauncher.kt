@@ -23,6 +23,7 @@ import com.cyravan.suncarshop.ui.pickImg.PickImageHelper
 import com.cyravan.suncarshop.ui.setting.SettingActivity
 import com.cyravan.suncarshop.ui.showImg.PhotoActivity
 import com.cyravan.suncarshop.ui.splash.CommonProtocolActivity
+import com.dylanc.longan.copyToClipboard
 import com.suncars.suncar.R
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -346,7 +347,7 @@ object ActivityLauncher {
     fun copyToClipboard(activity: Activity?, label: String?, text: String?) {
         // A null text is skipped, but an empty string is still passed on.
         if (text != null) {
-            kotlin.text.s_2.U1(text)
+            text.copyToClipboard()
         }
     }
 

@@ -184,7 +184,7 @@ abstract class BasePermissionActivity<VB : ViewBinding> : AppCompatActivity(), L
                     // Only one explanation dialog is held at a time; an earlier one is dismissed
                     // before it is replaced.
                     if (permissionDialog != null) permissionDialog!!.dismiss()
-                    permissionDialog = PrivacyPermissionDialog.builder(this)
+                    permissionDialog = PrivacyPermissionDialog.createBuilder(this)
                             .camera(true)
                             .setListener(object : ChoiceListener {
                                 override fun onChoice(position: Int) {
@@ -230,7 +230,7 @@ abstract class BasePermissionActivity<VB : ViewBinding> : AppCompatActivity(), L
                     requestLocationPermission()
                 } else {
                     if (permissionDialog != null) permissionDialog!!.dismiss()
-                    permissionDialog = PrivacyPermissionDialog.builder(this)
+                    permissionDialog = PrivacyPermissionDialog.createBuilder(this)
                             .location(true)
                             .setListener(object : ChoiceListener {
                                 override fun onChoice(position: Int) {
@@ -271,7 +271,7 @@ abstract class BasePermissionActivity<VB : ViewBinding> : AppCompatActivity(), L
                     requestMicrophonePermission()
                 } else {
                     if (permissionDialog != null) permissionDialog!!.dismiss()
-                    permissionDialog = PrivacyPermissionDialog.builder(this)
+                    permissionDialog = PrivacyPermissionDialog.createBuilder(this)
                             .microphone(true)
                             .setListener(object : ChoiceListener {
                                 override fun onChoice(position: Int) {
@@ -312,7 +312,7 @@ abstract class BasePermissionActivity<VB : ViewBinding> : AppCompatActivity(), L
                     requestPhonePermission()
                 } else {
                     if (permissionDialog != null) permissionDialog!!.dismiss()
-                    permissionDialog = PrivacyPermissionDialog.builder(this)
+                    permissionDialog = PrivacyPermissionDialog.createBuilder(this)
                             .phone(true)
                             .setListener(object : ChoiceListener {
                                 override fun onChoice(position: Int) {
@@ -356,7 +356,7 @@ abstract class BasePermissionActivity<VB : ViewBinding> : AppCompatActivity(), L
                     if (permissionDialog != null) permissionDialog!!.dismiss()
                     // Shows the same phone explanation as getPhonePermission but records its own
                     // flag, so each is shown once separately.
-                    permissionDialog = PrivacyPermissionDialog.builder(this)
+                    permissionDialog = PrivacyPermissionDialog.createBuilder(this)
                             .phone(true)
                             .setListener(object : ChoiceListener {
                                 override fun onChoice(position: Int) {
@@ -398,7 +398,7 @@ abstract class BasePermissionActivity<VB : ViewBinding> : AppCompatActivity(), L
                     requestStoragePermission()
                 } else {
                     if (permissionDialog != null) permissionDialog!!.dismiss()
-                    permissionDialog = PrivacyPermissionDialog.builder(this)
+                    permissionDialog = PrivacyPermissionDialog.createBuilder(this)
                             .storage(true)
                             .setListener(object : ChoiceListener {
                                 override fun onChoice(position: Int) {

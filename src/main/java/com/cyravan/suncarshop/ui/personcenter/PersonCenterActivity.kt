@@ -79,7 +79,7 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
             // The gallery opens only when avatarUrl passes the String validator, so an empty
             // avatar does nothing.
             if (ValidatorRegistry.forType(String::class).isValid(avatarUrl)) {
-                ActivityLauncher.showPhotoGallery(this, arrayOf(avatarUrl), 0, true, true)
+                ActivityLauncher.openPhotoViewer(this, arrayOf(avatarUrl), 0, true, true)
             }
         }
         binding.rlIntro.setOnClickListener {

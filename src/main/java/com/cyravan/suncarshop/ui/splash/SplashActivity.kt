@@ -344,7 +344,7 @@ class SplashActivity : AppCompatActivity() {
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     private fun showPermissionDialog() {
-        dialog = PrivacyPermissionDialog.create(this)
+        dialog = PrivacyPermissionDialog.createBuilder(this)
             .setCancelable(true)
             .setListener(ChoiceListener { position: Int ->
                 if (position == 0) {

@@ -70,7 +70,7 @@ class ComplainHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 if (v.getTag(R.id.tag_position_key) != null) {
                     val complaintId = v.getTag(R.id.tag_position_key) as Long
                     // 跳转详情
-                    ActivityLauncher.instance.openComplaintDetail(activity, complaintId)
+                    ActivityLauncher.openComplaintDetail(activity, complaintId)
                 }
             }
         }

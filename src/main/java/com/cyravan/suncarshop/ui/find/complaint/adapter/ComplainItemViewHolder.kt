@@ -129,7 +129,7 @@ class ComplainItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 if (v.getTag(R.id.tag_position_key) != null) {
                     val complaintId = v.getTag(R.id.tag_position_key) as Long
                     // 跳转详情
-                    ActivityLauncher.instance.openComplaintDetail(activity, complaintId)
+                    ActivityLauncher.openComplaintDetail(activity, complaintId)
                 }
             }
         }

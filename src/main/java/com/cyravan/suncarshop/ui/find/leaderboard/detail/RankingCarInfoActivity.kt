@@ -271,7 +271,7 @@ class RankingCarInfoActivity :
         // A logged-out user is sent to login without seeing the dialog and must tap again
         // afterwards.
         if (!UserUtils.getInstance().isLoggedIn) {
-            ActivityLauncher.instance.openLogin(this)
+            ActivityLauncher.openLogin(this)
         } else {
             showRemindDialog(
                 title,

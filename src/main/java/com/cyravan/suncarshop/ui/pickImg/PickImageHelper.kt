@@ -2,50 +2,42 @@ package com.cyravan.suncarshop.ui.pickImg
 
 import android.app.Activity
 import android.content.Intent
-import androidx.annotation.ColorRes
-import me.crosswall.photo.pick.PickConfig
+import androidx.core.content.ContextCompat
+import me.crosswall.photo.pick.PickerActivity
 
 /**
- * Opens the photo picker ([PickImageActivity]) for a result: the chosen files' paths come back to
- * the activity under the request code, as the string list extra [PickImageActivity.EXTRA_PATHS].
+ * 选择图片：打开图片选择页，结果以 requestCode 回到 activity 的 onActivityResult，
+ * 选中的路径在 "extra_string_array_list"。
  */
 class PickImageHelper private constructor(private val builder: PickImageBuilder) {
 
     fun start() {
         val activity = builder.activity
-        val intent = Intent(activity, PickImageActivity::class.java)
-            .putExtra(PickImageActivity.EXTRA_MAX, if (builder.pickMode == PickConfig.MODE_MULTIP_PICK) builder.maxPickSize else 1)
-            .putExtra(PickImageActivity.EXTRA_SPAN_COUNT, builder.spanCount)
-            .putExtra(PickImageActivity.EXTRA_TOOLBAR_COLOR, builder.toolbarColor)
-            .putExtra(PickImageActivity.EXTRA_SHOW_GIF, builder.showGif)
-            .putExtra(PickImageActivity.EXTRA_SHOW_CAMERA, builder.showCamera)
+        val intent = Intent(activity, PickerActivity::class.java)
+            .putExtra(PickerActivity.EXTRA_PICK_MODE, builder.pickMode)
+            .putExtra(PickerActivity.EXTRA_MAX_SIZE, builder.maxPickSize)
+            .putExtra(PickerActivity.EXTRA_SPAN_COUNT, builder.spanCount)
+            .putExtra(PickerActivity.EXTRA_TOOLBAR_COLOR, ContextCompat.getColor(activity, builder.toolbarColor))
+            .putExtra(PickerActivity.EXTRA_SHOW_GIF, builder.showGif)
+            .putExtra(PickerActivity.EXTRA_SHOW_CAMERA, builder.showCamera)
+            .putExtra(PickerActivity.EXTRA_CLIP_PHOTO, builder.clipPhoto)
         activity.startActivityForResult(intent, builder.requestCode)
     }
 
-    /** The picker's settings; cropping ([clipPhoto]) is not offered by this picker. */
     class PickImageBuilder(val activity: Activity) {
-        var pickMode = PickConfig.MODE_MULTIP_PICK
-            private set
-        var maxPickSize = 9
-            private set
-        var spanCount = 3
-            private set
-        @ColorRes
-        var toolbarColor = 0
-            private set
-        var showGif = false
-            private set
-        var showCamera = false
-            private set
-        var clipPhoto = false
-            private set
-        var requestCode = 0
-            private set
+        internal var pickMode = me.crosswall.photo.pick.PickConfig.MODE_MULTIP_PICK
+        internal var maxPickSize = 1
+        internal var spanCount = 3
+        internal var toolbarColor = android.R.color.black
+        internal var showGif = false
+        internal var showCamera = false
+        internal var clipPhoto = false
+        internal var requestCode = 0
 
         fun pickMode(mode: Int) = apply { pickMode = mode }
         fun maxPickSize(size: Int) = apply { maxPickSize = size }
         fun spanCount(count: Int) = apply { spanCount = count }
-        fun toolbarColor(@ColorRes color: Int) = apply { toolbarColor = color }
+        fun toolbarColor(colorRes: Int) = apply { toolbarColor = colorRes }
         fun showGif(show: Boolean) = apply { showGif = show }
         fun showCamera(show: Boolean) = apply { showCamera = show }
         fun clipPhoto(clip: Boolean) = apply { clipPhoto = clip }

@@ -19,8 +19,8 @@ final class MineEndpoints {
 
     /** All messages of all customers (MsgItemInfo fields), newest first per list call. */
     private final List<JsonObject> messages = new ArrayList<>();
-    /** customer id -> how many likes and replies their owner reviews got. */
-    private final Map<String, Integer> likedAndReplyNum = new ConcurrentHashMap<>();
+    /** customer id -> {likedNum, replyNum}: new likes and replies on their owner reviews. */
+    private final Map<String, JsonObject> carCommentNews = new ConcurrentHashMap<>();
     /** session tokens of the COS credentials handed out -> expiry (epoch seconds). */
     private final Map<String, Long> cosTokens = new ConcurrentHashMap<>();
 
@@ -31,9 +31,9 @@ final class MineEndpoints {
                 messages.add(m.getAsJsonObject().deepCopy());
             }
         }
-        if (mine.has("likedAndReplyNum")) {
-            for (Map.Entry<String, JsonElement> e : mine.getAsJsonObject("likedAndReplyNum").entrySet()) {
-                likedAndReplyNum.put(e.getKey(), e.getValue().getAsInt());
+        if (mine.has("carCommentNews")) {
+            for (Map.Entry<String, JsonElement> e : mine.getAsJsonObject("carCommentNews").entrySet()) {
+                carCommentNews.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy());
             }
         }
     }
@@ -48,12 +48,18 @@ final class MineEndpoints {
             case "/h5/notice/getUnreadNum": {
                 JsonObject num = new JsonObject();
                 num.addProperty("msgNum", unread(customerId));
+                num.addProperty("myLikedAndReplyNum", news(customerId, "likedNum") + news(customerId, "replyNum"));
                 return ok(num);
             }
             case "/h5/carEvaluation/myLikedAndReplyNum": {
-                JsonObject num = new JsonObject();
-                num.addProperty("myLikedAndReplyNum", likedAndReplyNum.getOrDefault(customerId, 0));
-                return ok(num);
+                int replyNum = news(customerId, "replyNum");
+                int likedNum = news(customerId, "likedNum");
+                JsonObject sum = new JsonObject();
+                sum.addProperty("replyNum", replyNum);
+                sum.addProperty("replyStr", replyNum > 0 ? replyNum + "条新评论" : "暂无新评论");
+                sum.addProperty("likedNum", likedNum);
+                sum.addProperty("likedStr", likedNum > 0 ? likedNum + "个新点赞" : "暂无新点赞");
+                return ok(sum);
             }
             case "/api_m/customer/msgList": {
                 int pageNum = Math.max(1, intParam(params, "pageNum", 1));
@@ -107,6 +113,11 @@ final class MineEndpoints {
             default:
                 return null;
         }
+    }
+
+    private int news(String customerId, String name) {
+        JsonObject n = carCommentNews.get(customerId);
+        return n != null && n.has(name) ? n.get(name).getAsInt() : 0;
     }
 
     /** True when token is a COS session token handed out here that has not expired. */

@@ -22,11 +22,11 @@ import app.databinding2.ActivityMyMessageBinding
 import app.databinding2.ItemMineMsgBinding
 import com.cyravan.suncarshop.ui.message.viewmodel.MsgViewModel
 import com.cyravan.suncarshop.utils.ActivityLauncher
-import com.cyravan.suncarshop.utils.UiUtils
+import com.cyravan.suncarshop.utils.addSpaceDecoration
 import com.cyravan.suncarshop.utils.adapter.LoadMoreWrapper
 import com.cyravan.suncarshop.utils.adapter.MultiLayoutAdapter
 import com.cyravan.suncarshop.utils.adapter.OnItemClickListener
-import com.cyravan.suncarshop.utils.adapter.getBind
+import com.cyravan.suncarshop.utils.adapter.viewBinding
 import com.cyravan.suncarshop.utils.image.ImageScrollListener
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.isIgnorable
@@ -59,21 +59,21 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
         when (view.id) {
             R.id.msg_content_ll -> {
                 val messageId = view.getTag(R.id.tag_position_key) as String
-                if (!ValidatorRegistry.validatorFor(Any::class).isValid(messageId) ||
-                    !ValidatorRegistry.validatorFor(String::class).isValid(messageId)
+                if (!ValidatorRegistry.getValidator(Any::class).isValid(messageId) ||
+                    !ValidatorRegistry.getValidator(String::class).isValid(messageId)
                 ) return
                 // Content taps on a message whose hasRead passes the Boolean validator stop here,
                 // so no mark-read request is sent for it.
                 val hasRead = msgList?.get(position)?.hasRead
-                if (hasRead != null && ValidatorRegistry.validatorFor(Boolean::class).isValid(hasRead)) return
+                if (hasRead != null && ValidatorRegistry.getValidator(Boolean::class).isValid(hasRead)) return
                 viewModel.requested = true
                 openMessage(messageId)
             }
 
             R.id.msg_action_ll -> {
                 val messageId = view.getTag(R.id.tag_position_key) as String
-                if (!ValidatorRegistry.validatorFor(Any::class).isValid(messageId) ||
-                    !ValidatorRegistry.validatorFor(String::class).isValid(messageId)
+                if (!ValidatorRegistry.getValidator(Any::class).isValid(messageId) ||
+                    !ValidatorRegistry.getValidator(String::class).isValid(messageId)
                 ) return
                 // Clearing requested makes handleMarkReadResult follow the stored button target
                 // once the mark-read result arrives.
@@ -81,7 +81,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
                 openMessage(messageId)
                 // The keyword is read later by handleMarkReadResult, not by openMessage.
                 val keyword = msgList?.get(position)?.btnTarget
-                if (keyword == null || !ValidatorRegistry.validatorFor(String::class).isValid(keyword)) return
+                if (keyword == null || !ValidatorRegistry.getValidator(String::class).isValid(keyword)) return
                 viewModel.keyword = keyword
             }
         }
@@ -134,14 +134,14 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
         binding.mRecyclerView.recycledViewPool.setMaxRecycledViews(0, pageSize)
         msgList = ArrayList()
         adapter = MultiLayoutAdapter(R.layout.item_mine_msg, msgList as ArrayList<MsgItemInfo>) { model, position, holder ->
-            val binding: ItemMineMsgBinding = holder.getBind(ItemMineMsgBinding::bind)
+            val binding: ItemMineMsgBinding = holder.viewBinding(ItemMineMsgBinding::bind)
             binding.timeText.text = model.showDate
             binding.titleText.text = model.title
             binding.msgReadAlreadyIv.setVisibleIf(!model.hasRead)
             binding.contentText.text = model.content
             binding.msgBottomLl.setVisibleIf(
-                ValidatorRegistry.validatorFor(Any::class).isValid(model.btnTarget) &&
-                    ValidatorRegistry.validatorFor(String::class).isValid(model.btnTarget)
+                ValidatorRegistry.getValidator(Any::class).isValid(model.btnTarget) &&
+                    ValidatorRegistry.getValidator(String::class).isValid(model.btnTarget)
             )
             binding.actionText.text = model.btnContent
             // The id string is stored as a tag on both clickable areas, and onItemClick reads it
@@ -158,7 +158,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
             }
         }
         adapter!!.setClickListenerNonNull(this)
-        UiUtils.addSpaceDecoration(binding.mRecyclerView, 15f)
+        addSpaceDecoration(binding.mRecyclerView, 15f)
 
         loadMoreWrapper = LoadMoreWrapper(adapter, 0)
         loadMoreWrapper.setLoadMoreListener { loadNextPage() }
@@ -175,18 +175,18 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
-        viewModel.msgList.observe(this) { onListLoaded(it) }
+        viewModel.msgList.observe(this) { onListLoaded(it?.filterNotNull() ?: emptyList()) }
         viewModel.codeInfo.observe(this) { handleMarkReadResult(it) }
     }
 
     private fun onListLoaded(msgList: List<MsgItemInfo>) {
         binding.swipeRefreshLayout.isRefreshing = false
-        if (!ValidatorRegistry.validatorFor(Any::class).isValid(msgList)) {
+        if (!ValidatorRegistry.getValidator(Any::class).isValid(msgList)) {
             binding.emptyLayout.emptyView.visibility = View.VISIBLE
         }
         // The list update is queued on the view's message queue, not applied inside the observer
         // callback.
-        binding.mRecyclerView.post { updateList(false, msgList) }
+        binding.mRecyclerView.post { updateList(msgList.size >= pageSize, msgList) }
     }
 
     private fun handleMarkReadResult(codeInfo: LoginCodeInfo?) {
@@ -199,7 +199,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
             log(level, tag ?: "", message, null)
             // A successful mark-read reloads from page 1 so the read marker for the item is
             // refreshed.
-            if (codeInfo.isSendSucceed()) reloadFirstPage()
+            if (codeInfo.isSendSucceed) reloadFirstPage()
             if (!viewModel.requested) {
                 val keyword = viewModel.keyword
                 if (keyword.contains("?")) {

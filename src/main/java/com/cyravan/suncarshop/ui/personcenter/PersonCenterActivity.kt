@@ -20,7 +20,7 @@ import com.dylanc.longan.log
 import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.PersonCenterBinding
-import top.zibin.luban.i_2
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.util.ArrayList
 
@@ -74,11 +74,11 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e("编辑资料")
+        setToolbar("编辑资料")
         binding.sdvHead.setOnClickListener {
             // The gallery opens only when avatarUrl passes the String validator, so an empty
             // avatar does nothing.
-            if (ValidatorRegistry.forType(String::class).isValid(avatarUrl)) {
+            if (ValidatorRegistry.getValidator(String::class).isValid(avatarUrl)) {
                 ActivityLauncher.showPhotoGallery(this, arrayOf(avatarUrl), 0, true, true)
             }
         }
@@ -118,17 +118,17 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
             return
         }
         // Only the first selected path is compressed and used.
-        ImageCompressUtils.compressPath(list[0], object : i_2 {
+        ImageCompressUtils.compressPath(list[0], object : OnCompressListener {
             // A compression error is only logged. No preview or upload follows.
-            override fun b(index: Int, e: Throwable?) {
+            override fun onError(index: Int, e: Throwable?) {
                 if (e != null) {
-                    LogUtils.dTag(tag, "compress err = " + e.message)
+                    LogUtils.dTag(TAG, "compress err = " + e.message)
                 }
             }
 
-            override fun a() {}
+            override fun onStart() {}
 
-            override fun c(index: Int, file: File?) {
+            override fun onSuccess(index: Int, file: File?) {
                 when (requestCode) {
                     HEAD_IMG_TAKE -> {
                         // A new destination file is made for each selection. The compressed output

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
-import com.cyravan.common.utils.onDebounceClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.ui.personcenter.viewmodel.IntroViewModel
 import com.blankj.utilcode.util.StringUtils
 import com.suncars.suncar.R
@@ -39,7 +39,7 @@ class PersonIntroActivity : BaseBindingActivity<PersonIntroBinding>() {
                 R.color.color_common
             )
         )
-        binding.titleLayout.rightTv.onDebounceClick {
+        binding.titleLayout.rightTv.onThrottleClick {
             // The field is read again at save time. An empty value shows a toast and nothing is
             // saved.
             viewModel.intro = binding.editIntroContent.text.toString()

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.MsgEvent
-import com.cyravan.common.utils.onDebounceClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.ui.personcenter.viewmodel.NameViewModel
 import com.blankj.utilcode.util.StringUtils
 import app.databinding2.ActivityPersonNameUpdateBinding
@@ -38,7 +38,7 @@ class PersonNameUpdateActivity : BaseBindingActivity<ActivityPersonNameUpdateBin
             )
         )
 
-        binding.titleLayout.rightTv.onDebounceClick {
+        binding.titleLayout.rightTv.onThrottleClick {
             // The name is taken from the field only at save time. An empty name shows a toast and
             // is not saved.
             viewModel.name = binding.customNameEdit.text.toString()

@@ -38,8 +38,8 @@ class MsgViewModel:ViewModel() {
         val localList = ArrayList<MsgItemInfo?>()
         ApiHolder.api.getMsgList(Base64Utils.encodeUtf8(param))
             .compose(IoSchedulerTransformer())
-            .flatMap(UnauthorizedCheckMapper())
-            .flatMap(ArrayDecryptMapper(object : TypeToken<List<MsgItemInfo>>() {}.type))
+            .map(UnauthorizedCheckMapper())
+            .map(ArrayDecryptMapper<List<MsgItemInfo?>?>(object : TypeToken<List<MsgItemInfo>>() {}.type))
             .subscribe(object :
                 LoadingObserver<UserNetWorkBean<List<MsgItemInfo?>?>>(null, false) {
                 override fun onFailure(e: ApiException) {
@@ -92,7 +92,7 @@ class MsgViewModel:ViewModel() {
                         t.userData.let {
                             if(it != null){
                                 info = it
-                                info.sendSucceed = true
+                                info.isSendSucceed = true
                                 // Debug log tagged with the caller found on the stack
                                 val message = "requestMsgReadInfoData info = ${info.toJson()}"
                                 val level = LogLevel.DEBUG

@@ -12,7 +12,6 @@ import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.UserInfo
 import com.cyravan.suncarshop.utils.UserUtils
 import exception.ApiException
-import functions.BinaryFunction
 import org.greenrobot.eventbus.EventBus
 import com.cyravan.common.bean.MsgEvent
 
@@ -21,7 +20,7 @@ class AvatarViewModel : BaseViewModel() {
     fun uploadHeadImage(
         path: String,
         type: Int,
-        callback: BinaryFunction<in String, in String, Unit>?
+        callback: ((String?, String?) -> Unit)?
     ) {
         CosUploader.uploadFile(path, "agent/headImg", callback)
     }
@@ -30,7 +29,7 @@ class AvatarViewModel : BaseViewModel() {
         val json = mapOf("avatar" to avatar).toJsonBase64()
         ApiHolder.api.updateCustomer(json).compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
-            .i(AvatarUploadCallback())
+            .subscribe(AvatarUploadCallback())
     }
 
     private class AvatarUploadCallback : LoadingObserver<NetworkBean>(null, false) {

@@ -33,7 +33,7 @@ class IntroViewModel : BaseViewModel() {
 
         ApiHolder.api.updateCustomer(json).compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
-            .i(object : LoadingObserver<NetworkBean>(null, false) {
+            .subscribe(object : LoadingObserver<NetworkBean>(null, false) {
                 override fun onSuccess(t: NetworkBean) {
                     UserUtils.getInstance().fetchUserInfo(
                         false,

@@ -31,7 +31,7 @@ class NameViewModel : BaseViewModel() {
 
         ApiHolder.api.updateCustomer(body).compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
-            .i(object : LoadingObserver<NetworkBean>(null, false) {
+            .subscribe(object : LoadingObserver<NetworkBean>(null, false) {
                 override fun onSuccess(t: NetworkBean) {
                     UserUtils.getInstance().fetchUserInfo(
                         false,

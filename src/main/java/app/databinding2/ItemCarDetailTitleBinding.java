@@ -23,16 +23,16 @@ public final class ItemCarDetailTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView tvDdetail;
+  public final MaterialTextView detailText;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView titleText;
 
   private ItemCarDetailTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView tvDdetail, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.tvDdetail = tvDdetail;
-    this.tvTitle = tvTitle;
+    this.detailText = tvDdetail;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -82,10 +82,10 @@ class RankingCarInfoActivity :
                             // A model without a title hides its title row, yet the text is still
                             // assigned.
                             titleLayout.isVisible = !car.title.isNullOrEmpty()
-                            horsepowerText.text = car.title
-                            carNameText.text = car.byname
-                            priceText.text = car.getLowestPrice()
-                            guidePriceText.text = car.getGuidePriceWholeText()
+                            tvHorsepower.text = car.title
+                            tvCarName.text = car.byname
+                            tvCarPrice.text = car.getLowestPrice()
+                            tvCarGuidePrice.text = car.getGuidePriceWholeText()
 
                             btnCutPrice.onThrottleClick {
                                 val content = getString(R.string.leader_board_car_cutprice_tip)
@@ -117,7 +117,7 @@ class RankingCarInfoActivity :
             viewModel.loadCarSeriesInfo(this@RankingCarInfoActivity, lifecycle)
         }
 
-        binding.page.W(false)
+        binding.page.setEnableLoadMore(false)
 
         // View.setOnScrollChangeListener needs API 23, so on older devices the title alpha is
         // never updated.
@@ -146,8 +146,8 @@ class RankingCarInfoActivity :
     }
 
     private fun refreshCarInfo(it: CarSeriesInfo?) {
-        if (binding.page.i0()) {
-            binding.page.z()
+        if (binding.page.isRefreshing) {
+            binding.page.finishRefresh()
         }
         bindCarSeries(it)
     }

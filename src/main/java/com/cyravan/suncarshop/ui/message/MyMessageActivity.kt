@@ -22,11 +22,11 @@ import app.databinding2.ActivityMyMessageBinding
 import app.databinding2.ItemMineMsgBinding
 import com.cyravan.suncarshop.ui.message.viewmodel.MsgViewModel
 import com.cyravan.suncarshop.utils.ActivityLauncher
-import com.cyravan.suncarshop.utils.UiUtils
+import com.cyravan.suncarshop.utils.addSpaceDecoration
 import com.cyravan.suncarshop.utils.adapter.LoadMoreWrapper
 import com.cyravan.suncarshop.utils.adapter.MultiLayoutAdapter
 import com.cyravan.suncarshop.utils.adapter.OnItemClickListener
-import com.cyravan.suncarshop.utils.adapter.getBind
+import com.cyravan.suncarshop.utils.adapter.viewBinding
 import com.cyravan.suncarshop.utils.image.ImageScrollListener
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.isIgnorable
@@ -134,7 +134,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
         binding.mRecyclerView.recycledViewPool.setMaxRecycledViews(0, pageSize)
         msgList = ArrayList()
         adapter = MultiLayoutAdapter(R.layout.item_mine_msg, msgList as ArrayList<MsgItemInfo>) { model, position, holder ->
-            val binding: ItemMineMsgBinding = holder.getBind(ItemMineMsgBinding::bind)
+            val binding: ItemMineMsgBinding = holder.viewBinding(ItemMineMsgBinding::bind)
             binding.timeText.text = model.showDate
             binding.titleText.text = model.title
             binding.msgReadAlreadyIv.setVisibleIf(!model.hasRead)
@@ -158,7 +158,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
             }
         }
         adapter!!.setClickListenerNonNull(this)
-        UiUtils.addSpaceDecoration(binding.mRecyclerView, 15f)
+        addSpaceDecoration(binding.mRecyclerView, 15f)
 
         loadMoreWrapper = LoadMoreWrapper(adapter, 0)
         loadMoreWrapper.setLoadMoreListener { loadNextPage() }
@@ -175,7 +175,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
-        viewModel.msgList.observe(this) { onListLoaded(it) }
+        viewModel.msgList.observe(this) { onListLoaded(it?.filterNotNull() ?: emptyList()) }
         viewModel.codeInfo.observe(this) { handleMarkReadResult(it) }
     }
 
@@ -186,7 +186,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
         }
         // The list update is queued on the view's message queue, not applied inside the observer
         // callback.
-        binding.mRecyclerView.post { updateList(false, msgList) }
+        binding.mRecyclerView.post { updateList(msgList.size >= pageSize, msgList) }
     }
 
     private fun handleMarkReadResult(codeInfo: LoginCodeInfo?) {
@@ -199,7 +199,7 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
             log(level, tag ?: "", message, null)
             // A successful mark-read reloads from page 1 so the read marker for the item is
             // refreshed.
-            if (codeInfo.isSendSucceed()) reloadFirstPage()
+            if (codeInfo.isSendSucceed) reloadFirstPage()
             if (!viewModel.requested) {
                 val keyword = viewModel.keyword
                 if (keyword.contains("?")) {

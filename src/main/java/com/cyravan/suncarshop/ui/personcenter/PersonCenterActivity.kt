@@ -20,7 +20,7 @@ import com.dylanc.longan.log
 import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.databinding2.PersonCenterBinding
-import top.zibin.luban.i_2
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.util.ArrayList
 
@@ -123,17 +123,17 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
             return
         }
         // Only the first selected path is compressed and used.
-        ImageCompressUtils.compressPath(list[0], object : i_2 {
+        ImageCompressUtils.compressPath(list[0], object : OnCompressListener {
             // A compression error is only logged. No preview or upload follows.
-            override fun b(index: Int, e: Throwable?) {
+            override fun onError(index: Int, e: Throwable?) {
                 if (e != null) {
-                    LogUtils.dTag(tag, "compress err = " + e.message)
+                    LogUtils.dTag(TAG, "compress err = " + e.message)
                 }
             }
 
-            override fun a() {}
+            override fun onStart() {}
 
-            override fun c(index: Int, file: File?) {
+            override fun onSuccess(index: Int, file: File?) {
                 when (requestCode) {
                     HEAD_IMG_TAKE -> {
                         // A new destination file is made for each selection. The compressed output

@@ -48,6 +48,7 @@ public final class StandInServer {
     /** "bucket/key" -> bytes of PUT /cos/. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int nextCustomerId = 1;
+    private final SettingsEndpoints settings;
 
     private HttpServer server;
 
@@ -55,6 +56,7 @@ public final class StandInServer {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
         signKey = seed.get("signKey").getAsString();
         aesKey = new SecretKeySpec(Base64.getDecoder().decode(encodedKey()), "AES");
+        settings = new SettingsEndpoints(seed.getAsJsonObject("settings"));
         seed.getAsJsonArray("customers").forEach(c -> {
             JsonObject customer = c.getAsJsonObject().deepCopy();
             customers.put(customer.get("customerPhone").getAsString(), customer);
@@ -98,6 +100,7 @@ public final class StandInServer {
                 cos(ex, path.substring("/cos/".length()));
                 return;
             }
+            if (settings.serve(ex, path)) return;
             String data = query(ex.getRequestURI().getRawQuery()).get("data");
             if (!signed(ex, data)) {
                 envelope(ex, "403", "签名错误", null);
@@ -112,6 +115,7 @@ public final class StandInServer {
     }
 
     private void route(HttpExchange ex, String path, JsonObject params) throws IOException {
+        if (settings.route(ex, path, this::envelope)) return;
         switch (path) {
             case "/h5/login/sendSmscode": {
                 String phone = string(params, "phone");
@@ -151,7 +155,7 @@ public final class StandInServer {
                 Map<String, Object> model = new LinkedHashMap<>();
                 model.put("code", "0000");
                 model.put("msg", "成功");
-                model.put("data", seed.getAsJsonObject("appVersion"));
+                model.put("data", settings.appVersion(ex, seed.getAsJsonObject("appVersion")));
                 reply(ex, 200, gson.toJson(model).getBytes(StandardCharsets.UTF_8), "application/json");
                 return;
             }

@@ -16,8 +16,8 @@ import com.dylanc.longan.finishWithResult
 import com.suncars.suncar.R
 import app.databinding2.ActivityCitySelectBinding
 import exception.ApiException
-import model.CityItem
-import model.CityLocation
+import com.cyravan.pyindexpicker.model.CityItem
+import com.cyravan.pyindexpicker.model.CityLocation
 import rx.bindLifecycle
 
 class CitySelectActivity : BaseBindingActivity<ActivityCitySelectBinding>() {
@@ -32,9 +32,10 @@ class CitySelectActivity : BaseBindingActivity<ActivityCitySelectBinding>() {
      * The picker is only created after the city list loads.
      */
     private val locateObserver = LocateManagerObserver {
-        if (it.isSuccess) {
+        if (it.isSuccess()) {
             val cityLocation = CityLocation(it.city, it.province, "")
-            CityShopStore.instance.updateCityFromLatLng(it)
+            viewModel.location = cityLocation
+            CityShopStore.updateCityFromLatLng(it)
             updatePickerLocation(cityLocation, true)
         } else {
             updatePickerLocation(null, false)
@@ -86,13 +87,13 @@ class CitySelectActivity : BaseBindingActivity<ActivityCitySelectBinding>() {
             setCityList(list)
             setListener(object : CityPickerListener {
                 override fun onCityPicked(position: Int, data: CityItem) {
-                    // Only the name and keyword of the picked item are returned; the two middle
-                    // fields stay empty.
+                    // Only the name and keyword of the picked item are returned; the letter and
+                    // province stay empty.
                     val city = City(
                         data.cityName,
+                        data.keyword,
                         "",
-                        "",
-                        data.keyword
+                        ""
                     )
                     finishWithResult(KEY_CITY to city)
                 }
@@ -103,7 +104,7 @@ class CitySelectActivity : BaseBindingActivity<ActivityCitySelectBinding>() {
                 }
 
                 override fun onLocateClick() {
-                    locateObserver.locate(this@CitySelectActivity, requestPermission = true)
+                    locateObserver.locate(this@CitySelectActivity, force = true)
                 }
             })
         }

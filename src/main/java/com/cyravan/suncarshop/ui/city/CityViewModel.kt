@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import model.CityItem
-import model.CityLocation
-import model.HotCity
+import com.cyravan.pyindexpicker.model.CityItem
+import com.cyravan.pyindexpicker.model.CityLocation
+import com.cyravan.pyindexpicker.model.HotCity
 import app.net.TypeCacheTransformer
 
 class CityViewModel : BaseViewModel() {
@@ -36,7 +36,7 @@ class CityViewModel : BaseViewModel() {
     fun fetchCities(): Observable<UserNetWorkBean<List<CityItem>>> {
         val type = CityListTypeToken().type
         return ApiHolder.api.getIndexAreas()
-            .compose(TypeCacheTransformer(type))
+            .compose(TypeCacheTransformer<List<CityByIndex>>(type))
             .observeOn(Schedulers.io())
             .map {
                 val data = it.userData

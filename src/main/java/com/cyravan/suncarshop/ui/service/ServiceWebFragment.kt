@@ -19,6 +19,7 @@ import com.cyravan.common.base.BaseLazyBindingFragment
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.SpUtils
 import com.cyravan.suncarshop.App
+import com.cyravan.suncarshop.ui.web.WebPages
 import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.ShareUtils
 import com.cyravan.suncarshop.utils.UserUtils
@@ -94,6 +95,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
         if (url == null) {
             url = "https://carshare.example/staticFile/app-h5/service/index.html"
         }
+        url = WebPages.address(url!!)
 
         LogUtils.dTag(logTag, "url = $url")
 

@@ -138,6 +138,8 @@ class CommonProtocolActivity : BaseBindingActivity<ActivityCommonProtocolBinding
         linkifyUrls(binding.content)
 
         binding.applyButton.setOnClickListener(this)
+        binding.agreeProtocol.setOnCheckedChangeListener { _, isChecked -> setAgreeButtonState(isChecked) }
+        setAgreeButtonState(binding.agreeProtocol.isChecked)
         observeViewModel()
     }
 
@@ -169,6 +171,7 @@ class CommonProtocolActivity : BaseBindingActivity<ActivityCommonProtocolBinding
      * 设置同意协议的view状态
      */
     private fun setAgreeButtonState(isAgree: Boolean) {
+        binding.applyButton.isEnabled = isAgree
         if (isAgree) {
             binding.applyButton.setBackgroundResource(R.drawable.btn_login_select)
         } else {

@@ -89,7 +89,7 @@ class WebComActivity : BaseBindingActivity<ActivityWebComBinding>() {
         }
         //JS对原生相关支持
         binding.webView.addJavascriptInterface(JsToastBridge(this@WebComActivity), "call")
-        binding.webView.loadUrl(webUrl!!)
+        binding.webView.loadUrl(WebPages.address(webUrl!!))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,9 +1,11 @@
 package com.cyravan.suncarshop
 
-/**
- * Build switches of the app.
- */
+/** Build-wide switches of the app. */
 object AppConfig {
-    /** Lets the debug screen (TestActivity, from login) pick the server environment; off in release. */
-    const val COOSE_SERVER = false
+    /**
+     * Setting "suncar.chooseServer" (a system property): login shows the debug entry to the server
+     * switch (TestActivity), and ServerConfig honours the environment stored there.
+     */
+    @JvmStatic
+    var COOSE_SERVER: Boolean = java.lang.Boolean.getBoolean("suncar.chooseServer")
 }

@@ -261,10 +261,11 @@ public class HttpUtils {
                     public void onNext(@NonNull NetworkBean o) {
                         LogUtils.dTag("UtilsHttp", "onNext:" + o);
 
-                        // A 401 opens login and calls neither onSuccess nor onError. onFinish
-                        // still follows from onComplete.
+                        // A 401 ends the session (App.toLogin, the user is cleared) and calls
+                        // neither onSuccess nor onError. onFinish still follows from onComplete.
                         if ("401".equals(o.getCode())) {//用户身份验证失败，去登录
                             App.Companion.toLogin();
+                            UserUtils.clearUser();
                         } else {
                             requestCallback.onSuccess(o, lastId, false);
                             if (cache) {

@@ -20,7 +20,7 @@ class UpdateViewModel : BaseViewModel(), ApiCallback {
     }
 
     override fun onResult(obj: Any?, code: Int, flag: Boolean) {
-        if (obj is BaseModel) {
+        if (obj is BaseModel<*>) {
             // Only code 3 is handled; other codes and results that are not BaseModel are ignored
             // without a log.
             if (3 == code) {

@@ -228,7 +228,7 @@ class CommonProtocolActivity : BaseBindingActivity<ActivityCommonProtocolBinding
             if (data == null) return@observe
             logDebug("data = ${data.toJson()}")
             // The user is cleared and the screen closed only when the request reports success.
-            if(data.isSendSucceed()) {
+            if(data.isSendSucceed) {
                 UserUtils.clearUser()
                 finish()
                 EventBus.getDefault().post(MsgEvent(101))

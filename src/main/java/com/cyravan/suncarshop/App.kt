@@ -4,6 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import com.cyravan.suncarshop.http.cache.DiskLruCache
+import com.cyravan.suncarshop.ui.customview.loading.BasicLoadingAdapter
+import com.cyravan.suncarshop.ui.customview.loading.EmptyStateAdapter
+import com.cyravan.suncarshop.ui.customview.loading.ErrorStateAdapter
+import com.cyravan.suncarshop.ui.customview.loading.LoadingStateAdapter
+import com.drake.statelayout.StateConfig
+import com.dylanc.loadingstateview.LoadingStateView
+import com.suncars.suncar.R
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
@@ -29,6 +36,11 @@ class App : Application() {
         instance = this
         MMKV.initialize(this)
         mDiskLruCache = DiskLruCache.open(File(cacheDir, "http"), 1, 1, HTTP_CACHE_BYTES)
+        // the toolbar, loading, empty and error views that every screen's decoration uses
+        LoadingStateView.setViewDelegatePool {
+            register({ BasicLoadingAdapter() }, { LoadingStateAdapter() }, { EmptyStateAdapter() }, { ErrorStateAdapter() })
+        }
+        StateConfig.emptyLayout = R.layout.layout_empty
     }
 
     /** Starts what may only run after the user agreed to the privacy terms. */

@@ -39,12 +39,12 @@ fun showCommentInputDialog(
         override fun onBind(dialog: BottomDialog?, view: View?) {
             if (view == null) return
             val b = DialogCommentInputBinding.bind(view)
-            editText = b.commentInput.editText
-            b.commentInput.setDoAfterChange {
+            editText = b.commentInput.getEditText()
+            b.commentInput.doAfterChange = {
                 inputText = it
             }
             // A null initialText shows an empty field.
-            b.commentInput.setText(initialText ?: "")
+            b.commentInput.text = initialText ?: ""
             b.btnPub.onThrottleClick {
                 val text = b.commentInput.text
                 // Empty or whitespace-only input shows a toast and leaves the dialog open.
@@ -54,7 +54,7 @@ fun showCommentInputDialog(
                 }
                 // The callback gets the text before the field is cleared and the dialog dismissed.
                 inputCallback(text.toString())
-                b.commentInput.setText("")
+                b.commentInput.text = ""
                 dialog?.dismiss()
             }
         }

@@ -57,10 +57,10 @@ object UserManager {
      */
     private fun syncAgentState(userInfo: UserInfo?) {
         if (hasAgentBinding(userInfo?.agent)) {
-            CityShopStore.instance.setAgentInfo(userInfo?.agent)
+            CityShopStore.setAgentInfo(userInfo?.agent)
         } else {
-            if (CityShopStore.instance.getAgentHolder().value == null) {
-                CityShopStore.instance.setAgentInfo(null)
+            if (CityShopStore.getAgentHolder().value == null) {
+                CityShopStore.setAgentInfo(null)
             }
         }
     }
@@ -70,7 +70,7 @@ object UserManager {
      */
     private fun clearAgentIfMissingBinding(userInfo: UserInfo?) {
         if (!hasAgentBinding(userInfo?.agent)) {
-            CityShopStore.instance.setAgentInfo(null)
+            CityShopStore.setAgentInfo(null)
         }
     }
 

@@ -34,7 +34,7 @@ class CitySelectActivity : BaseBindingActivity<ActivityCitySelectBinding>() {
     private val locateObserver = LocateManagerObserver {
         if (it.isSuccess) {
             val cityLocation = CityLocation(it.city, it.province, "")
-            CityShopStore.instance.updateCityFromLatLng(it)
+            CityShopStore.updateCityFromLatLng(it)
             updatePickerLocation(cityLocation, true)
         } else {
             updatePickerLocation(null, false)

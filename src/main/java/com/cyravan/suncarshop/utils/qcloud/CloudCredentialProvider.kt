@@ -17,7 +17,7 @@ class CloudCredentialProvider:BasicLifecycleCredentialProvider() {
 
     override fun fetchNewCredentials(): QCloudLifecycleCredentials? {
         // 缓存的凭证距过期还有一分钟以上时直接使用
-        AppSettings.qCloudCredit2?.apply {
+        AppSettings.qCloudCredit?.apply {
             // expiredTime is in seconds. For example, expiredTime 1000 becomes 1,000,000 ms, and
             // the cache is reused only before 940,000 ms. A null expiredTime never passes this
             // check. The return exits fetchNewCredentials.
@@ -33,7 +33,7 @@ class CloudCredentialProvider:BasicLifecycleCredentialProvider() {
         }
 
 
-        val response = ApiHolder.api.getTempCredential()
+        val response = ApiHolder.api.getTempCredential().execute()
 
         if (response.isSuccessful){
             // response body 为空的情况

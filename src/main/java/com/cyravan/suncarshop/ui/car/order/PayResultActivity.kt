@@ -25,7 +25,7 @@ class PayResultActivity : BaseBindingActivity<PayResultBinding>() {
         adjustMyOrderDescText()
 
         binding.tvCallServer.setOnClickListenerWithDebounce {
-            val agentPhone = CityShopStore.instance.agentHolder.value?.agentPhone
+            val agentPhone = CityShopStore.agentHolder.value?.agentPhone
             // A missing or blank agent phone falls back to the complaint number resource.
             val targetPhone = agentPhone?.takeIf { it.isNotBlank() }
                 ?: getString(R.string.phone_complain)

@@ -1,0 +1,89 @@
+package com.cyravan.suncarshop.ui.setting
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import app.net.DebugSettings
+import com.cyravan.suncarshop.App
+import com.cyravan.suncarshop.ui.mine.TestActivity
+import com.cyravan.suncarshop.ui.web.WebComActivity
+import com.cyravan.suncarshop.utils.AppSettings
+import com.jakewharton.processphoenix.ProcessPhoenix
+import com.suncars.suncar.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+import java.net.URL
+
+/** The jobs of the settings screens, each started as the app starts it, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SettingsJobsTest {
+    private val server = StandInServer.shared()
+
+    @Before
+    fun pointAtStandIn() {
+        DebugSettings.serverUrl = server.baseUrl()
+        DebugSettings.encodedKey = server.encodedKey()
+    }
+
+    @Test
+    fun serverSwitchStoresTheChosenEnvironmentAndRestarts() {
+        val act = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        // The launcher entry that ProcessPhoenix restarts into.
+        val launcher = ComponentName(act, TestActivity::class.java)
+        shadowOf(act.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(act.packageManager).addIntentFilterForActivity(launcher,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        act.window.decorView.findText("https://test.example/")!!.performClick()
+        assertEquals("test1", AppSettings.testServerKey)
+        assertEquals(ProcessPhoenix::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun webPageLoadsFromTheStandInAndBackStepsThroughItsHistory() {
+        val caller = Robolectric.setupActivity(Activity::class.java)
+        WebComActivity.start(caller, "https://h5.example/staticFile/app-h5/service/index.html")
+        val started = shadowOf(caller).nextStartedActivity
+        val act = Robolectric.buildActivity(WebComActivity::class.java, started).setup().get()
+        val web = act.findViewById<WebView>(R.id.webView)!!
+        val page = server.baseUrl() + "staticFile/app-h5/service/index.html"
+        assertEquals(page, shadowOf(web).lastLoadedUrl)
+        assertTrue(URL(page).readText().contains("<title>服务</title>"))
+        // The page's link to a second page, as the WebView records it.
+        shadowOf(web).pushEntryToHistory(page)
+        shadowOf(web).pushEntryToHistory(server.baseUrl() + "staticFile/app-h5/service/more.html")
+        act.onBackPressed()
+        assertEquals(1 to false, shadowOf(web).goBackInvocations to act.isFinishing)
+        act.onBackPressed()
+        assertTrue(act.isFinishing)
+    }
+
+    private fun View.findText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+}

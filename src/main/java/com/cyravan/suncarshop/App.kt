@@ -3,11 +3,13 @@ package com.cyravan.suncarshop
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import com.cyravan.common.utils.CosUploader
 import com.cyravan.suncarshop.http.cache.DiskLruCache
 import com.cyravan.suncarshop.ui.customview.loading.BasicLoadingAdapter
 import com.cyravan.suncarshop.ui.customview.loading.EmptyStateAdapter
 import com.cyravan.suncarshop.ui.customview.loading.ErrorStateAdapter
 import com.cyravan.suncarshop.ui.customview.loading.LoadingStateAdapter
+import com.cyravan.suncarshop.utils.qcloud.CloudCredentialProvider
 import com.drake.statelayout.StateConfig
 import com.dylanc.loadingstateview.LoadingStateView
 import com.suncars.suncar.R
@@ -45,6 +47,7 @@ class App : Application() {
 
     /** Starts what may only run after the user agreed to the privacy terms. */
     fun initAfterPrivacyGranted() {
+        CosUploader.init(this, CloudCredentialProvider())
     }
 
     companion object {

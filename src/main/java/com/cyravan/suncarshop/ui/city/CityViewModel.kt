@@ -36,7 +36,7 @@ class CityViewModel : BaseViewModel() {
     fun fetchCities(): Observable<UserNetWorkBean<List<CityItem>>> {
         val type = CityListTypeToken().type
         return ApiHolder.api.getIndexAreas()
-            .compose(TypeCacheTransformer(type))
+            .compose(TypeCacheTransformer<List<CityByIndex>>(type))
             .observeOn(Schedulers.io())
             .map {
                 val data = it.userData

@@ -1,6 +1,20 @@
 package com.cyravan.suncarshop.ui.setting
 
+import android.Manifest
 import android.app.Activity
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiHolder
+import app.net.ObjectDecryptMapper
+import com.cyravan.netlib.http.utils.Base64Utils
+import com.cyravan.suncarshop.bean.BaseForm
+import com.cyravan.suncarshop.bean.City
+import com.cyravan.suncarshop.ui.about.AboutUsActivity
+import com.cyravan.suncarshop.ui.splash.CommonProtocolActivity
+import com.cyravan.suncarshop.utils.UserUtils
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -71,6 +85,44 @@ class SettingsJobsTest {
         act.onBackPressed()
         assertTrue(act.isFinishing)
     }
+
+    @Test
+    fun accountDeletionWaitsForTheAgreeBoxThenClearsTheUser() {
+        login("13900000004")
+        val act = Robolectric.buildActivity(CommonProtocolActivity::class.java, Intent().putExtra("type", 4)).setup().get()
+        val apply = act.findViewById<View>(R.id.btn_apply)!!
+        assertFalse(apply.isEnabled)
+        act.findViewById<CheckBox>(R.id.agree_protocol)!!.isChecked = true
+        apply.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        waitFor { act.isFinishing }
+        assertFalse(UserUtils.getInstance().isLoggedIn)
+    }
+
+
+    @Test
+    fun aboutChecksForAnUpdateDownloadsItAndHandsItToTheInstaller() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val act = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        act.findViewById<View>(R.id.btn_update)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        var install: Intent? = null
+        waitFor { shadowOf(act).nextStartedActivity?.also { install = it } != null }
+        assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install!!.action to install!!.type)
+        assertEquals(204800, act.contentResolver.openInputStream(install!!.data!!)!!.readBytes().size)
+    }
+
+    private fun login(phone: String) {
+        val api = ApiHolder.api
+        api.sendSmsCode(form("phone" to phone)).blockingFirst()
+        val login = api.loginByPhone(form("phone" to phone, "smsCode" to server.smsCode(phone)))
+            .map(ObjectDecryptMapper(Map::class.java)).blockingFirst().userData!!
+        UserUtils.getInstance().saveLoginInfo(phone, login["token"] as String, (login["id"] as Number).toLong().toString())
+    }
+
+    private fun form(vararg params: Pair<String, String?>): String =
+        Base64Utils.encodeUtf8(params.fold(BaseForm()) { f, (k, v) -> f.addParam(k, v) }.toJson())
 
     private fun View.findText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this

@@ -1,0 +1,134 @@
+package com.cyravan.suncarshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * The start command's run of the app (./start.sh), not a test: starts the launcher activity as
+ * Android would, lets the start path run as a new user would (agreeing to the privacy dialog),
+ * and prints each screen's visible texts view by view, with a PNG of each in target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void run() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
+        launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        Activity activity = start(launch);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        for (int step = 1; step <= 6 && activity != null; step++) {
+            idle(3);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean dialogShown = dialog != null && dialog.isShowing();
+            View root = dialogShown ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            System.out.println("== Screen " + step + ": " + activity.getClass().getSimpleName()
+                    + (dialogShown ? " with a dialog" : ""));
+            print(root, "  ");
+            png(root, new File(dir, step + "-" + activity.getClass().getSimpleName() + ".png"));
+            if (dialogShown) {
+                View agree = root.findViewById(com.suncars.suncar.R.id.btn_agree);
+                if (agree != null) {
+                    System.out.println("-- agreeing to the privacy terms");
+                    agree.performClick();
+                    continue;
+                }
+                dialog.dismiss();
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                continue;
+            }
+            System.out.println("-- " + activity.getClass().getSimpleName() + " starts " + next.getComponent().getClassName());
+            activity = start(next);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void idle(int seconds) {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                System.out.println(indent + view.getClass().getSimpleName() + name(view) + ": " + text);
+            } else if (hint != null && hint.length() > 0) {
+                System.out.println(indent + view.getClass().getSimpleName() + name(view) + " (hint): " + hint);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        }
+    }
+
+    private static String name(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static void png(View root, File file) {
+        try {
+            int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+            int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            root.draw(canvas);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   (picture: " + file.getPath() + ")");
+        } catch (Throwable e) {
+            System.out.println("   (no picture: native graphics can't draw here: " + e + ")");
+        }
+    }
+}

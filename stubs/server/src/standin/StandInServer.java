@@ -54,6 +54,8 @@ public final class StandInServer {
     private static StandInServer shared;
     /** The mine tab's endpoints (messages, counts, profile, COS credentials). */
     private final MineEndpoints mine;
+    /** The other areas' endpoints, asked in turn (see Area). */
+    private final java.util.List<Area> areas = new java.util.ArrayList<>();
 
     public StandInServer(Path seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -66,6 +68,17 @@ public final class StandInServer {
             nextCustomerId = Math.max(nextCustomerId, customer.get("id").getAsInt() + 1);
         });
         mine = new MineEndpoints(seed);
+        // areas: one line each
+    }
+
+    /** The seed's object under key (an empty one when absent), for an area's store. */
+    JsonObject seed(String key) {
+        return seed.has(key) ? seed.getAsJsonObject(key).deepCopy() : new JsonObject();
+    }
+
+    /** A file uploaded through the COS stand-in ("bucket/key"), or null. */
+    public byte[] file(String key) {
+        return files.get(key);
     }
 
     /**
@@ -179,6 +192,13 @@ public final class StandInServer {
                 break;
         }
         String phone = tokenPhone(ex);
+        for (Area area : areas) {
+            Object[] reply = area.route(path, params, phone == null ? null : customers.get(phone), this);
+            if (reply != null) {
+                envelope(ex, (String) reply[0], (String) reply[1], reply[2]);
+                return;
+            }
+        }
         if (phone == null) {
             envelope(ex, "401", "未登录", null);
             return;

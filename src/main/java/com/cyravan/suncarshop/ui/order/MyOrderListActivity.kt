@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.api.ActivityObserver
 import com.blankj.utilcode.util.LogUtils
+import com.dylanc.longan.TAG
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -48,18 +49,18 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
      * style 1 and size 15 when selected and 0 and 14 otherwise.
      */
     private fun TabLayout.Tab?.trimTabText(selected: Boolean) {
-        if (this != null && n() != null) {
-            val text = n().toString().trim { it <= ' ' }
-            D(SpanHelper.setTextFont(text, 0, text.length, if (selected) 1 else 0, if (selected) 15 else 14))
+        if (this != null && text != null) {
+            val text = this.text.toString().trim { it <= ' ' }
+            setText(SpanHelper.buildStyledSizedText(text, 0, text.length, if (selected) 1 else 0, if (selected) 15 else 14))
         }
     }
 
     private fun setupViews() {
-        binding.titleBar.titleText.text = "我的订单"
-        binding.titleBar.backButton.setOnClickListener {
+        binding.titleLayout.tvTitle.text = "我的订单"
+        binding.titleLayout.ivBack.setOnClickListener {
             finish()
         }
-        // Title order fixes each page index; key_index and the tabIndex-to-event mapping in
+        // Title order fixes each page index; key_index and the index-to-event mapping in
         // onEventMainThread both rely on this order.
         tabTitles.add("全部")
         tabTitles.add("待付款")
@@ -76,23 +77,23 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
 
         binding.viewPager.adapter = pagerAdapter
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            LogUtils.dTag(logTag, "TabLayoutMediator, position = $position")
+        TabLayoutMediator(binding.mTabLayout, binding.viewPager) { tab, position ->
+            LogUtils.dTag(TAG, "TabLayoutMediator, position = $position")
             // Indexes tabTitles by page position, so the adapter must never hold more pages than
             // titles.
-            tab.D(tabTitles[position])
-        }.a()
+            tab.setText(tabTitles[position])
+        }.attach()
 
-        binding.tabLayout.d(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.Tab) {
+        binding.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.trimTabText(true)
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab.trimTabText(false)
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
         })
@@ -101,7 +102,7 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                LogUtils.dTag(logTag, "OnPageChange, position = $position")
+                LogUtils.dTag(TAG, "OnPageChange, position = $position")
             }
         })
 
@@ -125,19 +126,21 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
     @SuppressLint("AutoDispose")
     override fun onPaySucceeded() {
         super.onPaySucceeded()
+        // The row's popup stored the order in orderNo; the check asks about that order.
+        viewModel.orderId = orderNo
         // The query is disposed at ON_DESTROY, so no callback runs after the activity is
         // destroyed.
         viewModel.queryOrderPayed()
-            .r(bindLifecycle(lifecycle, Lifecycle.Event.ON_DESTROY))
-            .i(object : ActivityObserver<UserNetWorkBean<OrderPayed>>(
-                this, closeLoading = true
+            .`as`(bindLifecycle(lifecycle, Lifecycle.Event.ON_DESTROY))
+            .subscribe(object : ActivityObserver<UserNetWorkBean<OrderPayed>>(
+                this, isLoadingShow = true
             ) {
                 override fun onSuccess(t: UserNetWorkBean<OrderPayed>) {
                     // A null userData or null payed counts as not paid.
                     val payed = t.userData?.payed ?: false
                     if (payed) {
                         //已支付
-                        EventBus.f().q(MsgEvent(1052689))
+                        EventBus.getDefault().post(MsgEvent(1052689))
                         val context: Context = this@MyOrderListActivity
                         // The bundle is empty, so PayResultActivity receives no extras.
                         val bundle = bundleOf()
@@ -167,29 +170,28 @@ class MyOrderListActivity : BasePayActivity<MyOrderListBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MsgEvent<*>?) {
-        // Null events are ignored. Codes 1052688, 1052689 and 11 each re-post a code picked by
-        // tabIndex: 0→5, 1→10, 2→15, 3→20, 4→25.
+        // Null events are ignored. Codes 1052688, 1052689 and 11 each re-post the code of every
+        // tab: 0→5, 1→10, 2→15, 3→20, 4→25.
         if (event != null) {
             if (event.msg == 1052688
                 || event.msg == 1052689
                 || event.msg == 11
             ) {
-                // A tabIndex outside 0..4 posts nothing.
-                when (tabIndex) {
+                for (index in tabTitles.indices) when (index) {
                     0 -> {
-                        EventBus.f().q(MsgEvent(5))
+                        EventBus.getDefault().post(MsgEvent(5))
                     }
                     1 -> {
-                        EventBus.f().q(MsgEvent(10))
+                        EventBus.getDefault().post(MsgEvent(10))
                     }
                     2 -> {
-                        EventBus.f().q(MsgEvent(15))
+                        EventBus.getDefault().post(MsgEvent(15))
                     }
                     3 -> {
-                        EventBus.f().q(MsgEvent(20))
+                        EventBus.getDefault().post(MsgEvent(20))
                     }
                     4 -> {
-                        EventBus.f().q(MsgEvent(25))
+                        EventBus.getDefault().post(MsgEvent(25))
                     }
                 }
             }

@@ -46,7 +46,7 @@ import com.cyravan.suncarshop.utils.DialogUtils
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.PayUtils
 import com.blankj.utilcode.util.StringUtils
-import com.cyravan.suncarshop.utils.UiUtils
+import com.cyravan.suncarshop.utils.formatDuration
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
@@ -54,7 +54,7 @@ import com.dylanc.longan.simpleClassName
 import com.suncars.suncar.R
 import app.api.ActivityObserver
 import app.databinding2.OrderDetailBinding
-import lifecycle.LifecycleConverters
+import rx.bindLifecycle
 import exception.ApiException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -87,8 +87,8 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
     }
 
     private fun initViews() {
-        binding.titleBar.titleTv.text = "订单详情"
-        binding.titleBar.backView.setOnClickListener { finish() }
+        binding.titleBar.tvTitle.text = "订单详情"
+        binding.titleBar.ivBack.setOnClickListener { finish() }
 
         binding.contactStoreTv.setOnClickListener {
             val text = binding.contactStoreTv.text.toString().trim()
@@ -121,7 +121,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                 if (orderPayPopup == null)
                     orderPayPopup = OrderPayPopup(this)
                 orderPayPopup?.setClickListener(this)
-                orderPayPopup?.setOrderId(orderViewModel.getOrderId())
+                orderPayPopup?.setOrderId(orderViewModel.orderId)
                 orderPayPopup?.showAtLocation(
                     it,
                     Gravity.NO_GRAVITY,
@@ -146,7 +146,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                 if (TextUtils.equals(statusCode, "5")) {
                     ActivityLauncher.openOrderUpMaterials(this)
                 } else {
-                    orderViewModel.getOrderId()?.let { orderId ->
+                    orderViewModel.orderId?.let { orderId ->
                         ActivityLauncher.openCancelOrder(this, orderId)
                     }
                 }
@@ -157,8 +157,8 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
     private fun startPay(payInfo: String?) {
         // Only 1 (WeChat) and 2 (Alipay) start a payment. Any other value does nothing.
         when (payType) {
-            1 -> PayUtils.wxPay(payInfo, mWeiXinApi)
-            2 -> PayUtils.aliPay(payInfo, this, mHandler)
+            1 -> PayUtils.sendWechatPay(payInfo, mWeiXinApi)
+            2 -> PayUtils.startPay(payInfo, this, mHandler)
         }
     }
 
@@ -272,7 +272,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                                                 // shown in whole seconds, for example 3725000 ms
                                                 // becomes 3725.
                                                 val formatDuration = (l / 1000L).toInt()
-                                                val durationText = UiUtils.formatDuration(formatDuration)
+                                                val durationText = formatDuration(formatDuration)
                                                 countDownTimerTv.text = durationText
                                                 // The zero tick and the finish callback (b true) can
                                                 // each post a reload five seconds later.
@@ -481,7 +481,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                         if (orderShowStatus == 1 || orderShowStatus == 2) View.VISIBLE else View.GONE
 
                     cancelOrderTv.setOnClickListener {
-                        orderViewModel.getOrderId()?.let { orderId ->
+                        orderViewModel.orderId?.let { orderId ->
                             ActivityLauncher.openCancelOrder(this@OrderDetailActivity, orderId)
                         }
                     }
@@ -560,8 +560,8 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
     override fun onPaySucceeded() {
         super.onPaySucceeded()
         carOrderViewModel.queryOrderPayed()
-            .`as`(LifecycleConverters.untilEvent(lifecycle, Lifecycle.Event.ON_DESTROY))
-            .subscribe(object : ActivityObserver<UserNetWorkBean<OrderPayed>>(this, showError = true) {
+            .`as`(bindLifecycle(lifecycle, Lifecycle.Event.ON_DESTROY))
+            .subscribe(object : ActivityObserver<UserNetWorkBean<OrderPayed>>(this, isLoadingShow = true) {
                 override fun onSuccess(t: UserNetWorkBean<OrderPayed>) {
                     // Only payed == true posts the event, opens the result page and closes this
                     // screen. false or a null userData only shows a toast.
@@ -574,19 +574,19 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
                         context.startActivity(intent)
                         finish()
                     } else {
-                        "支付尚未成功".showToast()
+                        showToast("支付尚未成功")
                     }
                 }
 
                 override fun onFailure(e: ApiException) {
-                    e.message.showToast()
+                    showToast(e.message)
                 }
             })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageName("OrderDetailAct")
+        pageName = "OrderDetailAct"
         initViews()
         observeViewModels()
         // The order id is read from the intent before the first getData, so the load is requested

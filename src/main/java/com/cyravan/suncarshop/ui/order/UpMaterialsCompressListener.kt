@@ -6,7 +6,7 @@ import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.ScreenUtils
 import com.suncars.suncar.R
 import java.io.File
-import top.zibin.luban.i_2
+import top.zibin.luban.OnCompressListener
 
 /**
  * Routes a compressed image by request code: 6007 and 6005 preview and upload it, 6003 shows it
@@ -15,21 +15,21 @@ import top.zibin.luban.i_2
 class UpMaterialsCompressListener(
     private val requestCode: Int,
     private val activity: OrderUpMaterialsActivity,
-) : i_2 {
-    override fun a() {
+) : OnCompressListener {
+    override fun onStart() {
 
     }
 
     /**
      * Failures are only logged; a null error logs nothing.
      */
-    override fun b(index: Int, e: Throwable?) {
+    override fun onError(index: Int, e: Throwable?) {
         if (e != null) {
             LogUtils.dTag(activity.TAG, "compress err = ${e.message}")
         }
     }
 
-    override fun c(index: Int, file: File?) {
+    override fun onSuccess(index: Int, file: File?) {
         when (requestCode) {
             6007 -> {
                 // A new target file replaces ticketImgFile before the null check, even if no
@@ -38,7 +38,7 @@ class UpMaterialsCompressListener(
                 file?.absolutePath?.let { path ->
                     ImageFileUtils.copyFile(path, activity.ticketImgFile!!.absolutePath)
                     activity.ticketImgFile?.absolutePath?.let { newPath ->
-                        activity.binding.upTicketImgIv.setSrcLocalUri(newPath)
+                        activity.binding.upTicketImgIv.srcLocalUri = newPath
                         activity.uploadImage(newPath, requestCode)
                     }
                 }
@@ -48,7 +48,7 @@ class UpMaterialsCompressListener(
                 file?.absolutePath?.let { path ->
                     ImageFileUtils.copyFile(path, activity.insuranceImgFile!!.absolutePath)
                     activity.insuranceImgFile?.absolutePath?.let { newPath ->
-                        activity.binding.upInsuranceImgIv.setSrcLocalUri(newPath)
+                        activity.binding.upInsuranceImgIv.srcLocalUri = newPath
                         activity.uploadImage(newPath, requestCode)
                     }
                 }

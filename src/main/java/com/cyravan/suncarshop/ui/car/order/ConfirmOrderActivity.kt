@@ -61,18 +61,18 @@ class ConfirmOrderActivity :
      * The result is ignored unless it is RESULT_OK and carries a City under "CITY".
      */
     private val cityLauncher = registerForActivityResult { result ->
-        if (!result.isResultOk) return@registerForActivityResult
+        if (!result.isResultOk()) return@registerForActivityResult
         val city = result.data?.getParcelableExtra<City>("CITY") ?: return@registerForActivityResult
         binding.tvCity.text = city.cityName
         viewModel.licenseAddress = city.cityName
     }
 
     private fun loadSaleWays() {
-        viewModel.saleWay.`as`(bindLifecycle(lifecycle)).subscribe(object :
+        viewModel.getSaleWay().`as`(bindLifecycle(lifecycle)).subscribe(object :
             ActivityObserver<UserNetWorkBean<SaleWay>>(this) {
             override fun onSuccess(result: UserNetWorkBean<SaleWay>) {
                 // Stores the loaded plans on the fragment that submitOrder later reads
-                // selectedFinanceId from.
+                // financeId from.
                 payFragment.saleWay = result.userData
             }
 
@@ -83,7 +83,7 @@ class ConfirmOrderActivity :
     }
 
     private fun bindOrderInfo() {
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.userInfo
         val customerPhone = userInfo.customerPhone
         // A null or blank phone shows "-".
         binding.tvPhone.text = if (customerPhone.isNullOrBlank()) "-" else customerPhone
@@ -194,7 +194,7 @@ class ConfirmOrderActivity :
         viewModel.customerName = binding.nameInput.text.toString()
         viewModel.customerPhone = binding.tvPhone.text.toString()
         viewModel.customerIdCard = binding.idCardInput.text.toString()
-        viewModel.financeId = payFragment.selectedFinanceId
+        viewModel.financeId = payFragment.financeId
         viewModel.submitOrder().`as`(bindLifecycle(lifecycle)).subscribe(object :
             ActivityObserver<UserNetWorkBean<PrepayInfo>>(this@ConfirmOrderActivity) {
             override fun onSuccess(result: UserNetWorkBean<PrepayInfo>) {
@@ -235,7 +235,7 @@ class ConfirmOrderActivity :
                 .subscribe(object :
                     ActivityObserver<UserNetWorkBean<OrderPayed>>(
                         this@ConfirmOrderActivity,
-                        enableRefresh = true
+                        isLoadingShow = true
                     ) {
                     override fun onSuccess(result: UserNetWorkBean<OrderPayed>) {
                         CrashReport.postCatchedException(Throwable("$TAG==>paySuccess:res success:$result"))

@@ -17,7 +17,7 @@ internal object ItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
         binding.payItemView.apply {
             tag = item.tag
             val content = item.content
-            setContent(if (content.isNullOrBlank()) "-" else content)
+            this.content = if (content.isNullOrBlank()) "-" else content
             // Taken from the model, which onChecked updates before each rebind.
             isChecked = item.isChecked
         }

@@ -41,9 +41,9 @@ class OrderPayRepository : BaseViewModel() {
         val errMsg = when {
             customerName.isNullOrEmpty() -> "请输入姓名"
             !ValidatorRegistry.getValidator(PhoneInfo::class)
-                .validate(PhoneInfo(customerPhone ?: "")) -> "手机号不正确"
+                .isValid(PhoneInfo(customerPhone ?: "")) -> "手机号不正确"
             !ValidatorRegistry.getValidator(IdCardNoInfo::class)
-                .validate(IdCardNoInfo(customerIdCard ?: "")) -> "身份证格式错误"
+                .isValid(IdCardNoInfo(customerIdCard ?: "")) -> "身份证格式错误"
             licenseAddress.isNullOrBlank() -> "请选择上牌城市"
             else -> ""
         }
@@ -99,7 +99,7 @@ class OrderPayRepository : BaseViewModel() {
 
     fun submitOrder(): Observable<UserNetWorkBean<PrepayInfo>> {
         // Prepay info is requested only after order creation succeeds.
-        val saleWay = createOrder().t2 { onOrderCreated(it) }
+        val saleWay = createOrder().flatMap { onOrderCreated(it) }
         return saleWay
     }
 

@@ -8,7 +8,7 @@ import app.databinding2.PayResultBinding
 import com.blankj.utilcode.util.PhoneUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.enableLinkClicks
-import com.cyravan.common.utils.setOnClickListenerWithDebounce
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.ui.order.MyOrderListActivity
 import com.cyravan.suncarshop.utils.CityShopStore
 import com.dylanc.longan.appendClickable
@@ -24,8 +24,8 @@ class PayResultActivity : BaseBindingActivity<PayResultBinding>() {
 
         adjustMyOrderDescText()
 
-        binding.tvCallServer.setOnClickListenerWithDebounce {
-            val agentPhone = CityShopStore.agentHolder.value?.agentPhone
+        binding.tvCallServer.onThrottleClick {
+            val agentPhone = CityShopStore.getAgentHolder().value?.agentPhone
             // A missing or blank agent phone falls back to the complaint number resource.
             val targetPhone = agentPhone?.takeIf { it.isNotBlank() }
                 ?: getString(R.string.phone_complain)
@@ -37,8 +37,8 @@ class PayResultActivity : BaseBindingActivity<PayResultBinding>() {
     private fun adjustMyOrderDescText() {
         // Link clicks are enabled before the text is set, so the clickable span on 我的订单 responds
         // to taps.
-        binding.description.enableLinkClicks()
-        binding.description.text = buildSpannedString {
+        binding.tvDes.enableLinkClicks()
+        binding.tvDes.text = buildSpannedString {
             append("请前往")
             appendClickable(
                 "我的订单",

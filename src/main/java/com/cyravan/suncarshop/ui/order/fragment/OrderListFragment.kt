@@ -45,11 +45,12 @@ import com.cyravan.suncarshop.utils.DecimalUtils
 import com.cyravan.suncarshop.utils.DialogUtils
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.PayUtils
-import com.cyravan.suncarshop.utils.UiUtils
+import com.cyravan.suncarshop.utils.addSpaceDecoration
+import com.cyravan.suncarshop.utils.formatDuration
 import com.cyravan.suncarshop.utils.adapter.LoadMoreWrapper
 import com.cyravan.suncarshop.utils.adapter.MultiLayoutAdapter
 import com.cyravan.suncarshop.utils.adapter.OnItemClickListener
-import com.cyravan.suncarshop.utils.adapter.getBind
+import com.cyravan.suncarshop.utils.adapter.viewBinding
 import com.cyravan.suncarshop.utils.image.ImageScrollListener
 import com.dylanc.longan.topActivity
 import com.dylanc.longan.LogLevel
@@ -166,31 +167,31 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(requireActivity())
         layoutManager.orientation = RecyclerView.VERTICAL
-        binding.mRecyclerView.layoutManager = layoutManager
-        binding.mRecyclerView.itemAnimator = DefaultItemAnimator()
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
         //设置缓存的View个数
-        binding.mRecyclerView.recycledViewPool.setMaxRecycledViews(0, pageSize)
+        binding.recyclerView.recycledViewPool.setMaxRecycledViews(0, pageSize)
         orders = ArrayList()
         countDownTimers = ArrayList()
         //1、创建适配器
         orderAdapter = MultiLayoutAdapter(R.layout.item_my_order, orders as ArrayList<OrderInfo>) { item, position, viewHolder ->
 
             //加载图片
-            ImageLoaderUtils.loadUrlWithError(requireActivity(), viewHolder.getBind(ItemMyOrderBinding::bind).coverImgIv, item.coverImg,
+            ImageLoaderUtils.loadUrlWithError(requireActivity(), viewHolder.viewBinding(ItemMyOrderBinding::bind).carImgIv, item.coverImg,
                     R.drawable.ic_car_loading)
 
             // 车款名称
-            viewHolder.getBind(ItemMyOrderBinding::bind).catalogNameTv.text = item.catalogname
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).carNameTv.text = item.catalogname
 
             // 车辆颜色
             val colorEmpty = item.color.isNullOrBlank()
-            viewHolder.getBind(ItemMyOrderBinding::bind).colorTv.apply {
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).carColorTv.apply {
                 text = item.color
                 visibility = if (colorEmpty) View.GONE else View.VISIBLE
             }
 
             // 上牌地：开封市
-            viewHolder.getBind(ItemMyOrderBinding::bind).licenseAddressTv.apply {
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).carPlaceAddressTv.apply {
                 text = "上牌地：${item.getLicenseAddress}"
                 val layoutParam = layoutParams as LinearLayout.LayoutParams
                 // The address keeps a 10dp gap from the colour label and sits flush left when the
@@ -201,7 +202,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                 layoutParams = layoutParam
             }
 
-            viewHolder.getBind(ItemMyOrderBinding::bind).orderIdTv.text = "${item.id}"
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).orderIdTv.text = "${item.id}"
             val price = if (ValidatorRegistry.getValidator(Any::class).isValid(item.preferentialPrice)
                     && ValidatorRegistry.getValidator(Int::class).isValid(item.preferentialPrice)) item.preferentialPrice.toString() else "0"
             val wholesalePrice = if (ValidatorRegistry.getValidator(Any::class).isValid(item.wholesalePrice)
@@ -209,7 +210,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             // If no valid price label comes from the server, the label shows 零售价.
             val priceName = if (ValidatorRegistry.getValidator(Any::class).isValid(item.priceName)
                     && ValidatorRegistry.getValidator(String::class).isValid(item.priceName)) item.priceName else "零售价"
-            viewHolder.getBind(ItemMyOrderBinding::bind).priceNameTv.text = "${priceName}："
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).moneyNameTv.text = "${priceName}："
             // The two-argument fromHtml exists from API 24 (N). Older devices use the one-argument
             // form. Both turn the entity into the ¥ sign.
             val cn: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -217,59 +218,59 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             } else {
                 Html.fromHtml("&yen")
             }
-            viewHolder.getBind(ItemMyOrderBinding::bind).priceSymbolTv.text = cn
-            viewHolder.getBind(ItemMyOrderBinding::bind).priceTv.text = wholesalePrice
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).moneyUnitTv.text = cn
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).carOfficialPriceTv.text = wholesalePrice
 
             // Deposit, final payment and total fall back to "0". Monthly pay falls back to "0.00".
             val depositFee = if (ValidatorRegistry.getValidator(Any::class).isValid(item.deposit)
                     && ValidatorRegistry.getValidator(Double::class).isValid(item.deposit)) DecimalUtils.formatIntegerString(item.deposit.toString()) else "0"
             //设置定金
-            viewHolder.getBind(ItemMyOrderBinding::bind).depositSymbolTv.text = "$cn "
-            viewHolder.getBind(ItemMyOrderBinding::bind).depositTv.text = "$depositFee"
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).payedDepositUnitTv.text = "$cn "
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).payedDepositTv.text = "$depositFee"
             //订单状态--待付款(状态名称)
-            viewHolder.getBind(ItemMyOrderBinding::bind).orderStateTv.text = item.orderStatusStr
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).orderStateTv.text = item.orderStatusStr
 
             val finalPaymentShow =
                     if (ValidatorRegistry.getValidator(Any::class).isValid(item.finalPaymentShow)
                             && ValidatorRegistry.getValidator(Double::class).isValid(item.finalPaymentShow)) DecimalUtils.formatIntegerString(item.finalPaymentShow.toString()) else "0"
             // 尾款
-            viewHolder.getBind(ItemMyOrderBinding::bind).finalPaymentSymbolTv.text = "$cn "
-            viewHolder.getBind(ItemMyOrderBinding::bind).finalPaymentTv.text = "$finalPaymentShow"
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).finalPayPriceUnitTv.text = "$cn "
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).finalPayPriceTv.text = "$finalPaymentShow"
 
             val totalFee = if (ValidatorRegistry.getValidator(Any::class).isValid(item.totalFee)
                     && ValidatorRegistry.getValidator(String::class).isValid(item.totalFee)) item.totalFee else "0"
             // 总价
-            viewHolder.getBind(ItemMyOrderBinding::bind).totalFeeSymbolTv.text = "$cn "
-            viewHolder.getBind(ItemMyOrderBinding::bind).totalFeeTv.text = "$totalFee"
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).totalPayTakeUnitTv.text = "$cn "
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).totalPayTakeTv.text = "$totalFee"
             // 门店名称
-            viewHolder.getBind(ItemMyOrderBinding::bind).supplierNameTv.text = item.supplierName
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).storeTakeTv.text = item.supplierName
             // 订单类型(订单子状态)
-            viewHolder.getBind(ItemMyOrderBinding::bind).orderSubStateTv.text = item.orderSubStatusStr
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).orderSubStateTv.text = item.orderSubStatusStr
             if (ValidatorRegistry.getValidator(Any::class).isValid(item.orderStatusColor)
                     && ValidatorRegistry.getValidator(String::class).isValid(item.orderStatusColor)) {
                 // Statuses 1 and 2 always show in fixed red, and other statuses use the server
                 // colour. These colours are set only when orderStatusColor passes validation.
                 // parseColor throws IllegalArgumentException on text that is not a colour.
                 if (item.orderStatus != 1 && item.orderStatus != 2) {
-                    viewHolder.getBind(ItemMyOrderBinding::bind).orderStateTv.setTextColor(Color.parseColor(item.orderStatusColor))
-                    viewHolder.getBind(ItemMyOrderBinding::bind).countDownTimerTv.setTextColor(Color.parseColor(item.orderStatusColor))
+                    viewHolder.viewBinding(ItemMyOrderBinding::bind).orderStateTv.setTextColor(Color.parseColor(item.orderStatusColor))
+                    viewHolder.viewBinding(ItemMyOrderBinding::bind).countDownTimerTv.setTextColor(Color.parseColor(item.orderStatusColor))
                 } else {
-                    viewHolder.getBind(ItemMyOrderBinding::bind).orderStateTv.setTextColor(Color.parseColor("#FFFF1A22"))
-                    viewHolder.getBind(ItemMyOrderBinding::bind).countDownTimerTv.setTextColor(Color.parseColor("#FFFF1A22"))
+                    viewHolder.viewBinding(ItemMyOrderBinding::bind).orderStateTv.setTextColor(Color.parseColor("#FFFF1A22"))
+                    viewHolder.viewBinding(ItemMyOrderBinding::bind).countDownTimerTv.setTextColor(Color.parseColor("#FFFF1A22"))
                 }
-                viewHolder.getBind(ItemMyOrderBinding::bind).orderSubStateTv.setTextColor(Color.parseColor("#FFFF7D22"))
+                viewHolder.viewBinding(ItemMyOrderBinding::bind).orderSubStateTv.setTextColor(Color.parseColor("#FFFF7D22"))
             }
 
             // 订单类型、状态显示，以及待付款倒计时显示
             // 订单状态--待付款(状态名称)
-            viewHolder.getBind(ItemMyOrderBinding::bind).orderStateTv.visibility = if (ValidatorRegistry.getValidator(Any::class).isValid(item.orderStatusStr)
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).orderStateTv.visibility = if (ValidatorRegistry.getValidator(Any::class).isValid(item.orderStatusStr)
                     && ValidatorRegistry.getValidator(String::class).isValid(item.orderStatusStr)) View.VISIBLE else View.GONE
             // 订单状态--待付款(状态按钮显示：btn_code有效的，显示按钮，并可点击)
-            viewHolder.getBind(ItemMyOrderBinding::bind).dividerView.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.btnCode)) View.VISIBLE else View.GONE
-            viewHolder.getBind(ItemMyOrderBinding::bind).payDepositLl.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.btnCode)) View.VISIBLE else View.GONE
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).dividerView.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.btnCode)) View.VISIBLE else View.GONE
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).payDepositLl.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.btnCode)) View.VISIBLE else View.GONE
             // The instalment rows show only for financeType 2.
-            viewHolder.getBind(ItemMyOrderBinding::bind).payPeriodLl.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.financeType) && item.financeType == 2) View.VISIBLE else View.GONE
-            viewHolder.getBind(ItemMyOrderBinding::bind).monthlyPayLl.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.financeType) && item.financeType == 2) View.VISIBLE else View.GONE
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).payPeriodLl.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.financeType) && item.financeType == 2) View.VISIBLE else View.GONE
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).monthlyPayLl.visibility = if (ValidatorRegistry.getValidator(Int::class).isValid(item.financeType) && item.financeType == 2) View.VISIBLE else View.GONE
             // btnCode:按钮状态编码：1：上传上牌资料 2：去支付定金 3：联系门店提车
             var text = ""
             val btnCode = item.btnCode
@@ -278,10 +279,10 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                 2 -> {text = "去支付定金"
                     // The tag holds the order id for code 2 and the store phone for code 3. Both
                     // are read back in onItemClick.
-                    viewHolder.getBind(ItemMyOrderBinding::bind).payDepositTv.setTag(R.id.tag_position_key, item.id.toString())
+                    viewHolder.viewBinding(ItemMyOrderBinding::bind).payDepositTv.setTag(R.id.tag_position_key, item.id.toString())
                 }
                 3 -> {text = "联系门店提车"
-                    viewHolder.getBind(ItemMyOrderBinding::bind).payDepositTv.setTag(R.id.tag_position_key, item.supplierPhone)
+                    viewHolder.viewBinding(ItemMyOrderBinding::bind).payDepositTv.setTag(R.id.tag_position_key, item.supplierPhone)
                 }
             }
             // Code 1 uses the main colour on a light background. Every other code uses white text
@@ -296,35 +297,35 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                 else -> R.drawable.shape_orange_r24
             }
             // 倒计时
-            viewHolder.getBind(ItemMyOrderBinding::bind).countDownTimerTv.visibility = if (item.btnCode == 2) View.VISIBLE else View.GONE
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).countDownTimerTv.visibility = if (item.btnCode == 2) View.VISIBLE else View.GONE
 
-            viewHolder.getBind(ItemMyOrderBinding::bind).payDepositTv.text = text
-            viewHolder.getBind(ItemMyOrderBinding::bind).payDepositTv.setBackgroundResource(backgroundResult)
-            viewHolder.getBind(ItemMyOrderBinding::bind).payDepositTv.setTextColor(colorResult)
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).payDepositTv.text = text
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).payDepositTv.setBackgroundResource(backgroundResult)
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).payDepositTv.setTextColor(colorResult)
 
             //设置分期相关 eg：12期
-            viewHolder.getBind(ItemMyOrderBinding::bind).periodTv.text = "${item.period}期"
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).payPeriodTv.text = "${item.period}期"
             // eg 657.58
             val monthlyPay =
                     if (ValidatorRegistry.getValidator(Any::class).isValid(item.monthlyPay)
                             && ValidatorRegistry.getValidator(Double::class).isValid(item.monthlyPay)) DecimalUtils.formatIntegerString(item.monthlyPay.toString()) else "0.00"
-            viewHolder.getBind(ItemMyOrderBinding::bind).monthlyPaySymbolTv.text = "$cn "
-            viewHolder.getBind(ItemMyOrderBinding::bind).monthlyPayTv.text = "$monthlyPay"
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).monthlyPayUnitTv.text = "$cn "
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).monthlyPayTv.text = "$monthlyPay"
 
             // 注意给子控件也设置position
-            viewHolder.getBind(ItemMyOrderBinding::bind).itemLl.setOnClickListener {
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).llRoot.setOnClickListener {
                 // The position is captured when the item is bound and passed to onItemClick, which
                 // looks it up in orders.
                 if (orderAdapter?.clickListener != null) {
-                    orderAdapter?.clickListener!!.onItemClick(viewHolder.getBind(ItemMyOrderBinding::bind).itemLl, position)
+                    orderAdapter?.clickListener!!.onItemClick(viewHolder.viewBinding(ItemMyOrderBinding::bind).llRoot, position)
                 }
             }
-            viewHolder.getBind(ItemMyOrderBinding::bind).payDepositTv.setOnClickListener {
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).payDepositTv.setOnClickListener {
                 if (orderAdapter?.clickListener != null) {
-                    orderAdapter?.clickListener!!.onItemClick(viewHolder.getBind(ItemMyOrderBinding::bind).payDepositTv, position)
+                    orderAdapter?.clickListener!!.onItemClick(viewHolder.viewBinding(ItemMyOrderBinding::bind).payDepositTv, position)
                 }
             }
-            viewHolder.getBind(ItemMyOrderBinding::bind).apply {
+            viewHolder.viewBinding(ItemMyOrderBinding::bind).apply {
                 // The comment entry shows only for orderStatus 11.
                 llComment.visibility = if (item.orderStatus == 11) View.VISIBLE else View.GONE
                 tvToComment.onThrottleClick {
@@ -338,26 +339,26 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             }
 
             //倒计时
-            val duration = UiUtils.formatDuration((countDownTimers!![position].totalTime / 1000).toInt())
+            val duration = formatDuration((countDownTimers!![position].totalTime / 1000).toInt())
             // When a deposit countdown (btnCode 2) reaches zero, page 1 is reloaded so the server
             // can give the new status. The stale "00:00:00" text is not shown.
             if (TextUtils.equals(duration, "00:00:00") && item.btnCode == 2) {
                 //结束的时候需要更新一次数据
                 refreshOrders()
             } else {
-                viewHolder.getBind(ItemMyOrderBinding::bind).countDownTimerTv.text = duration
+                viewHolder.viewBinding(ItemMyOrderBinding::bind).countDownTimerTv.text = duration
             }
         }
         orderAdapter!!.setClickListenerNonNull(this)
         //添加item的空隙
-        UiUtils.addSpaceDecoration(binding.mRecyclerView, 10f)
+        addSpaceDecoration(binding.recyclerView, 10f)
         //2、创建适配器包装类加载更多
         loadMoreWrapper = LoadMoreWrapper(orderAdapter, 0)
         loadMoreWrapper.setLoadMoreListener { loadNextPage() }
         loadMoreWrapper.setLoadMoreLayoutId(R.layout.default_loading)
         //3、设置适配器
-        binding.mRecyclerView.adapter = loadMoreWrapper
-        binding.mRecyclerView.addOnScrollListener(ImageScrollListener())
+        binding.recyclerView.adapter = loadMoreWrapper
+        binding.recyclerView.addOnScrollListener(ImageScrollListener())
     }
 
     /**
@@ -391,7 +392,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
         )
         binding.swipeRefreshLayout.setOnRefreshListener { refreshOrders() }
         //2、空视图设置显示内容
-        binding.emptyLayout.tvEmpty.text = "暂无订单"
+        binding.emptyLayout.emptyTip.text = "暂无订单"
 
         //3、初始化RecycleView
         initRecyclerView()
@@ -448,7 +449,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
      */
     override fun onItemClick(view: View, position: Int) {
         when (view.id) {
-            R.id.item_ll -> {
+            R.id.ll_root -> {
                 val orderInfo = orders?.get((position))
                 if (orderInfo != null) {
                     ActivityLauncher.openOrderDetail(requireActivity(), orderInfo.id.toString())
@@ -490,7 +491,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                                     )
                         }
                         //重新设置点击事件监听
-                        payPopupWindow?.setPopupClickListener(this)
+                        payPopupWindow?.setClickListener(this)
                         payPopupWindow?.setOrderId(orderId)
                         payPopupWindow?.showAtLocation(view, Gravity.NO_GRAVITY, requireActivity().window.decorView.left, requireActivity().window.decorView.top)
                     }
@@ -504,7 +505,7 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
      * The order number is stored on the activity before the prepay request goes out.
      */
     override fun onViewClick(view: View?) {
-        val orderNo = payPopupWindow?.getOrderNo()
+        val orderNo = payPopupWindow?.getOrderId()
         when (view?.id) {
             R.id.wx_pay_ll -> type = 1
             R.id.alipay_ll -> type = 2
@@ -575,11 +576,11 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
         // Data that fails validation shows the empty view. The update is still posted with that
         // data.
         if (!ValidatorRegistry.getValidator(Any::class).isValid(datas)) {
-            binding.emptyLayout.llEmpty.visibility = View.VISIBLE
+            binding.emptyLayout.emptyView.visibility = View.VISIBLE
         }
         // Posting defers the list change to the RecyclerView's message queue, so it never runs
         // inside a layout pass that is already in progress.
-        binding.mRecyclerView.post { updateOrderList(false, datas) }
+        binding.recyclerView.post { updateOrderList(false, datas) }
     }
 
     private fun updateOrderList(enableAutoLoadMore: Boolean, data: List<OrderInfo>) {
@@ -588,11 +589,11 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
         if (pageNum == 1) {
             // On page 1, an empty result hides the list and shows the empty view.
             if (data.isEmpty()) {
-                binding.mRecyclerView.visibility = View.GONE
-                binding.emptyLayout.llEmpty.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
+                binding.emptyLayout.emptyView.visibility = View.VISIBLE
             } else {
-                binding.mRecyclerView.visibility = View.VISIBLE
-                binding.emptyLayout.llEmpty.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.emptyLayout.emptyView.visibility = View.GONE
             }
             orders?.clear()
             countDownTimers?.clear()

@@ -100,15 +100,15 @@ class OrderViewModel : ViewModel() {
         ApiHolder.api
             .uploadUserMaterial(data.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, LoginCodeInfo::class.java))
-            .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo?>>(null, true) {
-                override fun onSuccess(response: UserNetWorkBean<LoginCodeInfo?>) {
+            .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo>>(null, true) {
+                override fun onSuccess(response: UserNetWorkBean<LoginCodeInfo>) {
                     // The code is compared as a string, and writing the literal first handles a
                     // null code without throwing.
                     val info = if ("200" == response.code) {
                         if (response.userData != null) {
                             // This flag is set only on the 200-with-data path. Observers can check
                             // it to tell a real result from the LoginCodeInfo(false) placeholder.
-                            response.userData?.sendSucceed =
+                            response.userData?.isSendSucceed =
                                 true
                             logDebug(
                                 "requestUpMaterialsData info = " + response.userData?.toJson()
@@ -136,14 +136,14 @@ class OrderViewModel : ViewModel() {
 
     fun uploadDriverOcr(mFileList: List<File>, fileNames: List<String>) {
 
-        val parts = HttpUtils.filesToMultipartBodyParts(mFileList, fileNames)
+        val parts = HttpUtils.buildFileParts(mFileList, fileNames)
         ApiHolder.api
             .recognizeVehicleLicense(parts)
             .compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
             .map(ObjectDecryptMapper(DriverOCRInfo::class.java))
-            .subscribe(object : LoadingObserver<UserNetWorkBean<DriverOCRInfo?>>(null, true) {
-                override fun onSuccess(response: UserNetWorkBean<DriverOCRInfo?>) {
+            .subscribe(object : LoadingObserver<UserNetWorkBean<DriverOCRInfo>>(null, true) {
+                override fun onSuccess(response: UserNetWorkBean<DriverOCRInfo>) {
                     // A non-200 code shows a toast and posts null. A 200 code without data posts
                     // null silently, so observers get the same null in both cases.
                     val info = if (response.code == "200") {
@@ -220,7 +220,7 @@ class OrderViewModel : ViewModel() {
             .compose(IoSchedulerTransformer())
             .map(UnauthorizedCheckMapper())
             .map(
-                ArrayDecryptMapper(
+                ArrayDecryptMapper<List<OrderInfo>>(
                     object : TypeToken<List<OrderInfo>>() {}.type
                 )
             ).subscribe(object : LoadingObserver<UserNetWorkBean<List<OrderInfo>>>(null, false) {
@@ -267,11 +267,11 @@ class OrderViewModel : ViewModel() {
         ApiHolder.api
             .cancelOrder(data.toJsonBase64())
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, LoginCodeInfo::class.java))
-            .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo?>>(null, true) {
-                override fun onSuccess(response: UserNetWorkBean<LoginCodeInfo?>) {
+            .subscribe(object : LoadingObserver<UserNetWorkBean<LoginCodeInfo>>(null, true) {
+                override fun onSuccess(response: UserNetWorkBean<LoginCodeInfo>) {
                     val info = if ("200" == response.code) {
                         if (response.userData != null) {
-                            response.userData?.sendSucceed = true
+                            response.userData?.isSendSucceed = true
                             logDebug("requestOrderCancel info = " + response.userData?.toJson())
                             response.userData
                         } else {
@@ -304,8 +304,8 @@ class OrderViewModel : ViewModel() {
                     ).toJsonBase64()
             )
             .`as`(ClassLifecycleCacheTransformer(lifecycleOwner.lifecycle, OrderDetailInfo::class.java))
-            .subscribe(object : LoadingObserver<UserNetWorkBean<OrderDetailInfo?>>(null, true) {
-                override fun onSuccess(response: UserNetWorkBean<OrderDetailInfo?>) {
+            .subscribe(object : LoadingObserver<UserNetWorkBean<OrderDetailInfo>>(null, true) {
+                override fun onSuccess(response: UserNetWorkBean<OrderDetailInfo>) {
                     val info = if ("200" == response.code) {
                         if (response.userData != null) {
                             logDebug("requestOrderDetail info = " + response.userData?.toJson())
@@ -329,7 +329,7 @@ class OrderViewModel : ViewModel() {
             })
     }
 
-    fun cacheMaterialFile(path: String, action: ((String, String)->Unit)?) {
+    fun cacheMaterialFile(path: String, action: ((String?, String?)->Unit)?) {
         // The callback is passed through unchanged and may be null.
         CosUploader.uploadFile(path, "material_app", action)
     }

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.LogUtils;
 import com.cyravan.netlib.http.utils.JsonUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Map;
+
+import standin.pay.PayStandIn;
 
 public class PayUtils {
 
@@ -21,8 +22,8 @@ public class PayUtils {
      * map reaches the handler as msg.obj, with what set to MSG_PAY.
      */
     private static void doPay(Activity activity, String payInfo, Handler mHandler) {
-        PayTask alipay = new PayTask(activity);
-        Map<String, String> result = alipay.payV2(payInfo, true);
+        // Billing goes to the pay stand-in (stubs/pay) in place of Alipay's PayTask.
+        Map<String, String> result = PayStandIn.payV2(payInfo);
         Message msg = new Message();
         msg.what = MSG_PAY;
         msg.obj = result;
@@ -43,7 +44,8 @@ public class PayUtils {
 
     public static synchronized void sendWechatPay(String payInfo, IWXAPI mWxApi) {
         PayReq payReq = JsonUtils.fromJson(payInfo, PayReq.class);
-        boolean isScceed = mWxApi.sendReq(payReq);
+        // Billing goes to the pay stand-in (stubs/pay) in place of the WeChat app (mWxApi.sendReq).
+        boolean isScceed = PayStandIn.sendReq(payReq);
         // The sendReq result is only logged; callers get nothing back.
         LogUtils.iTag("UtilsPay", "UtilsPay  " + isScceed);
     }

@@ -87,8 +87,8 @@ abstract class BasePermissionActivity<VB : ViewBinding> : AppCompatActivity(), L
         EventBus.getDefault().register(this)
         logI("BaseActivity:onCreate:$TAG")
         // 子类拥有和setContentView()中设置的ContentView不同的根布局
-        if (getContentViewParent() != null && isContentParentMarginTopEqualStatusBar()) {
-            BarUtils.addMarginTopEqualStatusBarHeight(getContentViewParent()!!)
+        if (contentViewParent != null && isContentParentMarginTopEqualStatusBar()) {
+            BarUtils.addMarginTopEqualStatusBarHeight(contentViewParent!!)
         }
     }
 

@@ -158,9 +158,9 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
             e.printStackTrace()
         }
 
-        if (TextUtils.isEmpty(phone)) phone = SpUtils.getString(App.instance, "user_phone", "")
+        if (TextUtils.isEmpty(phone)) phone = SpUtils.getString2(App.instance, "user_phone", "")
         if (TextUtils.isEmpty(phone)) phone =
-            SpUtils.getString(App.instance, "local_user_phone", "")
+            SpUtils.getString2(App.instance, "local_user_phone", "")
         if (!TextUtils.isEmpty(phone)) {
             binding.editPhone.setText(phone)
         }
@@ -187,7 +187,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
             startActivity(Intent(this, TestActivity::class.java).putExtras(bundleOf()))
         }
         binding.editPhone.addTextChangedListener(TextChangeWatcher().apply {
-            afterTextChanged {
+            setAfterListener {
                 // The button is lit only when three things hold: the phone passes both the String
                 // and PhoneInfo validators, the code passes the String validator, and the protocol
                 // box is checked.
@@ -210,7 +210,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
             }
         })
         binding.editVerify.addTextChangedListener(TextChangeWatcher().apply {
-            afterTextChanged {
+            setAfterListener {
                 // Trims every char up to ' ', control characters included, not just whitespace.
                 smsCode = it.toString().trim { it <= ' ' }
                 phone = binding.editPhone.text.toString().trim()

@@ -67,11 +67,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
      */
     private val locateObserver = LocateManagerObserver {
         when {
-            it.isSuccess -> {
+            it.isSuccess() -> {
                 CityShopStore.setLatLng(it)
                 CityShopStore.updateCityFromLatLng(it)
             }
-            it.isFail -> {
+            it.isFail() -> {
                 CityShopStore.setLatLng(AppConstants.getDefaultLocation())
                 CityShopStore.updateCityFromLatLng(AppConstants.getDefaultLocation())
             }
@@ -248,9 +248,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
 
-    override fun isContentParentMarginTopEqualStatusBar(): Boolean {
-        return false
-    }
+    override val isContentParentMarginTopEqualStatusBar: Boolean
+        get() = false
 
     override fun initView() {
         MobclickAgent.onPause(this)

@@ -78,13 +78,8 @@ class PersonCenterActivity : BasePermissionActivity<PersonCenterBinding>() {
         binding.sdvHead.setOnClickListener {
             // The gallery opens only when avatarUrl passes the String validator, so an empty
             // avatar does nothing.
-<<<<<<< HEAD
-            if (ValidatorRegistry.forType(String::class).isValid(avatarUrl)) {
-                ActivityLauncher.openPhotoViewer(this, arrayOf(avatarUrl), 0, true, true)
-=======
             if (ValidatorRegistry.getValidator(String::class).isValid(avatarUrl)) {
-                ActivityLauncher.showPhotoGallery(this, arrayOf(avatarUrl), 0, true, true)
->>>>>>> main
+                ActivityLauncher.openPhotoViewer(this, arrayOf(avatarUrl), 0, true, true)
             }
         }
         binding.rlIntro.setOnClickListener {

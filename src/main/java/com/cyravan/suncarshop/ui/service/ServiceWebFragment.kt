@@ -97,13 +97,13 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
         }
         url = WebPages.address(url!!)
 
-        LogUtils.dTag(logTag, "url = $url")
+        LogUtils.dTag(TAG, "url = $url")
 
         binding.webView.loadUrl(url!!)
     }
 
     override fun initData() {
-        logTag = "ShowWebFrag"
+        TAG = "ShowWebFrag"
         binding.titleCenterTv.text = "服务"
 
         showStatusView()
@@ -130,7 +130,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
     }
 
     private fun showStatusView() {
-        if (isBindingInitialized) {
+        if (isInitialized()) {
             binding.statusView.addStatusBarHeightToMarginTop()
         }
     }
@@ -191,7 +191,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
             if (!isOnStartPageHost()) {
                 return ""
             }
-            return SpUtils.getString(App.instance, "user_token", null)
+            return SpUtils.getString2(App.instance, "user_token", null)
         }
 
         @JavascriptInterface
@@ -206,7 +206,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
         @JavascriptInterface
         fun getCarSourceDetail(carSourceID: String) {
             LogUtils.iTag("getCarSourceDetail", "carSourceID->=$carSourceID")
-            ActivityLauncher.showProgressDialog(activity, "" + carSourceID, 0, 0)
+            ActivityLauncher.showDialog(activity, "" + carSourceID, null, 0, 0)
         }
     }
 }

@@ -345,7 +345,7 @@ class SplashActivity : AppCompatActivity() {
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     private fun showPermissionDialog() {
         dialog = PrivacyPermissionDialog.createBuilder(this)
-            .setCancelable(true)
+            .storage(true)
             .setListener(ChoiceListener { position: Int ->
                 if (position == 0) {
                     ActivityCompat.requestPermissions(

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.g1_2;
-import annotations.m0_2;
-import annotations.o0_2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -26,44 +26,44 @@ public final class GlideHelper {
     }
 
     @SuppressLint("VisibleForTests")
-    @g1_2
+    @VisibleForTesting
     public static void tearDown() {
-        Glide.d();
+        Glide.tearDown();
     }
 
-    @m0_2
-    public static Glide getGlide(@m0_2 Context context) {
-        return Glide.e(context);
+    @NonNull
+    public static Glide getGlide(@NonNull Context context) {
+        return Glide.get(context);
     }
 
-    @o0_2
-    public static File getPhotoCacheDir(@m0_2 Context context) {
-        return Glide.l(context);
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context) {
+        return Glide.getPhotoCacheDir(context);
     }
 
-    @o0_2
-    public static File getPhotoCacheDir(@m0_2 Context context, @m0_2 String cacheName) {
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
         return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     @SuppressLint("VisibleForTests")
-    @g1_2
-    public static void init(@m0_2 Context context, @m0_2 GlideBuilder builder) {
+    @VisibleForTesting
+    public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
         Glide.init(context, builder);
     }
 
     @Deprecated
     @SuppressLint("VisibleForTests")
-    @g1_2
+    @VisibleForTesting
     public static void init(Glide glide) {
         Glide.init(glide);
     }
 
     /** Visible for testing. */
     @SuppressLint("VisibleForTests")
-    @g1_2
+    @VisibleForTesting
     public static void resetGlide() {
-        Glide.y();
+        Glide.tearDown();
     }
 
 
@@ -72,34 +72,34 @@ public final class GlideHelper {
      * other type throws ClassCastException. Requests follow the lifecycle of the given activity,
      * fragment or view.
      */
-    @m0_2
-    public static GlideRequests with(@m0_2 android.app.Activity activity) {
+    @NonNull
+    public static GlideRequests with(@NonNull android.app.Activity activity) {
         return (GlideRequests) Glide.with(activity);
     }
 
     @Deprecated
-    @m0_2
-    public static GlideRequests with(@m0_2 android.app.Fragment fragment) {
+    @NonNull
+    public static GlideRequests with(@NonNull android.app.Fragment fragment) {
         return (GlideRequests) Glide.with(fragment);
     }
 
-    @m0_2
-    public static GlideRequests with(@m0_2 Context context) {
-        return (GlideRequests) Glide.E(context);
+    @NonNull
+    public static GlideRequests with(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
     }
 
-    @m0_2
-    public static GlideRequests with(@m0_2 View view) {
+    @NonNull
+    public static GlideRequests with(@NonNull View view) {
         return (GlideRequests) Glide.with(view);
     }
 
-    @m0_2
-    public static GlideRequests with(@m0_2 androidx.fragment.app.Fragment fragment) {
+    @NonNull
+    public static GlideRequests with(@NonNull androidx.fragment.app.Fragment fragment) {
         return (GlideRequests) Glide.with(fragment);
     }
 
-    @m0_2
-    public static GlideRequests with(@m0_2 FragmentActivity activity) {
+    @NonNull
+    public static GlideRequests with(@NonNull FragmentActivity activity) {
         return (GlideRequests) Glide.with(activity);
     }
 }

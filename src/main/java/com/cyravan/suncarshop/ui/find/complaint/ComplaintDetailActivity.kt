@@ -64,10 +64,10 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                 override fun onSuccess(userNetWorkBean: UserNetWorkBean<Unit>) {
                     showToast("发布成功")
                     //增加评论数量,刷新数据
-                    binding.page.refresh()
+                    binding.refreshLayout.refresh()
                     articleViewModel.extraInfo?.apply {
                         this.commentNumPlus()
-                        binding.lyComment.bindLikeState(hasLiked == true, null, commemtNumDes)
+                        binding.commentLayout.bindLikeState(hasLiked == true, null, getCommemtNumDes())
                     }
                 }
 
@@ -95,7 +95,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                     // A missing body ends the refresh without loading comments, so the list keeps
                     // its previous contents.
                     if (complaintDetail == null) {
-                        binding.page.finishPaging()
+                        binding.refreshLayout.finishPaging()
                         return
                     }
                     val headerDataList = mutableListOf<Any>()
@@ -126,7 +126,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
 
                 override fun onFailure(e: ApiException) {
                     logE("ComplaintAct e.msg = " + e.message)
-                    binding.page.finishPaging()
+                    binding.refreshLayout.finishPaging()
                 }
             })
     }
@@ -139,10 +139,10 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                 override fun onSuccess(userNetWorkBean: UserNetWorkBean<FindExtraInfo>) {
                     val userData = userNetWorkBean.userData
                     if (userData != null) {
-                        binding.lyComment.bindLikeState(
+                        binding.commentLayout.bindLikeState(
                             userData.hasLiked == true,
-                            userData.likedDes,
-                            userData.commemtNumDes
+                            userData.getLikedDes(),
+                            userData.getCommemtNumDes()
                         )
                     }
                 }
@@ -155,7 +155,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
 
     private fun initViews() {
         BarUtils.setStatusBarLightMode(this, true)
-        binding.lyComment.btnPubComment.onThrottleClick {
+        binding.commentLayout.btnPubComment.onThrottleClick {
             showCommentInputDialog(
                 commentText,
                 {
@@ -166,7 +166,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                 }
             )
         }
-        binding.lyComment.ivShare.onThrottleClick {
+        binding.commentLayout.ivShare.onThrottleClick {
             if(articleViewModel.extraInfo?.shareInfo == null){
                 showToast("暂无分享信息")
                 return@onThrottleClick
@@ -175,7 +175,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
             ShareDialogFragment.newInstance(articleViewModel.extraInfo?.shareInfo!!)
                 .show(supportFragmentManager, "share")
         }
-        binding.lyComment.llComment.onThrottleClick {
+        binding.commentLayout.llComment.onThrottleClick {
             val commentIndex = binding.recyclerComplaint.getBrvAdapter()?.models?.indexOfFirst {
                 // Finds the comment section by the title row built in loadComments, whose text
                 // contains "评论". If the adapter or its models are null, the click does nothing.
@@ -188,22 +188,22 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
             }
         }
         //点赞
-        binding.lyComment.llLike.onThrottleClick {
+        binding.commentLayout.llLike.onThrottleClick {
             // When extraInfo is null, the current state counts as not liked, so the tap sends a
             // like.
             setLiked(!(articleViewModel.extraInfo?.hasLiked == true))
         }
 
-        binding.page.onRefresh { refreshData() }.onLoadMore {
+        binding.refreshLayout.onRefresh { refreshData() }.onLoadMore {
             // The page number advances before the request and is only reset to 1 by refreshData.
             pageNum++
             loadComments(false)
         }
-        binding.page.refresh()
+        binding.refreshLayout.refresh()
         binding.recyclerComplaint.addOnScrollListener(ImageScrollListener())
         binding.recyclerComplaint.linear().setup {
             addType<ComplaintArticle> {
-                when (viewType) {
+                when (getViewType()) {
                     // Only viewType 200 is mapped for the article item; any other value throws
                     // while binding.
                     200 -> R.layout.complaint_article_detail
@@ -268,7 +268,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
         articleViewModel.extraInfo?.apply {
             likeThis(isLiked)
         }
-        binding.lyComment.bindLikeState(isLiked, articleViewModel.extraInfo?.likedDes)
+        binding.commentLayout.bindLikeState(isLiked, articleViewModel.extraInfo?.getLikedDes())
         articleViewModel.likeDiscovery(isLiked)
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<DataId>>(this, false) {
@@ -287,7 +287,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
      */
     fun toggleCommentLike(model: FindComment, pos: Int) {
         val commentId = model.id ?: return
-        val isLiked = !(model.isLiked)
+        val isLiked = !(model.isLiked())
         model.likeThis(isLiked)
         binding.recyclerComplaint.getBrvAdapter()?.notifyItemChanged(pos)
         //请求
@@ -336,7 +336,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                     // Load-more pages skip the header rows and only append comments, relying on
                     // addData to append rather than replace.
                     dataList.addAll(commentList)
-                    binding.page.addData(
+                    binding.refreshLayout.addData(
                         dataList,
                         hasMore = {
                             userNetWorkBean.userData?.hasNextPage == true
@@ -346,7 +346,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
 
                 override fun onFailure(e: ApiException) {
                     logE("ComplaintAct e.msg = " + e.message)
-                    binding.page.finishPaging()
+                    binding.refreshLayout.finishPaging()
                 }
             })
     }
@@ -367,7 +367,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
     fun setCommentText(commentText: String?) {
         this.commentText = commentText
         // Blank text clears the button label instead of showing whitespace.
-        binding.lyComment.btnPubComment.text = if (commentText.isNullOrBlank()) "" else commentText
+        binding.commentLayout.btnPubComment.text = if (commentText.isNullOrBlank()) "" else commentText
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

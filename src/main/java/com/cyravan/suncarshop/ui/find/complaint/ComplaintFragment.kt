@@ -21,10 +21,10 @@ import com.cyravan.suncarshop.bean.ComplaintInfo
 import com.cyravan.suncarshop.ui.find.complaint.adapter.ComplainHeaderAdapter
 import com.cyravan.suncarshop.ui.find.complaint.adapter.ComplainWithHeadAdapter
 import com.cyravan.suncarshop.ui.find.complaint.viewmodel.ComplaintViewModel
-import com.cyravan.suncarshop.utils.adapter.RvLoadMoreWrapper
-import com.cyravan.suncarshop.utils.dp2px
+import com.cyravan.suncarshop.utils.adapter.LoadMoreWrapper
+import com.cyravan.suncarshop.utils.ScreenUtils
 import com.cyravan.suncarshop.utils.image.ImageScrollListener
-import com.cyravan.suncarshop.utils.releasableDelegate
+import com.cyravan.suncarshop.utils.newReleasableDelegate
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
@@ -40,11 +40,11 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
     private var bannerAdapter: ComplainHeaderAdapter? = null
 
     private var bannerHeight = 0
-    private var headView: View by releasableDelegate()
-    private var viewPager2: ViewPager2 by releasableDelegate()
-    private var mLoadMoreWrapper: RvLoadMoreWrapper by releasableDelegate()
-    private var list: MutableList<ComplaintInfo> by releasableDelegate()
-    private var mList: MutableList<ComplaintInfo> by releasableDelegate()
+    private var headView: View by newReleasableDelegate()
+    private var viewPager2: ViewPager2 by newReleasableDelegate()
+    private var mLoadMoreWrapper: LoadMoreWrapper by newReleasableDelegate()
+    private var list: MutableList<ComplaintInfo> by newReleasableDelegate()
+    private var mList: MutableList<ComplaintInfo> by newReleasableDelegate()
     private var pageNum = 1
     private var pageSize = 5
     private var handler: Handler? = null
@@ -87,7 +87,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
     }
 
     private fun clearAdapter() {
-        LogUtils.dTag(logTag, "onDetachedFromRecyclerView")
+        LogUtils.dTag(TAG, "onDetachedFromRecyclerView")
         if (complaintAdapter != null) {
             complaintAdapter = null
         }
@@ -270,7 +270,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
 
     override fun initData() {
         setBannerBackground(R.mipmap.complain_frg_bg)
-        bannerHeight = requireActivity().dp2px(122f)
+        bannerHeight = ScreenUtils.dp2px(requireActivity(), 122f)
         binding.swipeRefresh.setColorSchemeColors(
             Color.parseColor("#ff0099cc"),
             Color.parseColor("#ffff4444"),
@@ -282,7 +282,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
         // Inflated with no parent, so the root layout params in the XML are not applied.
         headView = LayoutInflater.from(requireActivity())
             .inflate(R.layout.item_complaint_frag_banner, null)
-        viewPager2 = headView.findViewById(R.id.viewPager2)
+        viewPager2 = headView.findViewById<ViewPager2>(R.id.viewPager2)!!
         mList = ArrayList()
         observeViewModel()
 
@@ -292,7 +292,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
         // clipToPadding false leaves the neighbouring pages visible at the edges.
         val recyclerView: RecyclerView = viewPager2.getChildAt(0) as RecyclerView
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        val padding = requireActivity().dp2px(50f)
+        val padding = ScreenUtils.dp2px(requireActivity(), 50f)
         recyclerView.setPadding(padding, 0, padding, 0)
         recyclerView.clipToPadding = false
         val compositePageTransformer = CompositePageTransformer()
@@ -301,7 +301,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
         list = arrayListOf()
         val adapter = ComplainWithHeadAdapter(requireActivity(), list, headView)
         complaintAdapter = adapter
-        mLoadMoreWrapper = RvLoadMoreWrapper(adapter)
+        mLoadMoreWrapper = LoadMoreWrapper(adapter)
         mLoadMoreWrapper.setLoadMoreLayoutId(R.layout.default_loading)
         // Off until the first page has loaded, so no load-more request goes out before the
         // refresh.
@@ -344,7 +344,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
      */
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.dTag(logTag, "onDestroy()")
+        LogUtils.dTag(TAG, "onDestroy()")
         if (handler != null) {
             handler!!.removeCallbacksAndMessages(null)
         }
@@ -354,7 +354,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LogUtils.dTag(logTag, "onDestroyView()")
+        LogUtils.dTag(TAG, "onDestroyView()")
         // Detaches the adapter so the destroyed view no longer references it.
         binding.mRecyclerView.adapter = null
     }

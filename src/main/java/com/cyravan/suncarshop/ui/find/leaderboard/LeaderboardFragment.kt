@@ -18,7 +18,7 @@ import com.cyravan.suncarshop.bean.CarRankType
 import com.cyravan.suncarshop.ui.find.leaderboard.detail.RankingCarSlideActivity
 import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.UserUtils
-import com.cyravan.suncarshop.utils.moveToPosition
+import com.cyravan.suncarshop.utils.scrollToChildPosition
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -57,8 +57,8 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
             return
         }
         viewModel.loadRankMonth(lifecycle)
-        binding.tabTitles.H()
-        binding.tabTitles.p()
+        binding.tabTitles.removeAllTabs()
+        binding.tabTitles.clearOnTabSelectedListeners()
         list.forEach { rankType ->
             binding.tabTitles.newTab().let { tab ->
                 tab.setCustomView(R.layout.tab_item)
@@ -106,7 +106,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
             return
         }
         if (!AppUtils.isAppInstalled("com.tencent.mm")) {
-            "\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1".showToast()
+            showToast("\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1")
             return
         }
         val wechat = WeiXinShare.getInstance()
@@ -131,8 +131,8 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
                         val binding = ItemRankingCarBinding.bind(itemView)
                         Glide.with(binding.ivCar.context)
                             .load(item.imgUrl)
-                            .F0(R.drawable.ic_car_loading)
-                            .x(R.drawable.ic_car_loading)
+                            .placeholder(R.drawable.ic_car_loading)
+                            .error(R.drawable.ic_car_loading)
                             .into(binding.ivCar)
 
                         binding.tvCarModel.text = item.name
@@ -174,7 +174,7 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
         viewModel.rankList.observe(viewLifecycleOwner, this::onPageDataChanged)
         viewModel.monthData.observe(viewLifecycleOwner, this::onMonthChanged)
 
-        binding.page.apply {
+        binding.pageLayout.apply {
             onLoadMore {
                 viewModel.loadNextPage(lifecycle)
             }
@@ -190,13 +190,13 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
     private fun onRankListChanged(list: List<CarRankType>?) {
         // The image is shown first and hidden again only when the list is null.
         binding.viewImage.visibility = View.VISIBLE
-        binding.page.finishRefresh()
+        binding.pageLayout.finishRefresh()
         if (list == null) {
             binding.viewImage.visibility = View.GONE
-            binding.page.showEmpty()
+            binding.pageLayout.showEmpty()
             return
         }
-        binding.page.showContent()
+        binding.pageLayout.showContent()
         populateTabs(list)
     }
 
@@ -214,20 +214,20 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
     private fun onPageDataChanged(list: List<CarRankInfo>?) {
         // pageNum 1 replaces the whole list and scrolls to the top. Any later page is appended.
         if (viewModel.pageNum == 1) {
-            binding.page.setNoMoreData(false)
+            binding.pageLayout.setNoMoreData(false)
         }
         // A null list counts as 0 items. With pageSize 20, a page of 12 ends with no more data and a
         // full page of 20 leaves load-more open.
         if ((list?.size ?: 0) < viewModel.pageSize) {
-            binding.page.finishLoadMoreWithNoMoreData()
+            binding.pageLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.page.finishLoadMore()
+            binding.pageLayout.finishLoadMore()
         }
 
         if (viewModel.pageNum == 1) {
             binding.rv.models = list
             binding.rv.adapter?.notifyDataSetChanged()
-            binding.rv.moveToPosition(0)
+            scrollToChildPosition(binding.rv, 0)
         } else {
             // This cast relies on models still holding the mutable list set by page 1.
             val data = binding.rv.models as MutableList<CarRankInfo>
@@ -243,11 +243,11 @@ class LeaderboardFragment : BaseLazyBindingFragment<FragmentFindLeaderboardBindi
     }
 
     override fun lazyLoad() {
-        binding.page.refresh()
+        binding.pageLayout.refresh()
     }
 
     inner class TabViewHolder(tabView: View) {
-        var tabText: TextView = tabView.findViewById(R.id.tv_tab_content)
+        var tabText: TextView = tabView.findViewById<TextView>(R.id.tv_tab_content)!!
     }
 
     companion object {

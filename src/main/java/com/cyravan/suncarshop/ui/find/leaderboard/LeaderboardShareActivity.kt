@@ -22,7 +22,7 @@ import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.bean.WxShareObj
 import com.cyravan.suncarshop.ui.find.ShareViewModel
 import com.cyravan.suncarshop.utils.ShareUtils
-import com.cyravan.suncarshop.utils.UiUtils
+import com.cyravan.suncarshop.utils.isWeChatInstalled
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import io.reactivex.Observable
@@ -40,7 +40,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
     // 加载完成计数器，达到 2 次后才生成分享图
     private var refreshCount = 0
 
-    override fun isContentParentMarginTopEqualStatusBar() = false
+    override val isContentParentMarginTopEqualStatusBar = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,10 +61,10 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         }
 
         // 监听分享数据变化 - 加载二维码
-        viewModel.shareData.observe(this) { data ->
+        viewModel.getCarRankLiveData().observe(this) { data ->
             Glide.with(this)
                 .load(data.qrCodeUrl)
-                .v1(object : RequestListener<Drawable?> {
+                .listener(object : RequestListener<Drawable?> {
                     // Returning true consumes the failure, and generateSharePic is not called. The
                     // share image is rendered only after a successful QR load.
                     override fun onLoadFailed(
@@ -92,7 +92,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         }
 
         // 配置 ViewModel lifecycle
-        viewModel.observeLifecycle(lifecycle)
+        viewModel.fetchCarRankShare(lifecycle)
     }
 
     /**
@@ -107,7 +107,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         // Reset so that a later pair of completions renders again. A single extra call only brings
         // the count back to 1.
         refreshCount = 0
-        viewModel.renderShare(binding.flWillPic)
+        viewModel.createViewShareImage(binding.flWillPic)
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : LoadingObserver<String>(this, true) {
                 override fun onSuccess(t: String) {
@@ -128,7 +128,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
 
         binding.tvWx.onThrottleClick {
             // Both WeChat entries check the installation before any share work starts.
-            if (!UiUtils.isWeChatInstalled()) {
+            if (!isWeChatInstalled()) {
                 showToast("没有安装微信")
                 return@onThrottleClick
             }
@@ -136,7 +136,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         }
 
         binding.tvCircle.onThrottleClick {
-            if (!UiUtils.isWeChatInstalled()) {
+            if (!isWeChatInstalled()) {
                 showToast("没有安装微信")
                 return@onThrottleClick
             }
@@ -182,7 +182,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
     private fun shareMiniProgram() {
         // This stays null until shareData has been received, so the mini program share is refused
         // before then.
-        val data = viewModel.shareData.value
+        val data = viewModel.getCarRankLiveData().value
         val miniProgramObj = data?.miniProgramObjectPlus
         if (miniProgramObj == null) {
             showToast("尚未获取到小程序信息，请稍后")
@@ -191,7 +191,7 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
         
         // The thumbnail is fetched as a bitmap first. On failure the share still proceeds with the
         // smallImg URL.
-        viewModel.loadBitmap(this, miniProgramObj.smallImg)
+        viewModel.loadPosterBitmap(this, miniProgramObj.smallImg)
             .`as`(bindLifecycle(this.lifecycle))
             .subscribe(object : LoadingObserver<Bitmap>(this, true) {
                 override fun onSuccess(t: Bitmap) {

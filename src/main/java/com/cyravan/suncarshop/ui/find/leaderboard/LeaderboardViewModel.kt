@@ -59,7 +59,7 @@ class LeaderboardViewModel: BaseViewModel() {
         // ClassLifecycleCacheTransformer instead.
         ApiHolder.api.getCarRankTypes()
             .`as`(
-                TypeLifecycleCacheTransformer(
+                TypeLifecycleCacheTransformer<List<CarRankType>>(
                     lifecycle,
                     object : TypeToken<List<CarRankType>>() {}.type
                 )
@@ -80,7 +80,7 @@ class LeaderboardViewModel: BaseViewModel() {
     /** 加载排行榜月份信息 */
     fun loadRankMonth(lifecycle: Lifecycle) {
         ApiHolder.api.getRecentRankMonth()
-            .compose(
+            .`as`(
                 ClassLifecycleCacheTransformer(
                     lifecycle,
                     CarRankMonth::class.java
@@ -104,14 +104,14 @@ class LeaderboardViewModel: BaseViewModel() {
     /** 加载排行数据 */
     private fun loadRankInfo(lifecycle: Lifecycle, typeId: String) {
         val jsonKey = (
-            W(
+            mapOf(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,
                 "typeId" to typeId.toInt(),
             )
         ).toJsonBase64()
         ApiHolder.api.getCarRankByType(jsonKey)
-            .compose(
+            .`as`(
                 ClassLifecycleCacheTransformer(
                     lifecycle,
                     RankInfo::class.java

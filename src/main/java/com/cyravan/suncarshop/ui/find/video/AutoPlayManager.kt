@@ -14,8 +14,8 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.listener.OnBindViewHolderListener
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.j4_2
-import com.google.android.exoplayer2.p3_2
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -83,7 +83,7 @@ class AutoPlayManager : DefaultLifecycleObserver {
      */
     private fun releaseAll() {
         listenersByPlayer.forEach { entry ->
-            entry.key.b0(entry.value)
+            entry.key.removeListener(entry.value)
             entry.value.coverView = null
         }
         listenersByPlayer.clear()
@@ -140,11 +140,11 @@ class AutoPlayManager : DefaultLifecycleObserver {
         val upstreamFactory = DefaultDataSourceFactory(context, userAgent)
         val exoPlayerCache = CacheDataSource.Factory().setUpstreamDataSourceFactory(upstreamFactory)
             .setCache(App.instance.exoPlayerCache)
-        val exoplayer = j4_2.a_2(context)
-            .m(DefaultMediaSourceFactory(exoPlayerCache))
-            .b()
+        val exoplayer = SimpleExoPlayer.Builder(context)
+            .setMediaSourceFactory(DefaultMediaSourceFactory(exoPlayerCache))
+            .build()
         val listener = CoverListener(exoplayer)
-        exoplayer.G1(listener)
+        exoplayer.addListener(listener)
         listenersByPlayer[exoplayer] = listener
         // Every created player stays tracked here until releaseAll, so the pool never shrinks
         // before then.
@@ -211,7 +211,7 @@ class AutoPlayManager : DefaultLifecycleObserver {
         override fun onChildViewAttachedToWindow(view: View) {
             // The cast throws if an attached child lacks player_view, so every item layout in this
             // list must contain one.
-            val playerView = view.findViewById(R.id.player_view) as StyledPlayerView
+            val playerView = view.findViewById<StyledPlayerView>(R.id.player_view)!!
             val coverImage = view.findViewById<ImageView>(R.id.iv_mask)
             val url = playerView.getTag(R.id.tag_auto_play_url_id) as? String
             // A view that kept its player across re-attach keeps its existing cover too.
@@ -224,13 +224,13 @@ class AutoPlayManager : DefaultLifecycleObserver {
             // now.
             if (!url.isNullOrBlank()) {
                 val mediaItem = MediaItem.fromUri(Uri.parse(url))
-                playerView.player?.b1(mediaItem)
+                playerView.player?.setMediaItem(mediaItem)
                 playerView.player?.prepare()
             }
         }
 
         override fun onChildViewDetachedFromWindow(view: View) {
-            val playerView = view.findViewById(R.id.player_view) as StyledPlayerView
+            val playerView = view.findViewById<StyledPlayerView>(R.id.player_view)!!
             // Unbinding from the view makes the next attach obtain a player from the pool.
             playerView.player?.let { recyclePlayer(it) }
             playerView.player = null
@@ -246,12 +246,12 @@ class AutoPlayManager : DefaultLifecycleObserver {
         var coverView: ImageView? = null
         var playerRef: WeakReference<Player> = WeakReference(player)
 
-        override fun v0(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             coverView?.visibility = if (isPlaying) View.GONE else View.VISIBLE
         }
 
-        override fun d0(error: p3_2) {
-            super.d0(error)
+        override fun onPlayerError(error: ExoPlaybackException) {
+            super.onPlayerError(error)
             playerRef.get()
         }
     }
@@ -268,7 +268,7 @@ class AutoPlayManager : DefaultLifecycleObserver {
         ) {
             val itemTag = holder._data
             if (itemTag is FindVideo) {
-                val playerView = holder.itemView.findViewById<StyledPlayerView>(R.id.player_view)
+                val playerView = holder.itemView.findViewById<StyledPlayerView>(R.id.player_view)!!
                 // Items that are not FindVideo leave whatever url tag the recycled view already
                 // had.
                 playerView.setTag(R.id.tag_auto_play_url_id, itemTag.videoUrl)

@@ -22,7 +22,7 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
     if (video == null) {
         return
     }
-    titleText.text = video.titleDes
+    tvTitle.text = video.titleDes
     ImageLoader.loadImage(
         ivMask,
         video.imgUrl,
@@ -33,7 +33,7 @@ fun ItemFindVideoBinding.bindVideo(video: FindVideo?,
     // The play mark shows only when isBottomVisible is false.
     ivPlayMark.isVisible = !isBottomVisible
 
-    with(bottomBar) {
+    with(lyBot) {
         ivLabelHot.isVisible = false
         writerDateTv.text = video.writerDate
         readsTv.text = video.readsDes

@@ -55,7 +55,7 @@ class VideoDetailViewModel : PagingViewModel() {
         // combined result.
         return getVideoDetail()
             .zipWith(loadVideoPage(true)) { detail, recommend ->
-                detail.userData?.detail = true
+                detail.userData?.isDetail = true
                 // postValue is used because the zip callback may run off the main thread.
                 detailData.postValue(detail.userData)
                 UserNetWorkBean<ZipVideoAndRecommend>().also {

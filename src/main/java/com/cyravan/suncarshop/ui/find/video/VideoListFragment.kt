@@ -78,11 +78,11 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
         autoPlayManager = AutoPlayManager()
         // Tied to the view lifecycle rather than the fragment's, so it follows view recreation.
         viewLifecycleOwner.lifecycle.addObserver(autoPlayManager)
-        autoPlayManager.setRecyclerView(binding.recycler)
+        autoPlayManager.recyclerView = binding.recycler
     }
 
     override fun lazyLoad() {
-        binding.page.refresh()
+        binding.pageLayout.refresh()
     }
 
     private fun initView() {
@@ -97,11 +97,11 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                 }
             }
         )
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.page)
-        binding.page.onRefresh {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.pageLayout)
+        binding.pageLayout.onRefresh {
             loadVideoPage(true)
         }
-        binding.page.onLoadMore {
+        binding.pageLayout.onLoadMore {
             loadVideoPage(false)
         }
         binding.recycler.linear().setup {
@@ -153,7 +153,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
                             // Falls back to 0 when the player view has no player attached. The
                             // value is sent as "pos" next to "ID".
                             val pos =
-                                view.findViewById<StyledPlayerView>(R.id.player_view).player?.k2()
+                                view.findViewById<StyledPlayerView>(R.id.player_view)!!.player?.currentPosition
                                     ?: 0
                             launchDetail.launch(
                                 Intent(topActivity, FindVideoDetailActivity::class.java)
@@ -178,7 +178,7 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
         val position = intent?.getLongExtra("pos", 0)
         val videoUrl = intent?.getStringExtra("VIDEO_URL")
         mainThread(300L) {
-            autoPlayManager.playVideo(videoUrl = videoUrl, position = position)
+            autoPlayManager.playVideo(videoUrl = videoUrl, pro = position)
         }
     }
 
@@ -192,25 +192,25 @@ class VideoListFragment : BaseLazyBindingFragment<FragmentFindVideoBinding>() {
         if (!NetworkUtils.isConnected()) return
         if (NetworkUtils.isWifiConnected()) return
         if (!NetworkUtils.isMobileData()) return
-        "您正在使用蜂窝移动数据，请注意流量".showToast()
+        showToast("您正在使用蜂窝移动数据，请注意流量")
         mobileWarningShown = true
     }
 
     private fun loadVideoPage(isRefresh: Boolean) {
-        viewModel.loadVideoPage(isRefresh).r(
+        viewModel.loadVideoPage(isRefresh).`as`(
             bindLifecycle(lifecycle)
-        ).i(
+        ).subscribe(
             object : ActivityObserver<UserNetWorkBean<Page<FindVideo>>>(activity, false) {
                 override fun onFailure(e: ApiException) {
                     // Ends the refresh or load-more state so the page can be pulled again after an
                     // error.
-                    binding.page.finishPaging()
-                    viewModel.onLoadFailed()
+                    binding.pageLayout.finishPaging()
+                    viewModel.prevPage()
                 }
 
                 override fun onSuccess(t: UserNetWorkBean<Page<FindVideo>>) {
                     // A null hasNextPage counts as no further pages.
-                    binding.page.addData(t.userData?.list) {
+                    binding.pageLayout.addData(t.userData?.list) {
                         t.userData?.hasNextPage == true
                     }
 

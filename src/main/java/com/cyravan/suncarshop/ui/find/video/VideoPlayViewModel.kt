@@ -4,16 +4,15 @@ import android.content.Context
 import android.content.Intent
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.suncarshop.App
-import com.google.android.exoplayer2.j4_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
-import com.google.android.exoplayer2.t3_2
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.Util
 
 /**
  * 视频播放器 ViewModel：
- * 1. 管理单个 [t3_2] 的创建与销毁
+ * 1. 管理单个 [SimpleExoPlayer] 的创建与销毁
  * 2. 从 Intent 中恢复上次播放进度
  */
 class VideoPlayViewModel : BaseViewModel() {
@@ -23,7 +22,7 @@ class VideoPlayViewModel : BaseViewModel() {
         const val POS_KEY = "pos"
     }
 
-    var player: t3_2? = null
+    var player: SimpleExoPlayer? = null
         private set
 
     /** 播放进度（毫秒） */
@@ -52,8 +51,8 @@ class VideoPlayViewModel : BaseViewModel() {
         if (player != null) return
 
         // Media is read through App.instance.exoPlayerCache, which every player built here shares.
-        val exoPlayer = j4_2.a_2(context)
-            .m(
+        val exoPlayer = SimpleExoPlayer.Builder(context)
+            .setMediaSourceFactory(
                 DefaultMediaSourceFactory(
                     CacheDataSource.Factory()
                         .setUpstreamDataSourceFactory(
@@ -65,7 +64,7 @@ class VideoPlayViewModel : BaseViewModel() {
                         .setCache(App.instance.exoPlayerCache)
                 )
             )
-            .b()
+            .build()
         // 1：单曲循环
         exoPlayer.repeatMode = 1
         player = exoPlayer

@@ -21,12 +21,12 @@ import com.suncars.suncar.R
  */
 class ComplainHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-    private val itemLayout: LinearLayout = itemView.findViewById(R.id.item_ll)
-    private val authorText: TextView = itemView.findViewById(R.id.item_text)
-    private val timeText: TextView = itemView.findViewById(R.id.item_time)
-    val avatarImage: ImageView = itemView.findViewById(R.id.item_image)
-    private val titleText: TextView = itemView.findViewById(R.id.item_title)
-    private val contentText: TextView = itemView.findViewById(R.id.item_content)
+    private val itemLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.item_ll)!!
+    private val authorText: TextView = itemView.findViewById<TextView>(R.id.item_text)!!
+    private val timeText: TextView = itemView.findViewById<TextView>(R.id.item_time)!!
+    val avatarImage: ImageView = itemView.findViewById<ImageView>(R.id.item_image)!!
+    private val titleText: TextView = itemView.findViewById<TextView>(R.id.item_title)!!
+    private val contentText: TextView = itemView.findViewById<TextView>(R.id.item_content)!!
 
     var rootView: View = itemView
 

@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.e0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -32,14 +32,14 @@ import com.suncars.suncar.R
  */
 class ComplainItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-    private val itemLayout: LinearLayout = itemView.findViewById(R.id.item_ll)
-    private val serialText: TextView = itemView.findViewById(R.id.item_text)
-    private val titleText: TextView = itemView.findViewById(R.id.item_txt)
-    val coverImage: ImageView = itemView.findViewById(R.id.item_image)
-    private val stateIcon: ImageView = itemView.findViewById(R.id.item_state)
-    private val timeText: TextView = itemView.findViewById(R.id.item_time)
-    private val shortTitleText: TextView = itemView.findViewById(R.id.item_title)
-    private val contentText: TextView = itemView.findViewById(R.id.item_content)
+    private val itemLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.item_ll)!!
+    private val serialText: TextView = itemView.findViewById<TextView>(R.id.item_text)!!
+    private val titleText: TextView = itemView.findViewById<TextView>(R.id.item_txt)!!
+    val coverImage: ImageView = itemView.findViewById<ImageView>(R.id.item_image)!!
+    private val stateIcon: ImageView = itemView.findViewById<ImageView>(R.id.item_state)!!
+    private val timeText: TextView = itemView.findViewById<TextView>(R.id.item_time)!!
+    private val shortTitleText: TextView = itemView.findViewById<TextView>(R.id.item_title)!!
+    private val contentText: TextView = itemView.findViewById<TextView>(R.id.item_content)!!
 
     var rootView: View = itemView
 
@@ -90,13 +90,13 @@ class ComplainItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // override fixes the decoded size to the computed box rather than the view's measured
         // size, and the image is decoded as ARGB_8888.
         Glide.with(activity).load(info.coverImg)
-            .F0(R.drawable.ic_logo_gray)
-            .apply(RequestOptions.p1()
-                .X0(l_2(), e0_2(ScreenUtils.dp2px(activity, 4f)))
+            .placeholder(R.drawable.ic_logo_gray)
+            .apply(RequestOptions.noAnimation()
+                .transform(CenterCrop(), RoundedCorners(ScreenUtils.dp2px(activity, 4f)))
             )
             .format(DecodeFormat.PREFER_ARGB_8888)
             .override(widthWrapper, heightWrapper)
-            .b1(ImageLoadListener())
+            .listener(ImageLoadListener())
             .into(coverImage)
     }
 

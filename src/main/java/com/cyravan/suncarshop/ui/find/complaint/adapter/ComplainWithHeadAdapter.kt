@@ -122,7 +122,7 @@ class ComplainWithHeadAdapter(
     class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     class HeadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val headLayout: LinearLayout = itemView.findViewById(R.id.liner_layout)
+        val headLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.liner_layout)!!
     }
 
     private fun getHeaderCount(): Int = if (headView != null) 1 else 0

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w
+import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ToastUtils
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -42,15 +42,15 @@ class ComplaintViewModel : ViewModel() {
     /**
      * 按条件获取投诉
      */
-    fun loadComplaintsByParam(lifecycle: w, param: String) {
+    fun loadComplaintsByParam(lifecycle: Lifecycle, param: String) {
         // A fresh list is made per call and posted on every path, so observers always get a value.
         // It is empty when the code is not "200", userData is null or the request fails.
         val list = mutableListOf<ComplaintInfo>()
 
         // The query JSON is sent Base64-encoded as UTF-8, not as plain text.
         ApiHolder.api.getComplaintList(Base64Utils.encodeUtf8(param))
-            .r(ClassLifecycleCacheTransformer(lifecycle, ComplainInfoPageBean::class.java))
-            .i(object : LoadingObserver<UserNetWorkBean<ComplainInfoPageBean>>(null, false) {
+            .`as`(ClassLifecycleCacheTransformer(lifecycle, ComplainInfoPageBean::class.java))
+            .subscribe(object : LoadingObserver<UserNetWorkBean<ComplainInfoPageBean>>(null, false) {
                 override fun onSuccess(t: UserNetWorkBean<ComplainInfoPageBean>) {
                     // The code is compared as a string, and a null code fails the check and falls
                     // through to the toast.
@@ -73,7 +73,7 @@ class ComplaintViewModel : ViewModel() {
                 }
 
                 override fun onFailure(e: ApiException) {
-                    e.message.showToast()
+                    showToast(e.message)
                     logI("ComplaintViewModel msg = " + e.message)
                     _paramData.postValue(list)
                 }
@@ -84,7 +84,7 @@ class ComplaintViewModel : ViewModel() {
     /**
      * 分页获取投诉
      */
-    fun loadComplaintsPage(lifecycle: w, pageSize: Int) {
+    fun loadComplaintsPage(lifecycle: Lifecycle, pageSize: Int) {
         // This always asks for the first page, so pageSize alone sets how many appear: pageSize 10
         // returns complaints 1 to 10.
         val baseForm = BaseForm().addParam("pageNum", 1).addParam("pageSize", pageSize)
@@ -93,8 +93,8 @@ class ComplaintViewModel : ViewModel() {
 
         ApiHolder.api.getComplaintList(
             Base64Utils.encodeUtf8(baseForm)
-        ).r(ClassLifecycleCacheTransformer(lifecycle, ComplainInfoPageBean::class.java))
-            .i(object : LoadingObserver<UserNetWorkBean<ComplainInfoPageBean>>(null, false) {
+        ).`as`(ClassLifecycleCacheTransformer(lifecycle, ComplainInfoPageBean::class.java))
+            .subscribe(object : LoadingObserver<UserNetWorkBean<ComplainInfoPageBean>>(null, false) {
                 override fun onSuccess(t: UserNetWorkBean<ComplainInfoPageBean>) {
                     if ("200" == t.code) {
                         val data = t.userData
@@ -113,7 +113,7 @@ class ComplaintViewModel : ViewModel() {
                 }
 
                 override fun onFailure(e: ApiException) {
-                    e.message.showToast()
+                    showToast(e.message)
                     logI("ComplaintViewModel msg = " + e.message)
                     _pageSizeData.postValue(list)
                 }
@@ -124,18 +124,18 @@ class ComplaintViewModel : ViewModel() {
     /**
      * 获取所有投诉
      */
-    fun loadAllComplaints(lifecycle: w) {
+    fun loadAllComplaints(lifecycle: Lifecycle) {
 
         val list = mutableListOf<ComplaintInfo>()
         // The TypeToken keeps the List element type, which a plain Class cannot carry for a
         // generic list.
-        ApiHolder.api.getComplaintList()
-            .r(
-                TypeLifecycleCacheTransformer(
+        ApiHolder.api.getSucceededComplaints()
+            .`as`(
+                TypeLifecycleCacheTransformer<List<ComplaintInfo>>(
                     lifecycle,
                     object : TypeToken<List<ComplaintInfo>>() {}.type
                 )
-            ).i(object : LoadingObserver<UserNetWorkBean<List<ComplaintInfo>>>(null, false) {
+            ).subscribe(object : LoadingObserver<UserNetWorkBean<List<ComplaintInfo>>>(null, false) {
                 override fun onSuccess(t: UserNetWorkBean<List<ComplaintInfo>>) {
                     if ("200" == t.code) {
                         val data = t.userData
@@ -152,7 +152,7 @@ class ComplaintViewModel : ViewModel() {
                 }
 
                 override fun onFailure(e: ApiException) {
-                    e.message.showToast()
+                    showToast(e.message)
                     logI("ComplaintViewModel msg = " + e.message)
                     _complaintListData.postValue(list)
                 }

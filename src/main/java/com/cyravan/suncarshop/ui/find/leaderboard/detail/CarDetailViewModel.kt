@@ -2,7 +2,7 @@ package com.cyravan.suncarshop.ui.find.leaderboard.detail
 
 import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiHolder
 import app.api.LoadingObserver
@@ -46,7 +46,7 @@ class CarDetailViewModel : BaseViewModel() {
      * 车系信息
      */
     private class CarSeriesCallback(activity: Activity,private val modelView: CarDetailViewModel) :
-        LoadingObserver<UserNetWorkBean<CarSeriesInfo>>(activity = activity, isPage = true) {
+        LoadingObserver<UserNetWorkBean<CarSeriesInfo>>(activity = activity, isLoadingShow = true) {
 
         override fun onSuccess(t: UserNetWorkBean<CarSeriesInfo>) {
             // A null userData leaves seriesInfo untouched, while a failure posts null.
@@ -72,30 +72,30 @@ class CarDetailViewModel : BaseViewModel() {
     /**
      * 获取车系信息
      */
-    fun loadCarSeriesInfo(activity: Activity, lifecycle: LifecycleOwner) {
+    fun loadCarSeriesInfo(activity: Activity, lifecycle: Lifecycle) {
         val carId = this@CarDetailViewModel.carId.takeIf { it != -1 } ?: return
         // The parameters are sent as a single Base64-encoded JSON string.
         val cacheKey = mapOf("carid" to carId).toJsonBase64()
         ApiHolder.api
             .getRankSeriesInfo(cacheKey)
-            .r(ClassLifecycleCacheTransformer(lifecycle, CarSeriesInfo::class.java))
-            .i(CarSeriesCallback(activity, this))
+            .`as`(ClassLifecycleCacheTransformer(lifecycle, CarSeriesInfo::class.java))
+            .subscribe(CarSeriesCallback(activity, this))
     }
 
     /**
      *获取车型码表
      */
-    fun loadCarModels(year: Int, lifecycle: LifecycleOwner) {
+    fun loadCarModels(year: Int, lifecycle: Lifecycle) {
         val carId = this@CarDetailViewModel.carId.takeIf { it != -1 } ?: return
         val cacheKey = mapOf("carid" to carId, "year" to year).toJsonBase64()
         ApiHolder.api.getModelsBySeriesId(cacheKey)
-            .r(
-                TypeLifecycleCacheTransformer<UserNetWorkBean<List<CarModels>>>(
+            .`as`(
+                TypeLifecycleCacheTransformer<List<CarModels>>(
                     lifecycle,
                     object : TypeToken<List<CarModels>>() {}.type
                 )
             )
-            .i(object : LoadingObserver<UserNetWorkBean<List<CarModels>>>(null) {
+            .subscribe(object : LoadingObserver<UserNetWorkBean<List<CarModels>>>(null) {
 
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
@@ -135,7 +135,7 @@ class CarDetailViewModel : BaseViewModel() {
         targetCarId: Int,
         name: String,
         phone: String,
-        lifecycle: LifecycleOwner
+        lifecycle: Lifecycle
     ) {
         // carId only acts as a guard here; the request itself sends targetCarId.
         val carId = this@CarDetailViewModel.carId.takeIf { it != -1 } ?: return
@@ -147,10 +147,10 @@ class CarDetailViewModel : BaseViewModel() {
             ).toJsonBase64()
         ApiHolder.api
             .addInquiry(cacheKey)
-            .r(
+            .`as`(
                 ClassLifecycleCacheTransformer(lifecycle, Unit::class.java)
             )
-            .i(object : LoadingObserver<UserNetWorkBean<Unit>>(null) {
+            .subscribe(object : LoadingObserver<UserNetWorkBean<Unit>>(null) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
                     success.value = false

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
-import com.cyravan.common.utils.SpannableTextUtils
+import com.cyravan.common.utils.styleText
 import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.suncarshop.bean.CarModelInfo
@@ -19,8 +19,8 @@ import com.cyravan.suncarshop.bean.CarSeriesInfo
 import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
 import com.cyravan.suncarshop.utils.UserUtils
-import com.cyravan.suncarshop.utils.addItemSpacing
-import com.cyravan.suncarshop.utils.scrollToItem
+import com.cyravan.suncarshop.utils.addSpaceDecoration
+import com.cyravan.suncarshop.utils.scrollToChildPosition
 import com.cyravan.suncarshop.utils.showCommitSuccessDialog
 import com.cyravan.suncarshop.utils.showRemindDialog
 import com.drake.brv.utils.linear
@@ -28,6 +28,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.dylanc.longan.logDebug
 import com.google.android.material.tabs.TabLayout
+import com.kongzue.dialogx.dialogs.BottomDialog
 import com.suncars.suncar.R
 import app.databinding2.ActivityRankingCarInfoBinding
 import app.databinding2.CarModelItemBinding as ItemCarModelBinding
@@ -45,7 +46,7 @@ class RankingCarInfoActivity :
 
     }
 
-    override fun isContentParentMarginTopEqualStatusBar() = false
+    override val isContentParentMarginTopEqualStatusBar = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +112,7 @@ class RankingCarInfoActivity :
             }
         }
 
-        binding.rvCar.addItemSpacing(5f)
+        addSpaceDecoration(binding.rvCar, 5f)
 
         binding.page.onRefresh {
             viewModel.loadCarSeriesInfo(this@RankingCarInfoActivity, lifecycle)
@@ -232,8 +233,7 @@ class RankingCarInfoActivity :
     }
 
     private fun setTabTitle(tab: TabLayout.Tab, isSelected: Boolean) {
-        tab.text = SpannableTextUtils.styleText(
-            tab.text.toString().trim { it <= ' ' },
+        tab.text = tab.text.toString().trim { it <= ' ' }.styleText(
             isSelected,
             if (isSelected) 18 else 16,
             if (isSelected) Color.parseColor("#FF191919") else Color.parseColor("#FF4E5468")
@@ -254,12 +254,12 @@ class RankingCarInfoActivity :
         }
     }
 
-    private fun showCarList(list: MutableList<Any>?) {
+    private fun showCarList(list: List<Any?>?) {
         // The whole list of year headers and models is replaced, then scrolled to the top so a
         // newly selected year starts at its first item.
         binding.rvCar.models = list
         binding.rvCar.adapter?.notifyDataSetChanged()
-        binding.rvCar.scrollToItem(0)
+        scrollToChildPosition(binding.rvCar, 0)
     }
 
     private fun showBargainDialog(

@@ -12,7 +12,7 @@ import app.databinding2.RankingCarSlideBinding
 import com.blankj.utilcode.util.BarUtils
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.bean.Page
-import com.cyravan.common.utils.SpannableTextUtils
+import com.cyravan.common.utils.styleText
 import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
 import com.cyravan.suncarshop.bean.CarComment
@@ -21,10 +21,11 @@ import com.cyravan.suncarshop.bean.CarModels
 import com.cyravan.suncarshop.bean.CarSeriesInfo
 import com.cyravan.suncarshop.bean.CarType
 import com.cyravan.suncarshop.ui.carComment.CarCommentViewModel
-import com.cyravan.suncarshop.ui.carComment.binds.CarCommentBinds
+import com.cyravan.suncarshop.ui.carComment.binds.bindCommentFooter
 import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.ImageLoaderUtils
-import com.cyravan.suncarshop.utils.UiUtils
+import com.cyravan.suncarshop.utils.addSpaceDecoration
+import com.cyravan.suncarshop.utils.scrollToChildPosition
 import com.cyravan.suncarshop.utils.UserUtils
 import com.cyravan.suncarshop.utils.showCommitSuccessDialog
 import com.cyravan.suncarshop.utils.showRemindDialog
@@ -47,14 +48,13 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
 
     private var bottomDialog:BottomDialog? = null
 
-    override fun isContentParentMarginTopEqualStatusBar(): Boolean {
-        return false
-    }
+    override val isContentParentMarginTopEqualStatusBar: Boolean
+        get() = false
 
     private fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
         // Selected tabs use 18 in dark text and unselected tabs use 16 in grey. The trim drops
         // spaces and control characters from both ends.
-        tab.text = SpannableTextUtils.styleText(tab.text.toString().trim { it <= ' ' },
+        tab.text = tab.text.toString().trim { it <= ' ' }.styleText(
             isSelected,
             if (isSelected) 18 else 16, if (isSelected) Color.parseColor("#FF191919") else Color.parseColor("#FF4E5468"))
     }
@@ -69,8 +69,8 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
                 binding.page.finishRefresh()
             }
             bindCarSeries(it)
-            commentViewModel.loadComments(CarType("${it?.catalogid}"), 1, true)
-            commentViewModel.refresh(this, true)
+            commentViewModel.configure(CarType("${it?.catalogid}"), 1, true)
+            commentViewModel.loadPage(this, true)
         }
         commentViewModel.comments.observe(this) {
             // userData must be a Page or null, because any other type throws here. An empty list
@@ -78,7 +78,7 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
             val cartData = it.userData as Page<CarComment>?
             val item = cartData?.list?.firstOrNull()
             val seriesInfo = viewModel.seriesInfo.value
-            CarCommentBinds.bindCommentFooter(binding.lyComment, item,
+            binding.lyComment.bindCommentFooter(item,
                 CarType(seriesInfo?.catalogid?.toString(), seriesInfo?.catalogname), 0, cartData?.total)
         }
         viewModel.success.observe(this) { result ->
@@ -98,7 +98,7 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
             binding.rvCar.models = it
             binding.rvCar.adapter?.notifyDataSetChanged()
             // Each new model list starts from the top row.
-            UiUtils.scrollToChildPosition(binding.rvCar, 0)
+            scrollToChildPosition(binding.rvCar, 0)
         }
         binding.ivBack.onThrottleClick {
             finish()
@@ -139,7 +139,7 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
                 }
             }
         }
-        UiUtils.addSpaceDecoration(binding.rvCar, 5f)
+        addSpaceDecoration(binding.rvCar, 5f)
 
         // Reloading the series also rebuilds the tabs and reloads the comments through the
         // seriesInfo observer.

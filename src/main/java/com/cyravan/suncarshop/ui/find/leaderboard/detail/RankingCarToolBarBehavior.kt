@@ -44,7 +44,7 @@ class RankingCarToolBarBehavior(val context: Context?, attrs: AttributeSet?) :
         child: View,
         dependency: View
     ): Boolean {
-        val collapsingLayout = dependency.findViewById<ConstraintLayout>(R.id.ll_collapsing)
+        val collapsingLayout = dependency.findViewById<ConstraintLayout>(R.id.ll_collapsing)!!
 
         // heightSupplier wins when set; otherwise the fade spans the app bar's measured height
         // minus 88dp, e.g. a 300dp bar fades over 212dp of scroll.

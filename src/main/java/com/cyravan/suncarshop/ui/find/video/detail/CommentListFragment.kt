@@ -30,7 +30,7 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 配置评论刷新控件及空视图。
-        binding.page.run {
+        binding.refreshLayout.run {
             onEmpty {
                 val emptyBinding = EmptyLayoutBinding.bind(this)
                 emptyBinding.emptyIcon.setImageResource(R.drawable.ic_comment_no_data)
@@ -65,20 +65,20 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Page<FindComment>>>(
                 activity,
-                showToast = false
+                isLoadingShow = false
             ) {
                 override fun onSuccess(data: UserNetWorkBean<Page<FindComment>>) {
                     val comments = data.userData?.list.orEmpty()
                     // More pages are loaded only when hasNextPage is exactly true. A missing
                     // userData adds an empty list and ends paging.
-                    binding.page.addData(comments) {
+                    binding.refreshLayout.addData(comments) {
                         data.userData?.hasNextPage == true
                     }
                 }
 
                 // No data is added, and prevPage() is called after the failed load.
                 override fun onFailure(e: ApiException) {
-                    binding.page.finishPaging()
+                    binding.refreshLayout.finishPaging()
                     viewModel.prevPage()
                 }
             })
@@ -93,23 +93,23 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
     private fun toggleCommentLike(item: FindComment, position: Int) {
         // A comment without an id is left untouched.
         val commentId = item.id ?: return
-        val nextLiked = !item.isLiked
+        val nextLiked = !item.isLiked()
         // The item changes and redraws before the request. Both callbacks are empty, so a failed
         // request leaves the local toggle in place.
         item.likeThis(nextLiked)
         binding.recycler.getBrvAdapter()?.notifyItemChanged(position)
 
         val request = if (nextLiked) {
-            viewModel.removeComment(commentId)
-        } else {
             viewModel.likeComment(commentId)
+        } else {
+            viewModel.unlikeComment(commentId)
         }
 
         request
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Unit>>(
                 activity,
-                showToast = false
+                isLoadingShow = false
             ) {
                 override fun onSuccess(data: UserNetWorkBean<Unit>) = Unit
 
@@ -119,7 +119,7 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
 
     /** 刷新评论分页。 */
     fun refreshComments() {
-        binding.page.refresh()
+        binding.refreshLayout.refresh()
     }
 
     companion object {

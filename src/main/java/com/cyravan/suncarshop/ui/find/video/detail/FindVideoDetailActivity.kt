@@ -70,21 +70,20 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         BarUtils.transparentStatusBar(this)
     }
 
-    override fun isContentParentMarginTopEqualStatusBar(): Boolean {
-        return false
-    }
+    override val isContentParentMarginTopEqualStatusBar: Boolean
+        get() = false
 
     private fun setLiked(liked: Boolean) {
         articleViewModel.extraInfo?.likeThis(liked)
         binding.lyComment.bindLikeState(
-            liked = liked,
-            likedDes = articleViewModel.extraInfo?.likedDes,
+            isLiked = liked,
+            likesDes = articleViewModel.extraInfo?.getLikedDes(),
         )
         articleViewModel.likeDiscovery(
-            isToLike = liked
+            hasLiked = liked
         )
-            .r(bindLifecycle(lifecycle))
-            .i(object : ActivityObserver<UserNetWorkBean<DataId>>(this, false) {
+            .`as`(bindLifecycle(lifecycle))
+            .subscribe(object : ActivityObserver<UserNetWorkBean<DataId>>(this, false) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
                 }
@@ -102,14 +101,14 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         // stays 30000, and a missing player value falls back to 1 and so also to 50.
         if (activity.playbackEnded) {
             activity.player?.seekTo(
-                max(50L, activity.player?.k2() ?: 1L)
+                max(50L, activity.player?.currentPosition ?: 1L)
             )
         }
     }
 
 
     private val playerListener = object : Player.Listener {
-        override fun H(state: Int) {
+        override fun onPlaybackStateChanged(state: Int) {
             // Any state other than Player.STATE_ENDED clears the flag, so it only reflects the
             // latest state.
             playbackEnded = state == Player.STATE_ENDED
@@ -141,8 +140,8 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
     }
 
     private fun observeVideo() {
-        findVideoViewModel.detailData.observe(this) { it: FindVideo ->
-            prepareVideo(this@FindVideoDetailActivity, it)
+        findVideoViewModel.getDetailData().observe(this) { it: FindVideo? ->
+            prepareVideo(this@FindVideoDetailActivity, it!!)
         }
     }
 
@@ -166,7 +165,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         binding.playerView.layoutParams = binding.playerView.layoutParams.apply {
             this.height = height.toInt()
         }
-        binding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).onThrottleClick {
+        binding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen)!!.onThrottleClick {
             // Taps are ignored while no player is attached to this view. The orientation change
             // itself is handled in onConfigurationChanged.
             if (binding.playerView.player == null) {
@@ -176,7 +175,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         }
 
 
-        fullscreenBinding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen).onThrottleClick {
+        fullscreenBinding.playerView.findViewById<View>(com.suncars.suncar.R.id.exo_fullscreen)!!.onThrottleClick {
             if (fullscreenBinding.playerView.player == null) {
                 return@onThrottleClick
             }
@@ -201,30 +200,30 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             }
             llComment.onThrottleClick {
                 // Index 1 is the comments tab, per setTabTitle.
-                binding.tabLayout.N(binding.tabLayout.z(1))
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
             }
         }
 
-        binding.viewPager.adapter = FindVideoAdapter(this)
+        binding.viewPager.adapter = VideoDetailPagerAdapter(this)
         TabLayoutMediator(
             binding.tabLayout, binding.viewPager
         ) { tab, position ->
             setTabTitle(tab, position)
-        }.a()
-        binding.tabLayout.d(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        }.attach()
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let { updateTabTitle(it, true) }
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let { updateTabTitle(it, false) }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 tab?.let { updateTabTitle(it, true) }
             }
         })
-        binding.tabLayout.N(binding.tabLayout.z(0))
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
     }
 
     private var commentText: String? = null
@@ -246,26 +245,26 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             return
         }
         articleViewModel.addComment(content)
-            .r(bindLifecycle(lifecycle))
-            .i(object : ActivityObserver<UserNetWorkBean<Unit>>(this) {
+            .`as`(bindLifecycle(lifecycle))
+            .subscribe(object : ActivityObserver<UserNetWorkBean<Unit>>(this) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
                 }
 
                 override fun onSuccess(bean: UserNetWorkBean<Unit>) {
                     showToast("发布成功")
-                    // This cast holds because initViews always sets a FindVideoAdapter.
-                    val pagerAdapter = binding.viewPager.adapter as FindVideoAdapter
+                    // This cast holds because initViews always sets a VideoDetailPagerAdapter.
+                    val pagerAdapter = binding.viewPager.adapter as VideoDetailPagerAdapter
                     pagerAdapter.detailFragment?.refreshComments()
                     // The count is incremented locally rather than refetched, and the comments tab
                     // title is redrawn with the new number.
                     articleViewModel.extraInfo?.let {
                         it.commentNumPlus()
-                        setCommentNum(it.commemtNumDes)
+                        setCommentNum(it.getCommemtNumDes())
                         binding.lyComment.bindLikeState(
-                            liked = it.hasLiked == true,
-                            likedDes = null,
-                            commentDes = it.commemtNumDes,
+                            isLiked = it.hasLiked == true,
+                            likesDes = null,
+                            commentsDes = it.getCommemtNumDes(),
                         )
                     }
                 }
@@ -277,8 +276,8 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
      * pos and VIDEO_URL are null when there is no player or no loaded detail.
      */
     private fun startPlayerActivity() {
-        val pos = player?.k2()
-        val video = findVideoViewModel.detailData.value
+        val pos = player?.currentPosition
+        val video = findVideoViewModel.getDetailData().value
         finishWithResult(
             "pos" to pos, "VIDEO_URL" to video?.videoUrl
         )
@@ -289,9 +288,9 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         // the extra text. For example, "评论12" gives the title "评论" and the extra "12". When extra
         // is null, the previous count is read back from the tab text, so it survives selection
         // changes.
-        val title = tab.n()?.subSequence(0, 2)?.toString().toString().trim { it <= ' ' }
+        val title = tab.text?.subSequence(0, 2)?.toString().toString().trim { it <= ' ' }
         val extraTxt = extra ?: try {
-            tab.n()?.subSequence(2, tab.n()!!.length)?.toString()
+            tab.text?.subSequence(2, tab.text!!.length)?.toString()
         } catch (e: Exception) {
             null
         }
@@ -352,25 +351,25 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
                 extraColorSpan, exStart, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        tab.D(SpannedString(builder))
+        tab.text = SpannedString(builder)
     }
 
 
     fun setCommentNum(num: CharSequence? = null) {
-        val tab = binding.tabLayout.z(1) ?: return
+        val tab = binding.tabLayout.getTabAt(1) ?: return
         // The tab keeps its current styling and only the extra text changes. A missing tab is
         // skipped.
-        updateTabTitle(tab, tab.o(), num)
+        updateTabTitle(tab, tab.isSelected, num)
     }
 
 
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
         when (position) {
             0 -> {
-                tab.D("简介")
+                tab.text = "简介"
             }
             1 -> {
-                tab.D("评论")
+                tab.text = "评论"
             }
             else -> {
                 // There are only two pages, the intro at 0 and the comments at 1.
@@ -380,18 +379,18 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
     }
 
     private fun loadExtraInfo() {
-        articleViewModel.fetchExtraInfo().r(bindLifecycle(lifecycle)).i(
+        articleViewModel.fetchExtraInfo().`as`(bindLifecycle(lifecycle)).subscribe(
             object : ActivityObserver<UserNetWorkBean<FindExtraInfo>>(this, false) {
                 override fun onSuccess(bean: UserNetWorkBean<FindExtraInfo>) {
                     // A null userData or a failure leaves the bar and tab title unchanged.
                     val info = bean.userData ?: return
                     binding.lyComment.bindLikeState(
-                        liked = info.hasLiked == true,
-                        likedDes = info.likedDes,
-                        commentDes = info.commemtNumDes,
+                        isLiked = info.hasLiked == true,
+                        likesDes = info.getLikedDes(),
+                        commentsDes = info.getCommemtNumDes(),
                     )
 
-                    setCommentNum(info.commemtNumDes)
+                    setCommentNum(info.getCommemtNumDes())
                 }
 
                 override fun onFailure(e: ApiException) {
@@ -406,7 +405,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         // A blank URL prepares nothing.
         if (!it.videoUrl.isNullOrBlank()) {
             val mediaItem = MediaItem.fromUri(Uri.parse(it.videoUrl))
-            activity.player?.b1(mediaItem)
+            activity.player?.setMediaItem(mediaItem)
             activity.player?.prepare()
             // Playback resumes at the position read from the intent in onCreate.
             activity.player?.seekTo(activity.videoDetailViewModel.position)
@@ -417,13 +416,13 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
     private fun initPlayer() {
         videoDetailViewModel.initPlayer(this)
         player = videoDetailViewModel.player
-        player?.G1(playerListener)
+        player?.addListener(playerListener)
         // Player calls are tied to resume, pause and destroy. The listener added above is removed
         // on destroy.
         doOnLifecycle(
-            onResume = { player?.r0(true) },
-            onPause = { player?.r0(false) },
-            onDestroy = { player?.b0(playerListener) }
+            onResume = { player?.playWhenReady = true },
+            onPause = { player?.playWhenReady = false },
+            onDestroy = { player?.removeListener(playerListener) }
         )
     }
 

@@ -120,7 +120,7 @@ class VideoDetailFragment :
 private class ViewTypeResolver : (FindVideo, Int) -> Int {
     override fun invoke(p1: FindVideo, p2: Int): Int {
         // The view type is the layout id itself, and ItemBinder switches on these same ids.
-        return if(p1.isDetail()) R.layout.item_video_detail else R.layout.item_find_video
+        return if(p1.isDetail) R.layout.item_video_detail else R.layout.item_find_video
     }
 }
 
@@ -150,7 +150,7 @@ private class ItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
             R.layout.item_video_detail-> {
                 val binding = VideoDetailItemBinding.bind(holder.itemView)
                 val card = holder.getModelOrNull<FindVideo>() ?: return
-                bindVideoDetail(binding, card)
+                binding.bindVideoDetail(card)
             }
         }
     }

@@ -64,7 +64,7 @@ class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleOb
             request.requestLevel = 3
             request.isAllowGPS = true
             request.isIndoorLocationMode = true
-            request.locMode = 10
+            // locMode 10 (high accuracy: network and GPS) is isAllowGPS = true in the served SDK 7.2.8
             LocationManager.requestLocationUpdates(request, locationListener, Looper.getMainLooper())
         }
     }

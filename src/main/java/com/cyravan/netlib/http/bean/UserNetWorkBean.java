@@ -16,6 +16,15 @@ public class UserNetWorkBean<T> extends NetworkBean {
         this.userData = userData;
     }
 
+    /** Takes the envelope fields (code, msg, data, userState, systemTime) of another reply. */
+    public void copyFrom(NetworkBean other) {
+        code = other.code;
+        msg = other.msg;
+        data = other.data;
+        userState = other.userState;
+        systemTime = other.systemTime;
+    }
+
     /** Marks a locally combined result as successful. */
     public void success() {
         code = ApiCodes.SUCCESS_CODE;

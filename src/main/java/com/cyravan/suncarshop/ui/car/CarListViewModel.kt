@@ -50,7 +50,7 @@ class CarListViewModel : BaseViewModel() {
 
     private fun loadMainIndex(lifecycle: LifecycleOwner) {
         ApiHolder.api.getCarSpuIndexPage()
-            .`as`(ClassLifecycleCacheTransformer(lifecycle, MainIndex::class.java))
+            .`as`(ClassLifecycleCacheTransformer(lifecycle.lifecycle, MainIndex::class.java))
             .subscribeWith(object : LoadingObserver<UserNetWorkBean<MainIndex>>(null) {
                 override fun onSuccess(t: UserNetWorkBean<MainIndex>) {
                     // A missing userData returns before assigning, so observers keep the previous
@@ -76,11 +76,11 @@ class CarListViewModel : BaseViewModel() {
             "pageSize" to pageSize
         )
 
-        val base64Body: String = params.toJsonBase64()
+        val base64Body: String? = params.toJsonBase64()
         ApiHolder.api.getCarSpuList(base64Body)
             .`as`(
-                TypeLifecycleCacheTransformer<UserNetWorkBean<Page<Car>>>(
-                    lifecycle, object : TypeToken<Page<Car>>() {}.type
+                TypeLifecycleCacheTransformer<Page<Car>>(
+                    lifecycle.lifecycle, object : TypeToken<Page<Car>>() {}.type
                 )
             )
             .subscribeWith(object : LoadingObserver<UserNetWorkBean<Page<Car>>>(null) {

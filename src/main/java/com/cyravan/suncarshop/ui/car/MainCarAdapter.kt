@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.cyravan.common.utils.ColorUtils
-import com.cyravan.common.utils.SpannableTextUtils
-import com.cyravan.common.utils.setDebouncedClick
+import com.cyravan.common.utils.onThrottleClick
+import com.cyravan.common.utils.styleText
 import com.cyravan.common.utils.setStrikeThrough
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.suncarshop.bean.BannerData
@@ -61,7 +61,7 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
     var tabListener: TabLayout.OnTabSelectedListener? = null
         set(value) {
             field = value
-            headerBinding?.tabCars?.c(value)
+            headerBinding?.tabCars?.setOnTabSelectedListener(value)
         }
 
     /**
@@ -155,8 +155,8 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
                 binding.tvTagContent.textSize =
                     if ((car.tagRow2?.length ?: 0) > 5) 9f else 11f
                 Glide.with(binding.ivCar.context).load(car.carPicUrl)
-                    .apply(RequestOptions.c1()).F0(R.drawable.ic_car_loading)
-                    .x(R.drawable.ic_car_loading)
+                    .apply(RequestOptions.centerCropTransform()).placeholder(R.drawable.ic_car_loading)
+                    .error(R.drawable.ic_car_loading)
                     .into(binding.ivCar)
                 binding.tvCarModel.text = car.modelDes
                 binding.tvPriceWholesale.text = car.priceCarSearch
@@ -180,7 +180,7 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
                 val binding = LayoutMainCarHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val viewHolder = BindingViewHolder(binding)
                 this.headerBinding = binding
-                binding.ivShop.setDebouncedClick {
+                binding.ivShop.onThrottleClick {
                     headerClickListener?.invoke(null)
                 }
                 // The lifecycle owner is weakly held and may already be gone, so null can be
@@ -188,8 +188,8 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
                 binding.banner.addBannerLifecycleObserver(lifeOwner.get())
                     .setAdapter(bannerAdapter)
                 bannerAdapter.setOnBannerListener(bannerClickListener)
-                binding.tabCars.c(tabListener)
-                binding.tabCars.d(object : TabLayout.OnTabSelectedListener {
+                binding.tabCars.setOnTabSelectedListener(tabListener)
+                binding.tabCars.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         tab?.let { updateTabTitle(it, true) }
                     }
@@ -229,7 +229,7 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        headerBinding?.tabCars?.p()
+        headerBinding?.tabCars?.clearOnTabSelectedListeners()
     }
 
     override fun getItemCount(): Int {
@@ -249,8 +249,7 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
         // repeated calls do not stack styles.
         val title = tab.text.toString().trim { it <= ' ' }
         tab.setText(
-            SpannableTextUtils.styleText(
-                title,
+            title.styleText(
                 selected,
                 if (selected) 18 else 14,
                 if (selected) Color.parseColor("#FF191919") else ColorUtils.parseColorWithAlpha("#FF0C132F", 0.6f)!!
@@ -273,7 +272,7 @@ class MainCarAdapter(private val lifeOwner: WeakReference<LifecycleOwner>) : Rec
                 ).toInt()
                 Glide.with(imageView.context).load(data?.picUrl).apply(
                     RequestOptions.bitmapTransform(RoundedCorners(dp8)).transform(
-                        l_2(),
+                        CenterCrop(),
                         RoundedCorners(dp8)
                     )
                 ).into(imageView)

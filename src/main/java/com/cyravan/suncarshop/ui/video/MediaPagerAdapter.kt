@@ -13,7 +13,7 @@ class MediaPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val item = data.getOrNull(position)
         // item!! relies on isMp4 being false for null; anything not mp4 is shown as a picture.
-        return if (isMp4(item)) VideoFragment.newInstance(item!!)
+        return if (item.isMp4()) VideoFragment.newInstance(item!!)
         else PicFragment.newInstance(item)
     }
 

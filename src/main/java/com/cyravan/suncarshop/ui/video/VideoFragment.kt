@@ -8,7 +8,7 @@ import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.suncarshop.App
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.j4_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
@@ -33,7 +33,7 @@ class VideoFragment : BaseBindingFragment<VideoPlayerBinding>() {
      * Created in onCreate and released in onDestroy. Stays null when there is no context or the
      * url is blank, so every use is null-safe.
      */
-    private var player: j4_2? = null
+    private var player: SimpleExoPlayer? = null
 
     private fun initPlayer() {
         val context = context ?: return
@@ -49,15 +49,15 @@ class VideoFragment : BaseBindingFragment<VideoPlayerBinding>() {
         // downloading it again.
         val cacheDataSourceFactory = CacheDataSource.Factory()
             .setUpstreamDataSourceFactory(dataSourceFactory).setCache(App.instance.exoPlayerCache)
-        player = j4_2.a_2(context)
-            .m(
+        player = SimpleExoPlayer.Builder(context)
+            .setMediaSourceFactory(
                 DefaultMediaSourceFactory(cacheDataSourceFactory)
             )
-            .b()
+            .build()
         // Loops the video endlessly.
         player?.setRepeatMode(Player.REPEAT_MODE_ALL)
         val mediaItem = MediaItem.fromUri(Uri.parse(url))
-        player?.b1(mediaItem)
+        player?.setMediaItem(mediaItem)
         player?.prepare()
     }
 
@@ -79,14 +79,14 @@ class VideoFragment : BaseBindingFragment<VideoPlayerBinding>() {
      * 切换播放状态
      */
     private fun togglePlayWhenReady() {
-        player?.r0(!isPlaying())
+        player?.setPlayWhenReady(!isPlaying())
     }
 
     /**
      * 暂停视频
      */
     private fun pausePlayback() {
-        player?.r0(false)
+        player?.setPlayWhenReady(false)
     }
 
     /**
@@ -99,7 +99,7 @@ class VideoFragment : BaseBindingFragment<VideoPlayerBinding>() {
     /**
      * 播放器是否在播放
      */
-    private fun isPlaying() = player?.c1() ?: false
+    private fun isPlaying() = player?.isPlaying() ?: false
 
     /**
      * 释放资源
@@ -137,7 +137,7 @@ class VideoFragment : BaseBindingFragment<VideoPlayerBinding>() {
         super.onViewCreated(view, savedInstanceState)
         initPlayerView()
         // The close button in the player layout finishes the whole viewer, not just this page.
-        binding.root.findViewById<View>(R.id.exo_close).onThrottleClick {
+        binding.root.findViewById<View>(R.id.exo_close)?.onThrottleClick {
             this.activity?.finish()
         }
     }

@@ -42,12 +42,12 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
                 // On failure, prevPage is called and paging is finished, so the refresh or
                 // load-more state does not stay active.
                 viewModel.prevPage()
-                binding.page.finishPaging()
+                binding.pageRefreshLayout.finishPaging()
             }
 
             override fun onSuccess(t: UserNetWorkBean<Page<AgentInfo>>) {
                 // A null userData or hasNextPage counts as having no next page.
-                binding.page.addData(t.userData?.list) {
+                binding.pageRefreshLayout.addData(t.userData?.list) {
                     //是否有下一页
                     t.userData?.hasNextPage == true
                 }
@@ -56,7 +56,7 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
     }
 
     private fun setupViews() {
-        binding.page.apply {
+        binding.pageRefreshLayout.apply {
             onRefresh {
                 loadAgentList(true)
             }
@@ -79,17 +79,17 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
                 itemBinding.scoreText.text = "评分：$score 丨 ${rate}次评价"
                 // In checkable mode, the row whose id matches the stored agent shows the checked
                 // icon. Otherwise every row shows the phone icon.
-                val icon = if (viewModel.isCheckable) {
+                val icon = if (viewModel.checkable) {
                     if (viewModel.agentInfo?.id == item.id) R.drawable.ic_checked_orange else R.drawable.ic_uncheck_orange
                 } else {
                     R.drawable.ic_phone
                 }
                 // The icon is not clickable in checkable mode.
-                itemBinding.rightArrow.isClickable = !viewModel.isCheckable
+                itemBinding.rightArrow.isClickable = !viewModel.checkable
                 itemBinding.rightArrow.setImageResource(icon)
                 itemBinding.rightArrow.also {
                     val lp = (it.layoutParams as ViewGroup.MarginLayoutParams)
-                    val dp = if (viewModel.isCheckable) 20 else 28
+                    val dp = if (viewModel.checkable) 20 else 28
                     // The size is converted from dp to px and truncated. For example, 20dp at
                     // density 2.0 becomes 40px.
                     val px = TypedValue.applyDimension(
@@ -105,7 +105,7 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
             onClick(R.id.iv_right) {
                 // Taps on the icon do nothing in checkable mode, even though the handler is
                 // registered.
-                if (viewModel.isCheckable)
+                if (viewModel.checkable)
                     return@onClick
                 val item = getModelOrNull<AgentInfo>() ?: return@onClick
                 val phone = item.agentPhone ?: return@onClick
@@ -113,7 +113,7 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
             }
             onClick(R.id.card_agent) {
                 val item = getModelOrNull<AgentInfo>() ?: return@onClick
-                if (!viewModel.isCheckable) {
+                if (!viewModel.checkable) {
                     val id = item.id ?: return@onClick
                     val intent =
                         Intent(this@CarAgentActivity, AgentShopActivity::class.java).putExtras(
@@ -135,17 +135,17 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
         // This must run before setToolbar and setupViews, because the title and every bind depend
         // on isCheckable.
         viewModel.readCheckableExtra(intent)
-        setToolbar(if (viewModel.isCheckable) "选择顾问" else "推荐选车顾问")
+        setToolbar(if (viewModel.checkable) "选择顾问" else "推荐选车顾问")
         setupViews()
         CityShopStore.apply {
             // This keeps agentInfo current for the check mark that onBind draws.
-            agentLiveData.observe(this@CarAgentActivity) {
+            getAgentHolder().observe(this@CarAgentActivity) {
                 viewModel.agentInfo = it
             }
-            cityLiveData.observe(this@CarAgentActivity) {
-                // cityName is updated before binding.page.refresh() runs.
+            getCityHolder().observe(this@CarAgentActivity) {
+                // cityName is updated before binding.pageRefreshLayout.refresh() runs.
                 viewModel.cityName = it?.cityName
-                binding.page.refresh()
+                binding.pageRefreshLayout.refresh()
             }
         }
     }

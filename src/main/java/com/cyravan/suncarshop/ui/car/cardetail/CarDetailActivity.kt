@@ -60,7 +60,7 @@ import app.databinding2.CarDetailBinding
 
 class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
 
-    private val detailViewModel by viewModels<CarDetailViewModel>()
+    internal val detailViewModel by viewModels<CarDetailViewModel>()
     private val commentViewModel by viewModels<CarCommentViewModel>()
 
     private fun submitOrder() {
@@ -70,7 +70,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
             showToast("没有车辆sku信息")
             return
         }
-        val shopId = CityShopStore.shopHolder.value?.id
+        val shopId = CityShopStore.getShopHolder().value?.id
         if (shopId == null) {
             showToast("您未选择门店")
             return
@@ -78,13 +78,13 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         val carDetail = detailViewModel.carDetailLive.value ?: return
         val spec = detailViewModel.selectedSpec.value ?: return
         val color = spec.specValue ?: return
-        val agentId = CityShopStore.agentHolder.value?.id
+        val agentId = CityShopStore.getAgentHolder().value?.id
         // The deposit is null when it is absent or not a number. It is passed on as null either
         // way.
         val deposit = carDetail.deposit?.toFloatOrNull()
         // All arguments are read before the login gate, so the order uses the values present at
         // tap time.
-        UserManager.whenLoggedIn {
+        UserManager.whenLogin {
             detailViewModel.placeOrder(
                 this,
                 carDetail,
@@ -97,14 +97,14 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
     }
 
     private fun initViews() {
-        commentViewModel.commentLive.observe(this) { userNetWorkBean ->
+        commentViewModel.comments.observe(this) { userNetWorkBean ->
             bindComment(this, userNetWorkBean)
         }
 
         binding.bannerCarDetail
             .addBannerLifecycleObserver(this)
             .setAdapter(bannerAdapter)
-        bannerAdapter.setClickListener { data, position ->
+        bannerAdapter.clickListener = { data, position ->
             if (data is ArrayList<*>) {
                 startActivity(
                     Intent(this, VideoPicShowActivity::class.java)
@@ -114,10 +114,10 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         }
 
         val shopStore = CityShopStore
-        shopStore.agentHolder.observeValue(this) { data ->
+        shopStore.getAgentHolder().observe(this) { data ->
             bindAgent(this, data)
         }
-        shopStore.shopHolder.observeValue(this) { data ->
+        shopStore.getShopHolder().observe(this) { data ->
             bindShop(this, data)
         }
         binding.btnOrder.onThrottleClick {
@@ -135,7 +135,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
             )
         }
         binding.tvAgentChoose.onThrottleClick {
-            val agent = CityShopStore.agentHolder.value
+            val agent = CityShopStore.getAgentHolder().value
             agentPickerLauncher.launch(
                 Intent(topActivity, CarAgentActivity::class.java)
                     .putExtras(
@@ -161,7 +161,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         }
 
         binding.tvShopChoose.onThrottleClick {
-            val shop = CityShopStore.shopHolder.value
+            val shop = CityShopStore.getShopHolder().value
             shopPickerLauncher.launch(
                 Intent(topActivity, ShopsActivity::class.java)
                     .putExtras(
@@ -173,7 +173,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
             )
         }
         binding.tvPhone.onThrottleClick {
-            val phone = CityShopStore.agentHolder.value?.agentPhone
+            val phone = CityShopStore.getAgentHolder().value?.agentPhone
             PhoneComplainDialog
                 .newInstance(phone)
                 .show(supportFragmentManager, "phone")
@@ -207,7 +207,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
                 }
             }
         }
-        reviewAdapter.setOnTabClickListener { v ->
+        reviewAdapter.onTabClickListener = { v ->
             onTabClick(v)
         }
         // Tab sync relies on this order. Tab 0 starts at reviewAdapter, tab 1 at configAdapter and
@@ -402,7 +402,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
                 CarType(
                     value?.seriesId,
                     catalogId = value?.catalogId,
-                    catalog = value?.catalog,
+                    catalogName = value?.catalog,
                 ),
                 22,
             )
@@ -411,7 +411,7 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         private fun bindAgent(activity: CarDetailActivity, agent: AgentInfo?) {
             // A bound agent takes priority over the agent passed in. The picker row is shown only
             // when no agent is bound.
-            val loggedIn = UserManager.hasBoundAgent(UserManager.userInfo.agent)
+            val loggedIn = UserManager.hasAgentBinding(UserManager.userInfo.agent)
 
             activity.binding.cslAgent.setVisibleIf(loggedIn)
             activity.binding.cslAgentChoose.setVisibleIf(loggedIn.not())
@@ -453,15 +453,14 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         }
 
         private fun bindDetail(activity: CarDetailActivity, carDetail: CarDetail) {
-            activity.commentViewModel.initCommentQuery(
+            activity.commentViewModel.configure(
                 CarType(
                     carDetail.seriesId,
                     catalogId = carDetail.catalogId,
                 ),
                 1,
-                forUpdate = false
             )
-            activity.commentViewModel.loadCommentList(activity, true)
+            activity.commentViewModel.loadPage(activity, true)
 
             // Videos come before images in the banner, in their original order.
             val list = ArrayList<BannerData>()
@@ -521,11 +520,11 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
                 PlanSaleItem("预计提车总费用", "", "", "￥${carDetail.totalFee}")
             )
             activity.fullPayAdapter.setInfoAndItems(saleInfo, items)
-            activity.paramsAdapter.setData(carDetail.paramsList)
-            activity.advantageAdapter.setData(carDetail.advantage)
-            activity.attentionAdapter.setData(carDetail.attention)
-            activity.promiseAdapter.setData(carDetail.servicePromise)
-            activity.installmentAdapter.setFooterText(saleInfo.fenqiFooter)
+            activity.paramsAdapter.replaceData(carDetail.paramsList)
+            activity.advantageAdapter.replaceData(carDetail.advantage)
+            activity.attentionAdapter.replaceData(carDetail.attention)
+            activity.promiseAdapter.replaceData(carDetail.servicePromise)
+            activity.installmentAdapter.footerText = saleInfo.fenqiFooter
         }
 
         private fun onShopResult(result: ActivityResult) {
@@ -558,25 +557,25 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         PlanInstallAdapter()
     }
     private val configAdapter by lazy {
-        PlanTitleAdapter()
+        ConfigSectionFactory()
     }
     private val paramsAdapter by lazy {
         CarConfigAdapter()
     }
     private val featureAdapter by lazy {
-        PlanTitleAdapter()
+        HighlightSectionFactory()
     }
     private val advantageAdapter by lazy {
         CarDetailImageAdapter()
     }
     private val reviewAdapter2 by lazy {
-        PlanTitleAdapter()
+        PurchaseFlowSectionFactory()
     }
     private val attentionAdapter by lazy {
         CarDetailImageAdapter()
     }
     private val extraAdapter by lazy {
-        PlanTitleAdapter()
+        ServiceCommitmentSectionFactory()
     }
     private val promiseAdapter by lazy {
         CarDetailImageAdapter()

@@ -1,6 +1,8 @@
 package com.cyravan.suncarshop.ui.car.cardetail
 
+import android.app.Activity
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -11,10 +13,12 @@ import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.netlib.http.utils.toJsonBase64
 import com.cyravan.suncarshop.bean.CarDetail
+import com.cyravan.suncarshop.bean.OrderParam
 import com.cyravan.suncarshop.bean.PlanInstallItem
 import com.cyravan.suncarshop.bean.Sku
 import com.cyravan.suncarshop.bean.Spec
 import com.cyravan.suncarshop.bean.SpecItem
+import com.cyravan.suncarshop.ui.car.order.ConfirmOrderActivity
 import com.google.gson.reflect.TypeToken
 import exception.ApiException
 import app.net.ClassLifecycleCacheTransformer
@@ -74,7 +78,7 @@ class CarDetailViewModel : BaseViewModel() {
         val requestBody = mapData.toJsonBase64()
         ApiHolder.api.getFinanceListBySku(requestBody)
             .`as`(
-                TypeLifecycleCacheTransformer(
+                TypeLifecycleCacheTransformer<List<PlanInstallItem>>(
                     lifecycleOwner.lifecycle,
                     object : TypeToken<List<PlanInstallItem>>() {}.type
                 )
@@ -96,6 +100,26 @@ class CarDetailViewModel : BaseViewModel() {
         // Picks the first SKU whose paramIds equals the selected spec key. Returns null with no
         // detail, no selection or no match.
         return _carDetailState.value?.skuList?.filter { it.paramIds == selectedSpec.value?.specKey }?.firstOrNull()
+    }
+
+    /**
+     * Opens the order confirmation for the selected colour's SKU at the chosen shop (and agent,
+     * if one is chosen).
+     */
+    fun placeOrder(
+        activity: Activity,
+        detail: CarDetail,
+        color: String,
+        shopId: Long,
+        agentId: Long?,
+        deposit: Float?,
+    ) {
+        val param = OrderParam(detail.coverImg, detail.catalog, color, findSelectedSku()?.id, shopId, agentId, deposit)
+        activity.startActivity(
+            Intent(activity, ConfirmOrderActivity::class.java).putExtras(
+                bundleOf("ORDER_PARAM" to param)
+            )
+        )
     }
 
     fun loadCarIdFromIntent(intent: Intent?) {

@@ -12,7 +12,7 @@ class PlaceOrderAction(private val detail: CarDetail, private val name: String?,
     fun placeOrder(it: UserInfo) {
         // The selected SKU is read when the action runs, not at construction, so the latest choice
         // goes into the order. With no SKU selected, a null id is passed.
-        val param = OrderParam(detail.coverImg, detail.catalog,name, activity.detailViewModel.selectedSku?.id,planId,periodId,downPayRatio)
+        val param = OrderParam(detail.coverImg, detail.catalog,name, activity.detailViewModel.findSelectedSku()?.id,planId,periodId,downPayRatio)
             activity.startActivity(
                 Intent(activity, ConfirmOrderActivity::class.java).putExtras(
                     bundleOf(

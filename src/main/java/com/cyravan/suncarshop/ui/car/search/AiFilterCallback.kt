@@ -9,7 +9,7 @@ internal class AiFilterCallback(
     private val activity: CarSearchActivity,
 ) : (AIFilterModel?) -> Unit {
     override fun invoke(model: AIFilterModel?) {
-        activity.viewModel.setAiFilter(model)
+        activity.viewModel.priceLevel = model
         // A null model shows the literal text "null" because the template stringifies it.
         activity.binding.tvFilterPrice.text = "${model?.con}"
         activity.binding.page.refresh()

@@ -20,7 +20,7 @@ import com.cyravan.common.utils.finishPaging
 import com.cyravan.common.utils.isResultOk
 import com.cyravan.common.utils.showToast
 import com.cyravan.common.utils.sizeOf
-import com.cyravan.common.utils.strikeThrough
+import com.cyravan.common.utils.setStrikeThrough
 import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -42,32 +42,31 @@ import exception.ApiException
  * Car search screen with sort, price, brand and series filters above a paged car list.
  */
 class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
-    private val viewModel by viewModels<CarSearchViewModel>()
+    internal val viewModel by viewModels<CarSearchViewModel>()
     private val sortPopWin by lazy {
         // Three-column option grid; an entry with a null value stands for no restriction.
         GridOptionPopWin<AIFilterModel>(this, 3).apply {
-            setItems(
+            items =
                 listOf(
                     AIFilterModel("智能排序", null),
                     AIFilterModel("价格优先", 1),
                     AIFilterModel("优惠优先", 2),
                 )
-            )
-            setItemClickListener {
+            itemClickListener = {
                 // 优先规则 1 价格优先；2 优惠优先；null 智能排序
-                viewModel.setPrecedence(it)
+                viewModel.precedence = it
                 binding.tvFilterAi.text = it?.con.toString()
                 binding.page.refresh()
             }
             // Closing the popup by any means resets the filter's open state.
-            setDismissListener {
+            dismissListener = {
                 binding.tvFilterAi.isOpen = false
             }
         }
     }
     private val pricePopWin by lazy {
         GridOptionPopWin<AIFilterModel>(this, 3).apply {
-            setItems(
+            items =
                 listOf(
                     AIFilterModel("不限", null),
                     AIFilterModel("10万以下", 1),
@@ -75,27 +74,26 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                     AIFilterModel("15-20万", 3),
                     AIFilterModel("20万以上", 4),
                 )
-            )
-            setItemClickListener(
+            itemClickListener =
                 {
                     binding.tvFilterPrice.isOpen = false
                     binding.tvFilterPrice.text = it?.con.toString()
+                    viewModel.priceLevel = it
                     binding.page.refresh()
                 }
-            )
-            setDismissListener({ binding.tvFilterPrice.isOpen = false })
+            dismissListener = { binding.tvFilterPrice.isOpen = false }
         }
     }
     private val seriesPopWin by lazy {
         GridOptionPopWin<Series>(this, 3).apply {
-            setItemClickListener({
+            itemClickListener = {
                 // 车系
                 binding.tvFilterSeries.isOpen = false
-                binding.tvFilterSeries.text = it?.con.toString()
-                viewModel.setSeries(it)
+                binding.tvFilterSeries.text = it?.seriesName.toString()
+                viewModel.series = it
                 binding.page.refresh()
-            })
-            setDismissListener({ binding.tvFilterSeries.isOpen = false })
+            }
+            dismissListener = { binding.tvFilterSeries.isOpen = false }
         }
     }
 
@@ -111,10 +109,10 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                     text = brand.brandName.toString()
                     isOpen = false
                 }
-                viewModel.setBrand(brand)
+                viewModel.brand = brand
                 // Changing the brand clears the series, since the old series belongs to the
                 // previous brand; the label is reset to "不限" to match.
-                viewModel.setSeries(null)
+                viewModel.series = null
                 binding.tvFilterSeries.text = "不限"
                 binding.page.refresh()
             }
@@ -163,7 +161,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
         binding.tvFilterSeries.setOpenListener {
             // Series depend on the chosen brand, so without a brand id the filter is closed again
             // at once and no request is made.
-            if (viewModel.getBrand()?.brandId == null) {
+            if (viewModel.brand?.brandId == null) {
                 showToast("请先选择车辆品牌")
                 binding.tvFilterSeries.isOpen = false
             } else {
@@ -174,10 +172,10 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
         }
         // The keyword is stored on every edit, but the list is queried again only on the search
         // action.
-        binding.etSearch.setDoAfterChange { new ->
-            viewModel.setKeyword(new)
+        binding.etSearch.doAfterChange = { new ->
+            viewModel.keyword = new
         }
-        binding.etSearch.setDoSearch {
+        binding.etSearch.doSearch = {
             binding.page.refresh()
         }
         binding.page.onRefresh {
@@ -204,9 +202,9 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                             this.ivCar.apply {
                                 Glide.with(context)
                                     .load(car.carPicUrl)
-                                    .apply(RequestOptions.c1())
-                                    .F0(R.drawable.ic_car_loading)
-                                    .x(R.drawable.ic_car_loading)
+                                    .apply(RequestOptions.centerCropTransform())
+                                    .placeholder(R.drawable.ic_car_loading)
+                                    .error(R.drawable.ic_car_loading)
                                     .into(this)
                             }
                             this.tvCarModel.text = car.modelDes
@@ -223,7 +221,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                             }
                             this.tvPriceGuide.apply {
                                 // The guide price is shown struck through.
-                                strikeThrough()
+                                setStrikeThrough()
                                 text = car.priceGuideCarSearch
                             }
                         }
@@ -241,15 +239,15 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
     }
 
     private fun loadSeries() {
-        viewModel.loadSeriesForBrand().r(bindLifecycle(lifecycle)).i(
-            object : LoadingObserver<UserNetWorkBean<List<Series>?>>(this, true) {
+        viewModel.loadSeriesForBrand().`as`(bindLifecycle(lifecycle)).subscribe(
+            object : LoadingObserver<UserNetWorkBean<List<Series>>>(this, true) {
 
-                override fun onSuccess(t: UserNetWorkBean<List<Series>?>) {
+                override fun onSuccess(t: UserNetWorkBean<List<Series>>) {
                     // A "不限" entry with a null id always comes first, so the user can clear the
                     // series filter; the server list follows it, and a null list adds nothing.
                     val list = mutableListOf(Series(null, "不限"))
                     list.addAll(t.userData ?: emptyList())
-                    seriesPopWin.setItems(list)
+                    seriesPopWin.items = list
                     seriesPopWin.showPopupWindow(binding.tvFilterSeries)
                 }
 
@@ -261,20 +259,20 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
     }
 
     private fun loadCars(add: Boolean) {
-        viewModel.loadCars(add).r(bindLifecycle(lifecycle)).i(
+        viewModel.loadCars(add).`as`(bindLifecycle(lifecycle)).subscribe(
             object :
-                LoadingObserver<UserNetWorkBean<Page<Car>?>>(
+                LoadingObserver<UserNetWorkBean<Page<Car>>>(
                     this,
                     false
                 ) {
-                override fun onSuccess(t: UserNetWorkBean<Page<Car>?>) {
+                override fun onSuccess(t: UserNetWorkBean<Page<Car>>) {
                     // Refresh and load-more both end here, and showEmpty lets an empty result show
                     // the empty state.
                     val list = t.userData?.list
-                    binding.page.addPageData(list, showEmpty = true) {
+                    binding.page.addPageData(list, isEmpty = { list.isNullOrEmpty() }) {
                         // More pages are expected only while a response fills a whole page: with a
                         // page size of 20, 20 items keep load-more on and 13 end it.
-                        sizeOf(list) >= viewModel.getPageSize()
+                        list.sizeOf() >= viewModel.getPageSize()
                     }
                 }
 

@@ -45,8 +45,8 @@ class CarSearchViewModel : PagingViewModel() {
     ): Observable<UserNetWorkBean<Page<Car>>> {
         // A refresh restarts from page 0 so the increment below requests page 1. Otherwise the
         // next page is requested: after page 3, pageNum is 4.
-        page = if (isRefresh) 0 else page
-        page++
+        setPage(if (isRefresh) 0 else getPage())
+        setPage(getPage() + 1)
 
         return ApiHolder.api.getCarSpu(
             mapOf(
@@ -57,8 +57,8 @@ class CarSearchViewModel : PagingViewModel() {
                     "priceLevel" to priceLevel?.code,
                     "minPrice" to minPrice,
                     "maxPrice" to maxPrice,
-                    "pageNum" to page,
-                    "pageSize" to pageSize,
+                    "pageNum" to getPage(),
+                    "pageSize" to getPageSize(),
                 ).toJsonBase64()
         ).compose(TypeCacheTransformer(CarPageTypeToken().type))
     }

@@ -8,6 +8,6 @@ internal class CloseDrawerCallback(
 ) : (Unit?) -> Unit {
     override fun invoke(unit: Unit?) {
         // Only the tab's open flag resets; the view model's filter is left unchanged.
-        activity.binding.tvFilterPrice.open = false
+        activity.binding.tvFilterPrice.isOpen = false
     }
 }

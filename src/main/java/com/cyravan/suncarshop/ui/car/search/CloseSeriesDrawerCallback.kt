@@ -8,6 +8,6 @@ internal class CloseSeriesDrawerCallback(
 ) : (Unit?) -> Unit {
     override fun invoke(unit: Unit?) {
         // Only the tab's open flag resets; the view model's series is left unchanged.
-        activity.binding.tvFilterSeries.open = false
+        activity.binding.tvFilterSeries.isOpen = false
     }
 }

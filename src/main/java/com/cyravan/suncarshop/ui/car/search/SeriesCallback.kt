@@ -9,7 +9,7 @@ internal class SeriesCallback(
     private val activity: CarSearchActivity,
 ) : (Series?) -> Unit {
     override fun invoke(series: Series?) {
-        activity.viewModel.setSeries(series)
+        activity.viewModel.series = series
         // A null series shows the literal text "null" because the template stringifies it.
         activity.binding.tvFilterSeries.text = "${series?.seriesName}"
         activity.binding.page.refresh()

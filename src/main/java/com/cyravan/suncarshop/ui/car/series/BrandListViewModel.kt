@@ -27,7 +27,7 @@ class BrandListViewModel : BaseViewModel() {
      */
     fun loadBrands(): Observable<UserNetWorkBean<List<Brand>>> {
         return ApiHolder.api.getCarBrands().compose(
-            TypeCacheTransformer(
+            TypeCacheTransformer<List<BrandLetter>>(
                 BrandLetterListTypeToken().type
             )
         ).map { brandResult ->

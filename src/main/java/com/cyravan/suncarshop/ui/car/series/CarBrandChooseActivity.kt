@@ -28,7 +28,10 @@ class CarBrandChooseActivity : BaseBindingActivity<ActivityCarBrandChooseBinding
         setToolbar("车辆品牌选择")
         // frameContainer must host a PyPickerFragment, because the listener and the data loading
         // below both go through it.
-        pyFragment = binding.frameContainer.getFragment<PyPickerFragment>()
+        pyFragment = binding.frameContainer.getFragment<PyPickerFragment?>()
+            ?: PyPickerFragment().also {
+                supportFragmentManager.beginTransaction().add(binding.frameContainer.id, it).commitNow()
+            }
         // A null pick means no brand was chosen, so the caller gets RESULT_CANCELED with no
         // extras.
         pyFragment.setOnPickListener { brand ->
@@ -49,8 +52,8 @@ class CarBrandChooseActivity : BaseBindingActivity<ActivityCarBrandChooseBinding
     private fun loadBrands() {
         val ob = brandViewModel.loadBrands()
 
-        ob.r(bindLifecycle(lifecycle))
-            .i(object : LoadingObserver<UserNetWorkBean<List<Brand>>>(this, true) {
+        ob.`as`(bindLifecycle(lifecycle))
+            .subscribe(object : LoadingObserver<UserNetWorkBean<List<Brand>>>(this, true) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
                 }

@@ -26,7 +26,7 @@ class CarConfigAdapter : BaseListAdapter<CarConfigItem, BindingViewHolder<out Vi
     override fun getItemCount(): Int {
         // Integer division plus a partial row: 7 items give 2 + 1 title + 1 = 4 rows, 6 give 3,
         // and 0 give only the title.
-        return data.size / 3 + 1 + (if (data.size % 3 != 0) 1 else 0)
+        return getData().size / 3 + 1 + (if (getData().size % 3 != 0) 1 else 0)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewBinding> {
@@ -53,22 +53,22 @@ class CarConfigAdapter : BaseListAdapter<CarConfigItem, BindingViewHolder<out Vi
                 (holder.binding as? ItemCarConfigBinding)?.let { binding ->
                     var index = 3 * (i - 1)
                     val firstItem = getItem(index)?.also { item ->
-                        binding.tvFirstTit.text = item.title
-                        binding.tvFirstContent.text = item.content
+                        binding.tvFirstTit.text = item.getTitle()
+                        binding.tvFirstContent.text = item.getContent()
                     }
                     // A slot is hidden when getItem yields null, as in the last row when the count
                     // isn't a multiple of three.
                     binding.llFirst.setInvisibleIf(firstItem == null)
                     index++
                     val secondItem = getItem(index)?.also { item ->
-                        binding.tvSecondTit.text = item.title
-                        binding.tvSecondContent.text = item.content
+                        binding.tvSecondTit.text = item.getTitle()
+                        binding.tvSecondContent.text = item.getContent()
                     }
                     binding.llSecond.setInvisibleIf(secondItem == null)
                     index++
                     val thirdItem = getItem(index)?.also { item ->
-                        binding.tvThirdTit.text = item.title
-                        binding.tvThirdContent.text = item.content
+                        binding.tvThirdTit.text = item.getTitle()
+                        binding.tvThirdContent.text = item.getContent()
                     }
                     binding.llThird.setInvisibleIf(thirdItem == null)
                 }

@@ -39,8 +39,8 @@ class CarDetailImageAdapter : BaseListAdapter<String?, BindingViewHolder<ItemCar
         BitmapImageViewTarget(view) {
 
 
-        override fun j(drawable: Drawable?) {
-            super.j(drawable)
+        override fun onLoadFailed(drawable: Drawable?) {
+            super.onLoadFailed(drawable)
         }
 
         // Scales the bitmap to the view's width keeping its aspect ratio

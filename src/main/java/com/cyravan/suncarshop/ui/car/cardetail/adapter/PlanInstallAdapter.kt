@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.databinding2.PlanInstallmentBinding as ItemPlanInstallmentBinding
 import app.databinding2.PlanSaleSufBinding as ItemPlanSaleSufBinding
 import com.cyravan.common.base.BaseListAdapter
-import com.cyravan.common.utils.SpannableTextUtils
+import com.cyravan.common.utils.styleText
 import com.cyravan.suncarshop.bean.PlanInstallItem
 import com.dylanc.viewbinding.BindingViewHolder
 import com.suncars.suncar.R
@@ -41,8 +41,8 @@ class PlanInstallAdapter : BaseListAdapter<PlanInstallItem, BindingViewHolder<ou
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             0 -> TYPE_HEADER
-            in 1..data.size -> TYPE_ITEM
-            data.size + 1 -> TYPE_FOOTER
+            in 1..getData().size -> TYPE_ITEM
+            getData().size + 1 -> TYPE_FOOTER
             else -> throw IllegalArgumentException("不知道的viewtype")
         }
     }
@@ -57,28 +57,25 @@ class PlanInstallAdapter : BaseListAdapter<PlanInstallItem, BindingViewHolder<ou
                 if (binding is ItemPlanInstallmentBinding) {
                     val secondaryColor = Color.parseColor("#FF191919")
                     binding.tvFirstPay.text =
-                        SpannableTextUtils.styleText(
-                            "首付金额",
+                        "首付金额".styleText(
                             isBold = true,
-                            textSize = 12,
+                            textSizeSp = 12,
                             textColor = secondaryColor
                         )
                     binding.tvInstallmentNum.text =
-                        SpannableTextUtils.styleText(
-                            "分期周期",
+                        "分期周期".styleText(
                             isBold = true,
-                            textSize = 12,
+                            textSizeSp = 12,
                             textColor = secondaryColor
                         )
                     binding.tvMonthPay.text =
-                        SpannableTextUtils.styleText(
-                            "月供金额",
+                        "月供金额".styleText(
                             isBold = true,
-                            textSize = 12,
+                            textSizeSp = 12,
                             textColor = secondaryColor
                         )
                     binding.tvFinalPay.text =
-                        SpannableTextUtils.styleText("尾款", isBold = true, textSize = 12, textColor = secondaryColor)
+                        "尾款".styleText(isBold = true, textSizeSp = 12, textColor = secondaryColor)
                     binding.root.setBackgroundResource(R.drawable.shape_car_plan_top)
                 }
             }
@@ -149,9 +146,9 @@ class PlanInstallAdapter : BaseListAdapter<PlanInstallItem, BindingViewHolder<ou
      * header may shift, so the whole list is refreshed.
      */
     fun setData(list: List<PlanInstallItem>?){
-        data.clear()
+        getData().clear()
         if (list != null) {
-            data.addAll(list)
+            getData().addAll(list)
         }
         notifyDataSetChanged()
     }

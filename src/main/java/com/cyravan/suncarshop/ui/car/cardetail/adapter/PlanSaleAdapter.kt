@@ -32,8 +32,8 @@ class PlanSaleAdapter :
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             0 -> TYPE_SUM
-            in 1..data.size ->TYPE_ITEM
-            data.size + 1 -> TYPE_SUFFIX
+            in 1..getData().size ->TYPE_ITEM
+            getData().size + 1 -> TYPE_SUFFIX
             else -> throw IllegalArgumentException("不知道的viewtype")
         }
     }
@@ -92,9 +92,9 @@ class PlanSaleAdapter :
      */
     fun setInfoAndItems(info: PlanSaleInfo?, list: List<PlanSaleItem>?){
         this.info = info
-        data.clear()
+        getData().clear()
         if (list != null) {
-            data.addAll(list)
+            getData().addAll(list)
         }
         notifyDataSetChanged()
     }

@@ -11,8 +11,8 @@ import com.dylanc.viewbinding.BindingViewHolder
 /**
  * Always holds one row, the title passed in, which is added at construction.
  */
-class PlanTitleAdapter(val title: CarDetailTitle) :
-    BaseListAdapter<CarDetailTitle, BindingViewHolder<ItemCarDetailTitleBinding>>() {
+class PlanTitleAdapter(val title: CarDTitle) :
+    BaseListAdapter<CarDTitle, BindingViewHolder<ItemCarDetailTitleBinding>>() {
 
     init {
         addItem(title)
@@ -24,9 +24,9 @@ class PlanTitleAdapter(val title: CarDetailTitle) :
     ) {
         val item = getItem(position)?: return
         with (holder.binding) {
-            titleText.setText(item.titleText)
+            titleText.setText(item.title)
             // If titleIconValue is null, no start drawable is set.
-            titleText.setCompoundDrawables(item.titleIconValue?.let {
+            titleText.setCompoundDrawables(item.titleIcon?.let {
                 ContextCompat.getDrawable(titleText.context,
                     it
                 )
@@ -44,7 +44,7 @@ class PlanTitleAdapter(val title: CarDetailTitle) :
         return BindingViewHolder<ItemCarDetailTitleBinding>(ItemCarDetailTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)).apply {
             // Registers detailText with the base adapter's click handling once, when the holder is
             // created, not on every bind.
-            this@PlanTitleAdapter.setViewsClick(this, binding.detailText)
+            setViewsClick(binding.detailText)
         }
     }
 

@@ -30,8 +30,7 @@ class PurchasePlanTabAdapter : BaseListAdapter<Unit, BindingViewHolder<PurchaseP
             if (isSelected) tabTextView.getCompatColor(R.color.color_common) else Color.parseColor(
                 "#FF000000"
             )
-        tabTextView.text = styleText(
-            text,
+        tabTextView.text = text.styleText(
             isSelected,
             textSize,
             textColor

@@ -16,7 +16,7 @@ open class Article(
     val avatar: String? = null, val catalog: String? = null, val dataType: String? = null,
     val satisfaction: Int? = null, val content: String? = null, val tag: String? = null
 ) {
-    fun getPics() = imgs
+    val pics get() = imgs
     val readsDes: CharSequence?
         get() = viewNum
     val sourceDes: String
@@ -29,7 +29,7 @@ open class Article(
     /**
      * The result is cached in _titleDes and rebuilt only while the cache is null or blank.
      */
-    fun getTitleDes(): CharSequence? {
+    val titleDes: CharSequence? get() {
         if (_titleDes.isNullOrBlank()) {
             // Only the first keyword is highlighted; any others are ignored.
             val highlightWord = keywords?.firstOrNull()
@@ -64,7 +64,7 @@ open class Article(
         return _titleDes
     }
 
-    fun getViewType(): Int {
+    val viewType: Int get() {
         return when {
             // Detail articles (non-blank text) get 200 whatever imgType is; an unknown imgType
             // falls back to 0.
@@ -84,23 +84,23 @@ open class Article(
         }
     }
 
-    fun getWriterNameDes(): CharSequence {
+    val writerNameDes: CharSequence get() {
         val builder = SpannableStringBuilder()
         builder.append(if (authorName.isNullOrBlank()) "" else authorName)
         builder.setSpan(StyleSpan(Typeface.BOLD), builder.length, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return SpannedString(builder)
     }
 
-    fun getWriterDate(): CharSequence {
+    val writerDate: CharSequence get() {
         // Null parts become empty, so the result always contains the separating space.
         return (authorName ?: "") + " " + (issueTime ?: "")
     }
-    fun getLabelShow() = tagImgUrl.isNullOrBlank().not()
+    val labelShow get() = tagImgUrl.isNullOrBlank().not()
 
     val isDetail: Boolean
         get() = text.isNullOrBlank().not()
 
-    fun getWriteAvatarUrl() = authorImg
+    val writeAvatarUrl get() = authorImg
 }
 
 val tabDiscoveryType = listOf("info", "video", "tousu", "rank", "evaluation")

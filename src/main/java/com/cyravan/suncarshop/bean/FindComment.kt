@@ -16,7 +16,7 @@ data class FindComment(
     /**
      * 评论内容 描述
      */
-    fun getContentDes(): String {
+    val contentDes: String get() {
         // A blank or null content returns "", so the result is never null.
         return if (content.isNullOrBlank()) {
             ""
@@ -28,7 +28,7 @@ data class FindComment(
     /**
      * 评论 发布时间
      */
-    fun getTimeDes(): String {
+    val timeDes: String get() {
         return if (commentTime.isNullOrBlank()) {
             ""
         } else {
@@ -39,27 +39,27 @@ data class FindComment(
     /**
      * 用户头像链接
      */
-    fun getAvatarUrlDes(): String? {
+    val avatarUrlDes: String? get() {
         return avatar
     }
 
     /**
      * 用户昵称
      */
-    fun getNameDes(): String? {
+    val nameDes: String? get() {
         return nickName
     }
 
     /**
      * 点赞数
      */
-    fun getLikesDes(): CharSequence {
+    val likesDes: CharSequence get() {
         // A null, zero or negative count shows as blank, so 5 gives "  5" and 0 gives "  ".
         val likesText = if ((liked ?: 0)> 0) liked else ""
         return "  $likesText"
     }
 
-    fun isLiked(): Boolean {
+    val isLiked: Boolean get() {
         return if (hasLiked == true) {
             true
         } else {

@@ -26,7 +26,7 @@ data class FindExtraInfo(
     /**
      * 获取评论统计数 描述
      */
-    fun getCommemtNumDes(): CharSequence {
+    val commemtNumDes: CharSequence get() {
         val num = commemtNum
         // A null or blank count shows as "0".
         return if (num.isNullOrBlank()) {
@@ -39,7 +39,7 @@ data class FindExtraInfo(
     /**
      * 获取点赞统计数 描述
      */
-    fun getLikedDes(): CharSequence {
+    val likedDes: CharSequence get() {
         return if ((liked ?: 0) > 0) {
             liked.toString()
         } else {

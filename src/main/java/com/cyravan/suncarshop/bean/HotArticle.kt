@@ -15,11 +15,11 @@ import com.suncars.suncar.R
 
 data class HotArticle(val id: Long?, val title: String?, val viewNum: String?, val tagImgUrl: String?, val discoveryType: String?) {
 
-    fun getLabelShow(): Boolean {
+    val labelShow: Boolean get() {
         return !(tagImgUrl.isNullOrBlank())
     }
 
-    fun getReadsDes(): CharSequence? {
+    val readsDes: CharSequence? get() {
         return viewNum
     }
 

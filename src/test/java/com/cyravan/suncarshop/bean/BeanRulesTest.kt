@@ -15,16 +15,16 @@ class BeanRulesTest {
 
     @Test
     fun beanRules() {
-        assertEquals(3, article("multi").getViewType())
-        assertEquals(9, article("video_single").getViewType())
-        assertEquals(0, article("unknown").getViewType())
-        assertEquals(200, article("multi", text = "<p>x</p>").getViewType())
+        assertEquals(3, article("multi").viewType)
+        assertEquals(9, article("video_single").viewType)
+        assertEquals(0, article("unknown").viewType)
+        assertEquals(200, article("multi", text = "<p>x</p>").viewType)
 
         val extra = FindExtraInfo("99", false, null, FindShareInfo(null, null, null, null, null, null, null, null, null, null, null, null))
         extra.commentNumPlus()
-        assertEquals("99+", extra.getCommemtNumDes())
+        assertEquals("99+", extra.commemtNumDes)
         extra.likeThis(false)
-        assertEquals("0", extra.getLikedDes())
+        assertEquals("0", extra.likedDes)
 
         assertEquals("企业", ApplyInfo.typeDes(1))
         assertEquals("个人", ApplyInfo.typeDes(null))

@@ -17,7 +17,8 @@ import com.cyravan.suncarshop.bean.FindShareInfo
 import com.cyravan.suncarshop.bean.WxShareObj
 import com.cyravan.suncarshop.ui.find.ShareViewModel
 import com.cyravan.suncarshop.utils.ShareUtils
-import com.cyravan.suncarshop.utils.UiUtils
+import com.cyravan.suncarshop.utils.isWeChatInstalled
+import com.cyravan.suncarshop.utils.isWeiboInstalled
 import com.dylanc.longan.copyToClipboard
 import com.suncars.suncar.R
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -41,7 +42,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
     private fun saveImage() {
         val context = context ?: return
         val info = shareInfo ?: return
-        viewModel.generateShareImage(context, info, true, isCarComment)
+        viewModel.createArticleShareImage(context, info, true, isCarComment)
             .`as`(bindLifecycle<String>(lifecycle))
             .subscribe(object : LoadingObserver<String>(activity, true) {
                 override fun onSuccess(t: String) {
@@ -59,7 +60,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
     private fun shareToWeChatCircle() {
         val context = context ?: return
         val info = shareInfo ?: return
-        viewModel.generateShareImage(context, info, false, isCarComment)
+        viewModel.createArticleShareImage(context, info, false, isCarComment)
             .`as`(bindLifecycle<String>(lifecycle))
             .subscribe(object : LoadingObserver<String>(activity, true) {
                 override fun onSuccess(t: String) {
@@ -78,7 +79,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
 
     private fun shareToWeChat() {
         val context = context ?: return
-        viewModel.loadBitmap(context, shareInfo?.imageUrl)
+        viewModel.loadPosterBitmap(context, shareInfo?.imageUrl)
             .`as`(bindLifecycle<Bitmap>(lifecycle))
             .subscribe(object : LoadingObserver<Bitmap>(activity, true) {
                 override fun onSuccess(t: Bitmap) {
@@ -126,14 +127,14 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         binding.tvGallery.setVisibleIf(isCarComment)
         binding.btnCancel.onThrottleClick { dismiss() }
         binding.tvWx.onThrottleClick {
-            if (!UiUtils.isWeChatInstalled()) {
+            if (!isWeChatInstalled()) {
                 showToast("没有安装微信")
                 return@onThrottleClick
             }
             shareToWeChat()
         }
         binding.tvCircle.onThrottleClick {
-            if (!UiUtils.isWeChatInstalled()) {
+            if (!isWeChatInstalled()) {
                 showToast("没有安装微信")
                 return@onThrottleClick
             }
@@ -142,7 +143,7 @@ class ShareDialogFragment : BaseBottomSheetDialog<DialogShareBinding>() {
         // The Weibo button uses a 2000 ms click guard because a download and progress dialog sit
         // between the tap and the share.
         binding.tvWb.onThrottleClick(2000) {
-            if (!UiUtils.isWeiboInstalled()) {
+            if (!isWeiboInstalled()) {
                 showToast("没有安装微博")
                 return@onThrottleClick
             }

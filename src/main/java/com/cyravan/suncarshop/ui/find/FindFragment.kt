@@ -91,7 +91,7 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
                     3
                 ) as LeaderboardFragment?
                 val bundle = bundleOf(
-                    "pos" to (fragment?.getSelectedTab() ?: 0)
+                    "pos" to (fragment?.selectedTab ?: 0)
                 )
                 val context = topActivity
                 context.startActivity(
@@ -124,8 +124,8 @@ class FindFragment : BaseBindingFragment<FragmentFindBinding>() {
         isSelect: Boolean
     ) {
         val text = this.text.toString()
-        this.text = styleText(
-            text.trim { it <= ' ' }, isSelect,
+        this.text = text.trim { it <= ' ' }.styleText(
+            isSelect,
             if (isSelect) 18 else 14,
             Color.parseColor("#FF191919")
         )

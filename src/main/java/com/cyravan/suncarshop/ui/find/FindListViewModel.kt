@@ -12,7 +12,6 @@ import com.cyravan.suncarshop.bean.Article
 import com.cyravan.suncarshop.bean.FindVideo
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
-import kotlin.collections.z0_2
 
 class FindListViewModel : PagingViewModel() {
 
@@ -41,14 +40,14 @@ class FindListViewModel : PagingViewModel() {
         }
         // Articles and videos share one query, complaints are searched by keyword
         val body = when (type) {
-            0, 1 -> z0_2.W(
+            0, 1 -> mapOf(
                 "pageNum" to page,
                 "pageSize" to pageSize,
                 "queryType" to "all",
                 "title" to keyword,
                 "snapshotTime" to snapshotTime,
             )
-            2 -> z0_2.W(
+            2 -> mapOf(
                 "pageNum" to page,
                 "pageSize" to pageSize,
                 "keyword" to keyword,

@@ -17,7 +17,7 @@ class FindPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> ArticleListFragment.newInstance()
+            0 -> ArticleListFragment.createInstance()
             1 -> VideoListFragment.newInstance()
             2 -> ComplaintFragment.newInstance()
             3 -> LeaderboardFragment.newInstance()

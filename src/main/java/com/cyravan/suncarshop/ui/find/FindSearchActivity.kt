@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.onThrottleClick
@@ -31,7 +31,7 @@ import com.cyravan.suncarshop.ui.find.article.bindThreePicArticle
 import com.cyravan.suncarshop.ui.find.video.bindVideo
 import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.ScreenUtils
-import com.cyravan.suncarshop.utils.UiUtils
+import com.cyravan.suncarshop.utils.scrollToChildPosition
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -60,7 +60,7 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
         // A null from fetchPage means no request is made and neither callback runs; the
         // subscription is bound to this activity's lifecycle.
         viewModel.fetchPage(refresh)?.`as`(bindLifecycle(lifecycle))
-            ?.i(object: ActivityObserver<UserNetWorkBean<Page<Any>>>(this, false) {
+            ?.subscribe(object: ActivityObserver<UserNetWorkBean<Page<Any>>>(this, false) {
 
             override fun onSuccess(t: UserNetWorkBean<Page<Any>>) {
                 // type 2 fills the list by hand instead of through addData
@@ -90,7 +90,7 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
                             // keyword never shows below old results.
                             recyclerView.models = t.userData?.list
                             binding.recycler.adapter?.notifyDataSetChanged()
-                            UiUtils.scrollToChildPosition(recyclerView, 0)
+                            scrollToChildPosition(recyclerView, 0)
                         }
                     } else {
                         // Appends in place to the list assigned on page 1, then redraws every row
@@ -194,10 +194,10 @@ class FindSearchActivity : BaseToolbarBgActivity<FindSearchBinding>() {
                         ComplainInfoListItemBinding.bind(itemView).apply {
                             Glide.with(this@FindSearchActivity)
                                 .load(item.coverImg)
-                                .F0(R.drawable.ic_car_loading)
+                                .placeholder(R.drawable.ic_car_loading)
                                 .apply(
-                                    RequestOptions.p1()
-                                        .X0(l_2(), RoundedCorners(ScreenUtils.dp2px(this@FindSearchActivity, 4f)))
+                                    RequestOptions.noAnimation()
+                                        .transform(CenterCrop(), RoundedCorners(ScreenUtils.dp2px(this@FindSearchActivity, 4f)))
                                 )
                                 .format(DecodeFormat.PREFER_ARGB_8888)
                                 .into(this.itemImage)

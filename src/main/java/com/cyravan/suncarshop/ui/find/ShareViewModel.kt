@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
@@ -45,7 +45,7 @@ import java.util.Objects
 
 import top.zibin.luban.Luban
 
-import function.Mapper
+import io.reactivex.functions.Function as Mapper
 
 class ShareViewModel : BaseViewModel() {
 
@@ -56,9 +56,9 @@ class ShareViewModel : BaseViewModel() {
     private fun loadBitmap(context: Context, url: String?): Bitmap? {
         return if (url.isNullOrBlank()) null
         else try {
-            com.bumptech.glide.Glide.E(context).w()
-                .s(url)
-                .J1()
+            com.bumptech.glide.Glide.with(context).asBitmap()
+                .load(url)
+                .submit()
                 .get()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -98,12 +98,12 @@ class ShareViewModel : BaseViewModel() {
 
 
 
-    private val carRankLiveData = l0_2<CarRankShare>()
+    private val carRankLiveData = MutableLiveData<CarRankShare>()
 
-    fun fetchCarRankShare(lifecycle: w_2) {
+    fun fetchCarRankShare(lifecycle: Lifecycle) {
         ApiHolder.api.getCarRankShareInfo()
-            .r(ClassLifecycleCacheTransformer(lifecycle, CarRankShare::class.java))
-            .i(object : ActivityObserver<UserNetWorkBean<CarRankShare>>(null, false) {
+            .`as`(ClassLifecycleCacheTransformer(lifecycle, CarRankShare::class.java))
+            .subscribe(object : ActivityObserver<UserNetWorkBean<CarRankShare>>(null, false) {
                 override fun onSuccess(t: UserNetWorkBean<CarRankShare>) {
                     carRankLiveData.value = t.userData
                 }
@@ -211,7 +211,7 @@ class ShareViewModel : BaseViewModel() {
 
     fun loadPosterBitmap(context: Context, imgUrl: String?): Observable<Bitmap> = Observable.create<Bitmap> { emitter ->
         val bitmap = loadBitmap(context, imgUrl)
-        val crop = bitmap?.let { cropToRatio(it, 5, 4) }
+        val crop = bitmap?.let { it.cropToRatio(5, 4) }
         if (crop != null) {
             emitter.onNext(crop)
             emitter.onComplete()
@@ -226,7 +226,7 @@ class ShareViewModel : BaseViewModel() {
         val bitmap = loadBitmap(context, imgUrl)
         // A null bitmap throws here, and the subscriber gets it through onError.
         val res = Objects.requireNonNull<Bitmap>(bitmap, "获取图片失败")
-        Luban.o(context).w("").r()
+        Luban.with(context).load("").launch()
         emitter.onNext(res)
         emitter.onComplete()
     }.subscribeOn(Schedulers.io())
@@ -250,7 +250,7 @@ class ShareViewModel : BaseViewModel() {
             .doOnSubscribe {
                 // empty code
             }
-            .Y1 {
+            .doFinally {
                 // empty code
             }
     }

@@ -135,13 +135,13 @@ fun ItemArticleOnePicSmallBinding.bindSmallPicArticle(data: Article?) {
     if (data == null) return
     titleText.text = data.titleDes
     with(ImageLoader) {
-        ivPic.loadImage(
+        picImage.loadImage(
             data.pics?.getOrNull(0),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Utils.getApp().resources.displayMetrics).toInt(),
             placeholderResId = R.drawable.bg_f2_r4
         )
     }
-    lyBot.bindWriterInfo(data)
+    bottomLayout.bindWriterInfo(data)
     bindDetailClick(root, data)
 }
 

@@ -118,7 +118,7 @@ class ArticleListFragment : BaseLazyBindingFragment<FindArticleBinding>() {
                                 Intent(
                                     context,
                                     RankingCarInfoActivity::class.java
-                                ).putExtras(bundleOf("carid" to article.id))
+                                ).putExtras(bundleOf("carid" to it.toInt()))
                             )
                         } else {
                             val context: Context = topActivity
@@ -227,7 +227,7 @@ class ArticleListFragment : BaseLazyBindingFragment<FindArticleBinding>() {
                 override fun onFailure(e: ApiException) {
                     // Paging is finished first so the refresh or load-more indicator stops even
                     // when the request fails. prevPage is then called on the view model.
-                    finishPaging(binding.page)
+                    binding.page.finishPaging()
                     viewModel.prevPage()
                 }
 
@@ -240,7 +240,7 @@ class ArticleListFragment : BaseLazyBindingFragment<FindArticleBinding>() {
     }
 
     private fun loadHotArticles() {
-        viewModel.hotArticles.`as`(bindLifecycle(viewLifecycleOwner.lifecycle))
+        viewModel.getHotArticles().`as`(bindLifecycle(viewLifecycleOwner.lifecycle))
             .subscribe(object : ActivityObserver<NetBean<List<List<HotArticle>>>>(activity, false) {
                 override fun onSuccess(t: NetBean<List<List<HotArticle>>>) {
                     // Grouped results are joined into one banner list, e.g. [[a, b], [c]] becomes
@@ -248,7 +248,7 @@ class ArticleListFragment : BaseLazyBindingFragment<FindArticleBinding>() {
                     val articles =
                         HotArticles(null, t.userData?.flatten() ?: return)
                     // refill the hot articles block
-                    getBrvAdapter(binding.recycler)?.run {
+                    binding.recycler.getBrvAdapter()?.run {
                         clearHeader()
                         addHeader(articles)
                     }

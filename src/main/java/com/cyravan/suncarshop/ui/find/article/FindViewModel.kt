@@ -74,9 +74,9 @@ class FindViewModel : PagingViewModel() {
         ).compose(ClassCacheTransformer(Unit::class.java))
     }
 
-    fun removeComment(commentId: Long): Observable<UserNetWorkBean<Unit>> {
-        return ApiHolder.api.findCommentDelete(
-            //删除评论
+    fun unlikeComment(commentId: Long): Observable<UserNetWorkBean<Unit>> {
+        return ApiHolder.api.undoLike(
+            //取消点赞评论
             mapOf("commentId" to commentId).toJsonBase64()
         ).compose(ClassCacheTransformer(Unit::class.java))
     }

@@ -62,7 +62,7 @@ class HotArticleBannerAdapter :
     ) {
         // With a null item or holder, the views keep whatever they showed before.
         if (item == null || holder == null) return
-        holder.a()?.apply {
+        holder.binding.apply {
             tv1Title.text = item.first?.titleDes
             // A null article or labelShow hides the label.
             iv1Label.isVisible = item.first?.labelShow ?: false

@@ -95,11 +95,11 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
             }
         }
 
-        binding.lyComment.btnPubComment.onThrottleClick {
+        binding.commentPanel.btnPubComment.onThrottleClick {
             showCommentInputDialog(draftComment, ::setDraftComment, ::publishComment)
         }
 
-        binding.lyComment.ivShare.onThrottleClick {
+        binding.commentPanel.ivShare.onThrottleClick {
             val shareInfo = commentViewModel.extraInfo?.shareInfo
             // shareInfo stays null until extra info has loaded, and also when that request fails.
             if (shareInfo == null) {
@@ -109,17 +109,17 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
             ShareDialogFragment.newInstance(shareInfo).show(supportFragmentManager, "share")
         }
 
-        binding.lyComment.llComment.onThrottleClick {
+        binding.commentPanel.llComment.onThrottleClick {
             scrollToComments()
         }
 
-        binding.lyComment.llLike.onThrottleClick {
+        binding.commentPanel.llLike.onThrottleClick {
             // A null hasLiked counts as not liked, so the first tap sends a like.
             val currentLiked = commentViewModel.extraInfo?.hasLiked == true
             likeArticle(!currentLiked)
         }
 
-        binding.page.run {
+        binding.pageLayout.run {
             onRefresh {
                 getData()
             }
@@ -149,7 +149,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
                 when (itemViewType) {
                     R.layout.item_find_comment -> {
                         getModelOrNull<FindComment>()?.let { comment ->
-                            bindCommentItem(FindCommentItemBinding.bind(itemView), comment)
+                            FindCommentItemBinding.bind(itemView).bindCommentItem(comment)
                         }
                     }
 
@@ -163,31 +163,31 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
 
                     R.layout.item_article_no_pic -> {
                         getModelOrNull<Article>()?.let { item ->
-                            bindArticleItem(ItemArticleNoPicBinding.bind(itemView), item)
+                            ItemArticleNoPicBinding.bind(itemView).bindArticleItem(item)
                         }
                     }
 
                     R.layout.item_article_one_pic_big -> {
                         getModelOrNull<Article>()?.let { item ->
-                            bindOnePicArticle(ArticleOnePicBigBinding.bind(itemView), item)
+                            ArticleOnePicBigBinding.bind(itemView).bindOnePicArticle(item)
                         }
                     }
 
                     R.layout.item_article_three_pic -> {
                         getModelOrNull<Article>()?.let { item ->
-                            bindThreePicArticle(ItemArticleThreePicBinding.bind(itemView), item)
+                            ItemArticleThreePicBinding.bind(itemView).bindThreePicArticle(item)
                         }
                     }
 
                     R.layout.item_article_one_pic_small -> {
                         getModelOrNull<Article>()?.let { item ->
-                            bindSmallPicArticle(ItemArticleOnePicSmallBinding.bind(itemView), item)
+                            ItemArticleOnePicSmallBinding.bind(itemView).bindSmallPicArticle(item)
                         }
                     }
 
                     R.layout.ly_article_detail -> {
                         getModelOrNull<Article>()?.let { item ->
-                            bindWebArticle(ArticleDetailBinding.bind(itemView), item)
+                            ArticleDetailBinding.bind(itemView).bindWebArticle(item)
                         }
                     }
 
@@ -227,14 +227,14 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
             .subscribe(object : ActivityObserver<UserNetWorkBean<ZipArticleAndRecommend>>(this, false) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
-                    binding.page.finishPaging()
+                    binding.pageLayout.finishPaging()
                 }
 
                 override fun onSuccess(t: UserNetWorkBean<ZipArticleAndRecommend>) {
                     val data = t.userData
                     // With no data, comments are not requested and paging just stops.
                     if (data == null) {
-                        binding.page.finishPaging()
+                        binding.pageLayout.finishPaging()
                         return
                     }
                     val prefixElements = ArrayList<Any>()
@@ -242,7 +242,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
                     if (articleData != null) {
                         // The article body goes into the activity's own binding rather than a list
                         // row. The list holds only recommends and comments.
-                        bindArticleWeb(binding, articleData)
+                        binding.bindArticleWeb(articleData)
                         binding.tvBarName.text = articleData.writerNameDes
                         ImageLoader.loadAvatar(binding.ivBarAvatar, articleData.writeAvatarUrl, R.drawable.shape_circle_f2)
                     }
@@ -281,7 +281,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
                         }
                     }
                     result.addAll(list)
-                    binding.page.addData(
+                    binding.pageLayout.addData(
                         result,
                         binding.recycler.getBrvAdapter(),
                     ) {
@@ -300,9 +300,9 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
                     if (refresh && !existingData.isNullOrEmpty()) {
                         // On a failed refresh, the article's recommend rows are still shown, and
                         // paging is closed so that no load-more follows.
-                        binding.page.addData(existingData) { false }
+                        binding.pageLayout.addData(existingData) { false }
                     } else {
-                        binding.page.finishPaging()
+                        binding.pageLayout.finishPaging()
                     }
                     // This runs on every failure, whether refresh or load-more.
                     commentViewModel.prevPage()
@@ -318,8 +318,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
                 override fun onSuccess(t: UserNetWorkBean<FindExtraInfo>) {
                     // With no data, the like and comment bar is left unbound.
                     val info = t.userData ?: return
-                    bindLikeState(
-                        binding.lyComment,
+                    binding.commentPanel.bindLikeState(
                         info.hasLiked == true,
                         info.likedDes,
                         info.commemtNumDes
@@ -384,14 +383,13 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
                     showToast("发布成功")
                     // A full refresh reloads the article, recommends and comments. Setting
                     // commentPosted makes the comment load that follows scroll to the comments.
-                    binding.page.autoRefresh()
+                    binding.pageLayout.autoRefresh()
                     commentPosted = true
                     val extraInfo = commentViewModel.extraInfo
                     if (extraInfo != null) {
                         // The comment count is raised locally instead of reloading extra info.
                         extraInfo.commentNumPlus()
-                        bindLikeState(
-                            binding.lyComment,
+                        binding.commentPanel.bindLikeState(
                             extraInfo.hasLiked == true,
                             null,
                             extraInfo.commemtNumDes
@@ -410,8 +408,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
         // server.
         val extraInfo = commentViewModel.extraInfo
         extraInfo?.likeThis(like)
-        bindLikeState(
-            binding.lyComment,
+        binding.commentPanel.bindLikeState(
             like,
             extraInfo?.likedDes
         )
@@ -435,9 +432,9 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
         comment.likeThis(like)
         binding.recycler.getBrvAdapter()?.notifyItemChanged(position)
         val request = if (like) {
-            commentViewModel.removeComment(commentId)
-        } else {
             commentViewModel.likeComment(commentId)
+        } else {
+            commentViewModel.unlikeComment(commentId)
         }
         request.`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Unit>>(this, false) {
@@ -492,6 +489,6 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
     private fun setDraftComment(content: String?) {
         draftComment = content
         // The publish button shows the current draft, or empty text when the draft is blank.
-        binding.lyComment.btnPubComment.text = if (content.isNullOrBlank()) "" else content
+        binding.commentPanel.btnPubComment.text = if (content.isNullOrBlank()) "" else content
     }
 }

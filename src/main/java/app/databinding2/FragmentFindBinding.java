@@ -4,38 +4,49 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.suncars.suncar.R;
 
 /**
- * Binding for fragment_find: the find tab's TabLayout, its search/share icon and the ViewPager2 of its pages.
+ * View Binding utility class for layout: fragment_find
  */
 public final class FragmentFindBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull
-  public final AppCompatImageView ivSearch;
-
+  /**
+   * View binding for layout field: tab_find
+   */
   @NonNull
   public final TabLayout tabFind;
 
+  /**
+   * View binding for layout field: iv_search
+   */
+  @NonNull
+  public final AppCompatImageView ivSearch;
+
+  /**
+   * View binding for layout field: vp
+   */
   @NonNull
   public final ViewPager2 vp;
 
-  private FragmentFindBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivSearch, @NonNull TabLayout tabFind, @NonNull ViewPager2 vp) {
+  private FragmentFindBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TabLayout tabFind,
+      @NonNull AppCompatImageView ivSearch,
+      @NonNull ViewPager2 vp) {
     this.rootView = rootView;
-    this.ivSearch = ivSearch;
     this.tabFind = tabFind;
+    this.ivSearch = ivSearch;
     this.vp = vp;
   }
 
@@ -64,15 +75,15 @@ public final class FragmentFindBinding implements ViewBinding {
   public static FragmentFindBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_search;
-      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
-      if (ivSearch == null) {
-        break missingId;
-      }
-
       id = R.id.tab_find;
       TabLayout tabFind = ViewBindings.findChildViewById(rootView, id);
       if (tabFind == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search;
+      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
         break missingId;
       }
 
@@ -82,7 +93,7 @@ public final class FragmentFindBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFindBinding((ConstraintLayout) rootView, ivSearch, tabFind, vp);
+      return new FragmentFindBinding((ConstraintLayout) rootView, tabFind, ivSearch, vp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

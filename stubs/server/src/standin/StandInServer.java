@@ -71,6 +71,7 @@ public final class StandInServer {
         // areas: one line each
         areas.add(new OrderEndpoints(this, seed("orders")));
         areas.add(new CarEndpoints(seed("cars")));
+        areas.add(new FindEndpoints(seed("find")));
     }
 
     /** The seed's object under key (an empty one when absent), for an area's store. */

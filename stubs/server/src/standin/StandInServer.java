@@ -69,6 +69,7 @@ public final class StandInServer {
         });
         mine = new MineEndpoints(seed);
         // areas: one line each
+        areas.add(new DiscoveryEndpoints(seed("discovery"), files));
     }
 
     /** The seed's object under key (an empty one when absent), for an area's store. */

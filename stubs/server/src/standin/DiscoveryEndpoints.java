@@ -1,0 +1,311 @@
+package standin;
+
+// Stand-in backend: the find tab's videos, complaints and car leaderboard (rank types, the month,
+// rankings by type, the share info, ranked series with their model years and models, price
+// inquiries), seeded from the "discovery" key of seed.json. The video clips and the share QR code
+// are files this class makes at start and puts among the server's COS files, so GET /cos/<key>
+// serves them; their seed paths ("cos/...") are made absolute on this server in each reply.
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+final class DiscoveryEndpoints implements Area {
+    private final List<JsonObject> videos = new ArrayList<>();
+    private final List<JsonObject> complaints = new ArrayList<>();
+    private final JsonArray rankTypes;
+    private final JsonObject rankMonth;
+    /** rank type id -> its cars (CarRankInfo fields). */
+    private final JsonObject rankings;
+    private final JsonObject share;
+    /** series id (carid) -> the series (CarSeriesInfo fields plus "models": year groups). */
+    private final JsonObject series;
+    /** The price inquiries sent (carid, name, phone, remark, customerId). */
+    private final List<JsonObject> inquiries = new ArrayList<>();
+
+    DiscoveryEndpoints(JsonObject seed, Map<String, byte[]> files) {
+        for (JsonElement v : array(seed, "videos")) videos.add(v.getAsJsonObject());
+        for (JsonElement c : array(seed, "complaints")) complaints.add(c.getAsJsonObject());
+        rankTypes = array(seed, "rankTypes");
+        rankMonth = object(seed, "rankMonth");
+        rankings = object(seed, "rankings");
+        share = object(seed, "share");
+        series = object(seed, "series");
+        // Each clip: seconds of a 440 Hz tone as 16-bit PCM WAV (8 kHz mono).
+        JsonObject clips = object(seed, "clips");
+        for (Map.Entry<String, JsonElement> clip : clips.entrySet()) {
+            files.put(clip.getKey(), wav(clip.getValue().getAsInt()));
+        }
+        if (seed.has("qrCode")) files.put(seed.get("qrCode").getAsString(), png(120));
+    }
+
+    @Override
+    public Object[] route(String path, JsonObject params, JsonObject customer, StandInServer server) {
+        String base = server.baseUrl();
+        switch (path) {
+            case "/h5/video/videoSearch": {
+                // "recommend" lists the other videos of one; "all" every video, or those whose
+                // title holds the "title" keyword (marked through titlePlain and keywords).
+                String keyword = string(params, "title");
+                boolean recommend = "recommend".equals(string(params, "queryType"));
+                long id = recommend && params.has("id") && !params.get("id").isJsonNull() ? params.get("id").getAsLong() : -1;
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject v : videos) {
+                    if (recommend && v.get("id").getAsLong() == id) continue;
+                    if (!recommend && !contains(v, "title", keyword)) continue;
+                    JsonObject out = absolute(v, base, "videoUrl", "imgUrl", "authorImg");
+                    marked(out, keyword);
+                    found.add(out);
+                }
+                return ok(page(found, params));
+            }
+            case "/h5/video/getVideoDetail": {
+                JsonObject v = byId(videos, params);
+                if (v == null) return new Object[]{"500", "视频不存在", null};
+                counted(v, "viewNum");
+                return ok(absolute(v, base, "videoUrl", "imgUrl", "authorImg"));
+            }
+            case "/h5/tousu/listSucceeded": {
+                // The resolved complaints (replystate 2) of the banner.
+                JsonArray resolved = new JsonArray();
+                for (JsonObject c : complaints) {
+                    if (c.get("replystate").getAsInt() == 2) resolved.add(complaintInfo(c, base, null));
+                }
+                return ok(resolved);
+            }
+            case "/h5/tousu/list": {
+                String keyword = string(params, "keyword");
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject c : complaints) {
+                    if (contains(c, "title", keyword) || contains(c, "content", keyword)) {
+                        found.add(complaintInfo(c, base, keyword));
+                    }
+                }
+                return ok(page(found, params));
+            }
+            case "/h5/tousu/detail": {
+                JsonObject c = byId(complaints, params);
+                if (c == null) return new Object[]{"500", "投诉不存在", null};
+                counted(c, "browse");
+                JsonObject detail = absolute(c, base, "avatar", "tagImg");
+                detail.remove("coverImg");
+                detail.remove("replystate");
+                JsonArray images = new JsonArray();
+                for (JsonElement img : c.getAsJsonArray("images")) images.add(absolute(img.getAsString(), base));
+                detail.add("images", images);
+                return ok(detail);
+            }
+            case "/h5/carRank/getCarRankType":
+                return ok(rankTypes);
+            case "/h5/carRank/getRecentRankMonth":
+                return ok(rankMonth);
+            case "/h5/carRank/getCarRankByType": {
+                // The cars of one type by sales (num), most sold first.
+                String typeId = string(params, "typeId");
+                if (typeId == null || !rankings.has(typeId)) return new Object[]{"500", "榜单不存在", null};
+                List<JsonObject> cars = new ArrayList<>();
+                for (JsonElement car : rankings.getAsJsonArray(typeId)) {
+                    cars.add(absolute(car.getAsJsonObject(), base, "imgUrl"));
+                }
+                cars.sort((a, b) -> Integer.compare(b.get("num").getAsInt(), a.get("num").getAsInt()));
+                JsonObject rank = new JsonObject();
+                rank.add("list", page(cars, params).get("list"));
+                return ok(rank);
+            }
+            case "/h5/carRank/getCarRankShareInfo":
+                return ok(absolute(share, base, "qrCodeUrl"));
+            case "/h5/carRank/getSeriesInfo": {
+                JsonObject s = series(params);
+                if (s == null) return new Object[]{"500", "车系不存在", null};
+                JsonObject info = absolute(s, base, "imgUrl");
+                info.remove("models");
+                return ok(info);
+            }
+            case "/h5/carRank/getModelsBySeriesId": {
+                // Year 0: every model year group; otherwise the group of that year.
+                JsonObject s = series(params);
+                if (s == null) return new Object[]{"500", "车系不存在", null};
+                int year = params.has("year") ? params.get("year").getAsInt() : 0;
+                JsonArray groups = new JsonArray();
+                for (JsonElement g : s.getAsJsonArray("models")) {
+                    if (year == 0 || g.getAsJsonObject().get("modelYear").getAsInt() == year) groups.add(g);
+                }
+                return ok(groups);
+            }
+            case "/h5/carRank/addInquiry": {
+                if (customer == null) return new Object[]{"401", "未登录", null};
+                String name = string(params, "name");
+                String phone = string(params, "phone");
+                if (name == null || name.trim().isEmpty()) return new Object[]{"500", "请输入姓名", null};
+                if (phone == null || !phone.trim().matches("1\\d{10}")) return new Object[]{"500", "手机号码格式不正确", null};
+                JsonObject inquiry = params.deepCopy();
+                inquiry.addProperty("customerId", customer.get("id").getAsString());
+                synchronized (inquiries) {
+                    inquiries.add(inquiry);
+                }
+                return new Object[]{"200", "提交成功", null};
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** One page of items as the app's Page (pageNum from 1, pageSize 10 when absent). */
+    private static JsonObject page(List<JsonObject> items, JsonObject params) {
+        int pageNum = Math.max(1, params.has("pageNum") ? params.get("pageNum").getAsInt() : 1);
+        int pageSize = Math.max(1, params.has("pageSize") ? params.get("pageSize").getAsInt() : 10);
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(items.size(), pageNum * pageSize); i++) {
+            list.add(items.get(i));
+        }
+        int pages = (items.size() + pageSize - 1) / pageSize;
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", items.size());
+        page.addProperty("pages", pages);
+        page.addProperty("pageNum", pageNum);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("size", list.size());
+        page.addProperty("hasNextPage", pageNum < pages);
+        page.addProperty("isFirstPage", pageNum == 1);
+        page.addProperty("isLastPage", pageNum >= pages);
+        return page;
+    }
+
+    /** A complaint as a list row (ComplaintInfo fields), its keyword marked when searched. */
+    private static JsonObject complaintInfo(JsonObject c, String base, String keyword) {
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"id", "title", "content", "serial", "addtime", "author", "replystate"}) {
+            info.add(f, c.get(f));
+        }
+        info.addProperty("avatar", absolute(c.get("avatar").getAsString(), base));
+        info.addProperty("coverImg", absolute(c.get("coverImg").getAsString(), base));
+        marked(info, keyword);
+        return info;
+    }
+
+    private static void marked(JsonObject item, String keyword) {
+        if (keyword == null || keyword.isEmpty()) return;
+        item.addProperty("titlePlain", item.get("title").getAsString());
+        JsonArray keywords = new JsonArray();
+        keywords.add(keyword);
+        item.add("keywords", keywords);
+    }
+
+    /** Raises a count kept as a string ("viewNum", "browse") by one. */
+    private static void counted(JsonObject item, String field) {
+        synchronized (item) {
+            item.addProperty(field, String.valueOf(Integer.parseInt(item.get(field).getAsString()) + 1));
+        }
+    }
+
+    private JsonObject series(JsonObject params) {
+        String carid = string(params, "carid");
+        return carid != null && series.has(carid) ? series.getAsJsonObject(carid) : null;
+    }
+
+    private static JsonObject byId(List<JsonObject> items, JsonObject params) {
+        if (!params.has("id")) return null;
+        long id = params.get("id").getAsLong();
+        for (JsonObject item : items) {
+            if (item.get("id").getAsLong() == id) return item;
+        }
+        return null;
+    }
+
+    /** A copy of item with the seed's server paths ("cos/...") of fields made absolute. */
+    private static JsonObject absolute(JsonObject item, String base, String... fields) {
+        JsonObject out;
+        synchronized (item) {
+            out = item.deepCopy();
+        }
+        for (String f : fields) {
+            if (out.has(f) && out.get(f).isJsonPrimitive()) out.addProperty(f, absolute(out.get(f).getAsString(), base));
+        }
+        return out;
+    }
+
+    private static String absolute(String path, String base) {
+        return path.startsWith("cos/") ? base + path : path;
+    }
+
+    private static boolean contains(JsonObject item, String field, String keyword) {
+        if (keyword == null || keyword.isEmpty()) return true;
+        return item.has(field) && item.get(field).getAsString().toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT));
+    }
+
+    private static String string(JsonObject params, String name) {
+        return params.has(name) && !params.get(name).isJsonNull() ? params.get(name).getAsString() : null;
+    }
+
+    private static JsonArray array(JsonObject seed, String key) {
+        return seed.has(key) ? seed.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static JsonObject object(JsonObject seed, String key) {
+        return seed.has(key) ? seed.getAsJsonObject(key) : new JsonObject();
+    }
+
+    private static Object[] ok(Object data) {
+        return new Object[]{"200", "成功", data};
+    }
+
+    /** seconds of a 440 Hz tone, 16-bit PCM mono at 8 kHz, in a WAV file. */
+    private static byte[] wav(int seconds) {
+        int rate = 8000;
+        int samples = rate * seconds;
+        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVE".getBytes());
+        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes()).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            b.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        }
+        return b.array();
+    }
+
+    /** A size x size PNG: a black and white checkerboard of 10 px squares (the share QR stand-in). */
+    private static byte[] png(int size) {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            raw.write(0);
+            for (int x = 0; x < size; x++) raw.write(((x / 10 + y / 10) % 2 == 0) ? 0 : 255);
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        while (!deflater.finished()) idat.write(buf, 0, deflater.deflate(buf));
+        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 0)
+                .put((byte) 0).put((byte) 0).put((byte) 0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0x89);
+        out.write("PNG\r\n\u001a\n".getBytes(), 0, 7);
+        chunk(out, "IHDR", ihdr.array());
+        chunk(out, "IDAT", idat.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes());
+        crc.update(data);
+        byte[] head = ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes()).array();
+        out.write(head, 0, 8);
+        out.write(data, 0, data.length);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
+    }
+}

@@ -72,6 +72,7 @@ public final class StandInServer {
         areas.add(new OrderEndpoints(this, seed("orders")));
         areas.add(new CarEndpoints(seed("cars")));
         areas.add(new FindEndpoints(seed("find")));
+        areas.add(new DiscoveryEndpoints(seed("discovery"), files));
     }
 
     /** The seed's object under key (an empty one when absent), for an area's store. */

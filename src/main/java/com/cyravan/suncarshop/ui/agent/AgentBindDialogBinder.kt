@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.text.buildSpannedString
 import com.bumptech.glide.Glide
-import com.cyravan.common.utils.doOnClick
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.enableLinkClicks
 import com.cyravan.common.utils.showToast
 import com.cyravan.suncarshop.bean.AgentInfoDetail
@@ -26,15 +26,15 @@ class AgentBindDialogBinder(
         v ?: return
         dialog ?: return
         val bind = DialogAgentBindBinding.bind(v)
-        bind.ivClose.doOnClick {
+        bind.ivClose.onThrottleClick {
             dialog.dismiss()
         }
-        bind.btnSubmit.doOnClick {
+        bind.btnSubmit.onThrottleClick {
             // A blank name stops submission with a toast; the phone is sent as shown, even if
             // empty.
             if (bind.etName.text.toString().isBlank()) {
                 showToast("请输入姓名")
-                return@doOnClick
+                return@onThrottleClick
             }
             activity.submitComment(bind.etName.text.toString(), bind.tvPhone.text.toString())
         }

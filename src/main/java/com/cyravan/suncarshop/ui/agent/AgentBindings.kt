@@ -18,7 +18,7 @@ import androidx.core.view.forEachIndexed
 import com.blankj.utilcode.util.PhoneUtils
 import com.bumptech.glide.Glide
 import com.cyravan.common.utils.onThrottleClick
-import com.cyravan.common.utils.previewImage
+import com.cyravan.common.utils.previewImages
 import com.cyravan.common.utils.setInvisibleIf
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
@@ -47,7 +47,7 @@ fun ItemCommentBinding.bindComment(
 
     Glide.with(avatarImage)
         .load(comment.avatar)
-        .F0(R.drawable.ic_avatar_def)
+        .placeholder(R.drawable.ic_avatar_def)
         .into(avatarImage)
 
     nameText.text = comment.wxName.let { if (it.isNullOrBlank()) "" else it }
@@ -64,11 +64,11 @@ fun ItemCommentBinding.bindComment(
 
         set.connect(R.id.tv_comment, ConstraintSet.START, R.id.tv_name, ConstraintSet.START)
         set.connect(R.id.recycler_pics, ConstraintSet.START, R.id.tv_name, ConstraintSet.START)
-        set.r(container)
+        set.applyTo(container)
     }
 
-    ratingBar.rating = comment.star
-    starText.text  ="${comment.star}"
+    ratingBar.rating = comment.getStar()
+    starText.text  ="${comment.getStar()}"
 
 
     // The picture adapter is set up only once per binding. A rebound item keeps its adapter and
@@ -82,7 +82,7 @@ fun ItemCommentBinding.bindComment(
                 val url = getModelOrNull<String>()
                 Glide.with(item.root)
                     .load(url)
-                    .F0(R.drawable.ps_ic_placeholder)
+                    .placeholder(R.drawable.ps_ic_placeholder)
                     .into(item.root)
             }
 
@@ -93,7 +93,7 @@ fun ItemCommentBinding.bindComment(
                 // picture.
                 val images = this@setup.models as? List<String> ?: return@onClick
                 val context = this@bindComment.container.context
-                (context as? Activity).previewImage(images, bindingAdapterPosition)
+                previewImages(context as? Activity, images, bindingAdapterPosition)
             }
         }
     }
@@ -109,8 +109,8 @@ fun AgentInfoBinding.bindAgentDetail(
 
     Glide.with(ivAvatar.context)
          .load(detail.imgUrl)
-         .F0(R.drawable.ic_avatar_def)
-         .j()
+         .placeholder(R.drawable.ic_avatar_def)
+         .circleCrop()
          .into(ivAvatar)
 
 
@@ -164,19 +164,19 @@ fun AgentInfoBinding.bindAgentDetail(
 
     // Each fixed image opens the preview at its own index, from 0 to 3.
     ivAgent1.onThrottleClick {
-        ivAgent1.context.previewImage(detail.introImages, 0)
+        previewImages(ivAgent1.context, detail.introImages, 0)
     }
 
     ivAgent2.onThrottleClick {
-        ivAgent2.context.previewImage(detail.introImages, 1)
+        previewImages(ivAgent2.context, detail.introImages, 1)
     }
 
     ivAgent3.onThrottleClick {
-        ivAgent3.context.previewImage(detail.introImages, 2)
+        previewImages(ivAgent3.context, detail.introImages, 2)
     }
 
     ivAgent4.onThrottleClick {
-        ivAgent4.context.previewImage(detail.introImages, 3)
+        previewImages(ivAgent4.context, detail.introImages, 3)
     }
 }
 

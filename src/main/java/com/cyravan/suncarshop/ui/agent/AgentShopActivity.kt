@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.base.BaseBindingActivity
-import com.cyravan.common.utils.setClickListener
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
 import com.cyravan.common.utils.sizeOf
@@ -30,7 +30,7 @@ import com.cyravan.suncarshop.bean.Comment
 import com.cyravan.suncarshop.bean.ContentNoData
 import com.cyravan.suncarshop.bean.FooterNoData
 import com.cyravan.suncarshop.bean.HeaderNoData
-import com.cyravan.suncarshop.ui.customview.loading.bindToolbar
+import com.cyravan.suncarshop.ui.customview.loading.applyToolbar
 import com.cyravan.suncarshop.utils.ShareUtils
 import com.cyravan.suncarshop.utils.UserManager
 import com.drake.brv.utils.bindingAdapter
@@ -59,7 +59,7 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
     }
 
     private fun setupToolbar() = with(binding) {
-        toolbar.bindToolbar(title = "Ta的店铺", style = {})
+        toolbar.applyToolbar(title = "Ta的店铺", block = {})
         // The bar's height is 45dp plus the status bar height. Content is not pushed below the
         // status bar, so the bar must cover it itself.
         flBar.layoutParams = flBar.layoutParams.also {
@@ -96,22 +96,22 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
     }
 
     private fun setupViews() = with(binding) {
-        tvShare.setClickListener {
+        tvShare.onThrottleClick {
             // Sharing needs WeChat installed. Nothing happens if the agent detail or its shareObj
             // has not loaded yet.
             if (!AppUtils.isAppInstalled("com.tencent.mm")) {
                 showToast("没有安装微信")
-                return@setClickListener
+                return@onThrottleClick
             }
             viewModel.agentDetail?.shareObj?.let { shareObj ->
                 val umImage = UMImage(this@AgentShopActivity, shareObj.thumb)
-                ShareUtils.instance.share(this@AgentShopActivity, shareObj, umImage)
+                ShareUtils.getInstance().shareMiniProgram(this@AgentShopActivity, shareObj, umImage)
             }
         }
-        btnReserve.setClickListener {
+        btnReserve.onThrottleClick {
             showContactDialog()
         }
-        btnPhoneCall.setClickListener {
+        btnPhoneCall.onThrottleClick {
             dialAgentPhone()
         }
         page.apply {
@@ -183,10 +183,10 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
         }
     }
 
-    private fun submitComment(name: String, phone: String) {
+    fun submitComment(name: String, phone: String) {
         viewModel.addCustomer(name, phone).`as`(bindLifecycle(lifecycle)).subscribe(
-            object : ActivityObserver<UserNetWorkBean<Unit?>>(this) {
-                override fun onSuccess(t: UserNetWorkBean<Unit?>) {
+            object : ActivityObserver<UserNetWorkBean<Unit>>(this) {
+                override fun onSuccess(t: UserNetWorkBean<Unit>) {
                     showToast(t.msg)
                 }
 
@@ -295,7 +295,7 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
         }
         // The contact dialog opens only once a user is logged in. The value passed to the callback
         // is handed to the binder along with the agent info.
-        UserManager.whenLoggedIn {
+        UserManager.whenLogin {
             val dialog = FullScreenDialog.build(AgentBindDialogBinder(agentInfo, it, this))
             dialog.show(this)
         }
@@ -305,7 +305,5 @@ class AgentShopActivity : BaseBindingActivity<AgentShopBinding>() {
      * Returning false lets content draw under the status bar. setupToolbar depends on this when it
      * adds statusBarHeight to flBar.
      */
-    override fun isContentParentMarginTopEqualStatusBar(): Boolean {
-        return false
-    }
+    override val isContentParentMarginTopEqualStatusBar: Boolean = false
 }

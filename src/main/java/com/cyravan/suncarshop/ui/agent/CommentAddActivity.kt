@@ -10,14 +10,15 @@ import android.text.style.ImageSpan
 import android.widget.RatingBar
 import androidx.activity.viewModels
 import androidx.core.graphics.scale
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyravan.common.base.BaseBindingActivity
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.isValidIndex
 import com.cyravan.common.utils.previewImages
-import com.cyravan.common.utils.selectImages
+import com.cyravan.common.utils.selectImagesFromActivity
 import com.cyravan.common.utils.showToast
-import com.cyravan.common.utils.uploadFiles
+import com.cyravan.common.utils.CosUploader
 import com.cyravan.common.utils.PermissionManager
 import com.cyravan.common.utils.UploadReq
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -94,8 +95,8 @@ class CommentAddActivity : BaseBindingActivity<ActivityCommentAddBinding>() {
       builder.append("填写您的评价，有助于我们为您提供更好的服务")
       this@apply.hint = SpannedString(builder)
 
-      setDoAfterChange {
-        viewModel.comment = it
+      doAfterTextChanged {
+        viewModel.comment = it?.toString()
       }
     }
 
@@ -104,19 +105,19 @@ class CommentAddActivity : BaseBindingActivity<ActivityCommentAddBinding>() {
       it.adapter = picAdapter
       it.layoutManager = GridLayoutManager(this, 3)
     }
-    picAdapter.setOnAddClick {
+    picAdapter.onAddClick = {
       requestPicturePermissions()
     }
-    picAdapter.setOnDeleteClick {
+    picAdapter.onDeleteClick = {
       if (viewModel.images.isValidIndex(it)) {
         // The index check rejects null and out-of-range positions before the forced unwrap.
         // Removing by the same index keeps the image list aligned with the adapter.
         viewModel.images.removeAt(it!!)
       }
     }
-    picAdapter.setOnShowAction {
-      it ?: return@setOnShowAction
-      val url = it.stringValue ?: return@setOnShowAction
+    picAdapter.onShowAction = onShowAction@{
+      it ?: return@onShowAction
+      val url = it.string ?: return@onShowAction
       previewImages(this, listOf(url))
     }
   }
@@ -125,7 +126,7 @@ class CommentAddActivity : BaseBindingActivity<ActivityCommentAddBinding>() {
     permissionManager.requestPermissions(
         this,
         permissions = arrayOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
-        callback = object : OnPermissionCallback {
+        onPermissionCallback = object : OnPermissionCallback {
           override fun onDenied(permissions: MutableList<String>, never: Boolean) {
           }
 
@@ -140,7 +141,7 @@ class CommentAddActivity : BaseBindingActivity<ActivityCommentAddBinding>() {
 
   private fun pickImages() {
     // Requests only the remaining slots out of six; with two pictures shown, up to four more.
-    selectImages(this, 6 - (picAdapter.data?.size ?: 0)) {
+    selectImagesFromActivity(this, 6 - (picAdapter.data?.size ?: 0)) {
       val paths = it?.mapNotNull { it.realPath }
       uploadImages(paths)
     }
@@ -154,10 +155,10 @@ class CommentAddActivity : BaseBindingActivity<ActivityCommentAddBinding>() {
 
     // Groups uploads into one folder per local date.
     val dirName = "comment" + "/" + DateTime().toString("yyyyMMdd")
-    val reqs = filePaths.map { UploadReq(path = it, dirName = dirName) }
+    val reqs = filePaths.map { UploadReq(srcPath = it, qCloudFolder = dirName) }
 
     AppProgressDialog.getInstance().showDialogWithoutMessage(this)
-    uploadFiles(this, reqs) {
+    CosUploader.uploadFiles(reqs) {
       // The dialog is closed before the result is checked, so it also closes on failure.
       AppProgressDialog.getInstance().dismiss()
       val pass = it?.successes

@@ -59,13 +59,13 @@ class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
     private fun loadComments(isRefresh: Boolean) {
         viewModel.loadComments(isRefresh)
             .`as`(bindLifecycle(lifecycle))
-            .subscribe(object : ActivityObserver<UserNetWorkBean<List<Comment>>>(this, showLoading = false) {
+            .subscribe(object : ActivityObserver<UserNetWorkBean<List<Comment>>>(this, isLoadingShow = false) {
                 override fun onSuccess(t: UserNetWorkBean<List<Comment>>) {
                     // More pages remain while a full page was returned
                     binding.page.addData(t.userData) {
                         // With a page size of 20, a reply of 20 items leaves load-more open, while
                         // 12 items ends the list.
-                        sizeOf(t.userData) >= viewModel.getPageSize()
+                        t.userData.sizeOf() >= viewModel.getPageSize()
                     }
                 }
 

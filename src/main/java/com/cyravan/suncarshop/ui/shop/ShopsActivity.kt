@@ -24,10 +24,11 @@ class ShopsActivity : BaseBindingActivity<ActivityShopsBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Reads the intent before the fragment title is updated. The cast assumes the container
-        // holds a ShopsFragment and throws ClassCastException otherwise.
+        // Reads the intent before super.onCreate inflates the container, whose ShopsFragment reads
+        // canCheck when it sets up its list. The cast assumes the container holds a ShopsFragment
+        // and throws ClassCastException otherwise.
         viewModel.readIntent(intent)
+        super.onCreate(savedInstanceState)
         (binding.fragmentContainer.getFragment() as ShopsFragment).updateTitle(true)
     }
 }

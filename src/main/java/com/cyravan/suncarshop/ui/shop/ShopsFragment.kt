@@ -60,10 +60,10 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 		if (arguments?.getBoolean(ARG_STATUS_BAR_MARGIN) == true) {
 			// Applied now only if the bar is already laid out with no layout pending. Otherwise it
 			// waits for the next layout pass.
-			if (ViewCompat.isLaidOut(binding.cslTitBar) && binding.cslTitBar.isLayoutRequested == false) {
-				binding.cslTitBar.addStatusBarHeightToMarginTop()
+			if (ViewCompat.isLaidOut(binding.titleBar) && binding.titleBar.isLayoutRequested == false) {
+				binding.titleBar.addStatusBarHeightToMarginTop()
 			} else {
-				binding.cslTitBar.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+				binding.titleBar.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 					override fun onLayoutChange(
 						v: View,
 						left: Int,
@@ -77,22 +77,23 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 					) {
 						// Removed first so the margin is applied only once, on the first layout.
 						v.removeOnLayoutChangeListener(this)
-						binding.cslTitBar.addStatusBarHeightToMarginTop()
+						binding.titleBar.addStatusBarHeightToMarginTop()
 					}
 				})
 			}
 		}
 
 		setupViews()
-		// A location change only updates the query fields and does not reload by itself.
-		CityShopStore.latLngHolder.observe(viewLifecycleOwner) {
+		// A location change only updates the query fields and does not reload by itself. Sticky: the
+		// stored location and city (often set before this view exists) are delivered at once too.
+		CityShopStore.getLatLngHolder().observeSticky(viewLifecycleOwner) {
 			viewModel.latitude = it?.latitude
 			viewModel.longitude = it?.longitude
 		}
-		CityShopStore.cityHolder.observe(viewLifecycleOwner) {
+		CityShopStore.getCityHolder().observeSticky(viewLifecycleOwner) {
 			viewModel.area = it?.cityName
-			binding.tvLoc.text = it?.cityName
-			binding.page.autoRefresh(100)
+			binding.tvLocation.text = it?.cityName
+			binding.pageLayout.autoRefresh(100)
 		}
 	}
 
@@ -102,20 +103,20 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 		}
 		binding.tvTitle.text = "\u95e8\u5e97"
 
-		binding.tvLoc.onThrottleClick {
+		binding.tvLocation.onThrottleClick {
 			cityLauncher.launch(Intent(topActivity, CitySelectActivity::class.java).putExtras(bundleOf()))
 		}
 
-		binding.searchEdit.setDoAfterChange {
+		binding.searchEdit.doAfterChange = {
 			viewModel.storeName = it
 		}
-		binding.searchEdit.setDoSearch {
-			binding.page.refresh()
+		binding.searchEdit.doSearch = {
+			binding.pageLayout.refresh()
 		}
-		binding.searchEdit.setClearAction {
-			binding.page.refresh()
+		binding.searchEdit.clearAction = {
+			binding.pageLayout.refresh()
 		}
-		binding.page.apply {
+		binding.pageLayout.apply {
 			onRefresh {
 				loadShops(true)
 				// Refreshing the tip here keeps its text in step with the current search text.
@@ -130,7 +131,7 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 		}
 
 
-		binding.recyclerShops.linear().setup {
+		binding.shopsRecycler.linear().setup {
 			// canCheck is read once, when the adapter is set up. The String title type is
 			// registered only in check mode, so title rows appear only then.
 			val itemsCanCheck = viewModel.canCheck
@@ -149,7 +150,7 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 
 						Glide.with(itemBinding.ivShop.context)
 							.load(item.storeImg?.firstOrNull())
-							.F0(R.drawable.ic_shop_def)
+							.placeholder(R.drawable.ic_shop_def)
 							.into(itemBinding.ivShop)
 						itemBinding.tvShopName.text = item.shopName.orEmpty().ifBlank { "" }
 						itemBinding.tvLocation.text = item.address.orEmpty().ifBlank { "" }
@@ -196,8 +197,8 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 				// Rolls the page counter back so the next load asks for the same page again.
 				// finishPaging then stops the refresh or load-more state, which onSuccess leaves
 				// to addPageData.
-				viewModel.rollbackPage()
-				binding.page.finishPaging()
+				viewModel.prevPage()
+				binding.pageLayout.finishPaging()
 			}
 
 			override fun onSuccess(t: UserNetWorkBean<Page<Shop>>) {
@@ -211,24 +212,24 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 	private fun showShops(dataPage:List<Shop>?){
 		if(!viewModel.canCheck){
 			// The list holds only shops here, so a short page (for example 7 of 10) ends paging.
-			binding.page.addPageData(dataPage, newList = true, hasMore = { dataPage.sizeOf() >= viewModel.pageSize })
+			binding.pageLayout.addPageData(dataPage, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.getPageSize() })
 		}else{
-			if(viewModel.page==1){
+			if(viewModel.getPage()==1){
 				if(viewModel.checkedShop == null) {		// no checked shop on refresh
 					val items = arrayListOf<Any>() //headline + items
-					items += viewModel.shopLabels.listTitle()
+					items += viewModel.shopLabels.second
 					// A null or empty page becomes a ContentNoData row rather than an empty list,
 					// so the title row stays visible.
 					if(dataPage.isNullOrEmpty()){
 						items += ContentNoData(null)
 					}else{
-						items += dataPage
+						items.addAll(dataPage)
 					}
-					binding.page.addPageData(items, newList = true, hasMore = { dataPage.sizeOf() >= viewModel.pageSize })
+					binding.pageLayout.addPageData(items, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.getPageSize() })
 				}
 				else {	// checked shop first, then the rest of the page
 					val items = arrayListOf<Any>() //headline + items
-					items += viewModel.shopLabels.checkedTitle()
+					items += viewModel.shopLabels.first
 					// Marked here so the bound row shows the checked tick.
 					viewModel.checkedShop?.isChecked = true
 					items+=viewModel.checkedShop!!
@@ -237,23 +238,23 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 					// list minus drops only the first element equal to it, so this relies on Shop
 					// equality.
 					val pages = dataPage.orEmpty() - viewModel.checkedShop!!
-					items += viewModel.shopLabels.listTitle()
+					items += viewModel.shopLabels.second
 
 					if(pages.isEmpty()){
 						items += ContentNoData(null)
 					}else{
-						items += pages
+						items.addAll(pages)
 					}
 					// hasMore counts the raw server page, not items, since titles and the
 					// placeholder are extra rows. With pageSize 10 and ten shops returned, one of
 					// them the checked shop, items shows nine shops but hasMore is still true.
-					binding.page.addPageData(items, newList = true, hasMore = { dataPage.sizeOf() >= viewModel.pageSize })
+					binding.pageLayout.addPageData(items, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.getPageSize() })
 				}
 			}else{
 				// Later pages also drop the checked shop, because the first page already shows it
 				// at the top.
 				val pages = if(viewModel.checkedShop != null) dataPage.orEmpty() - viewModel.checkedShop!! else dataPage
-				binding.page.addPageData(pages, newList = true, hasMore = { dataPage.sizeOf() >= viewModel.pageSize })
+				binding.pageLayout.addPageData(pages, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.getPageSize() })
 			}
 		}
 	}

@@ -59,7 +59,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
     var isExpand = false
         private set
 
-    override fun isContentParentMarginTopEqualStatusBar() = false
+    override val isContentParentMarginTopEqualStatusBar = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,9 +71,9 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
     private fun initViews() {
         // A touch above the info section goes to the banner. If the banner consumes it, the scroll
         // view skips its own handling; returning false lets the scroll view scroll as usual.
-        binding.scrollView.setOnTouchListener { _, ev ->
+        binding.scroll.setOnTouchListener { _, ev ->
             // Touches above the shop info section are passed on to the banner
-            val infoTop = binding.shopInfoLayout.top - binding.scrollView.scrollY
+            val infoTop = binding.cslShopInfo.top - binding.scroll.scrollY
             val touchY = ev.rawY.toInt()
             if (touchY < infoTop) {
                 return@setOnTouchListener binding.banner.dispatchTouchEvent(ev)
@@ -156,12 +156,12 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
         viewModel.requestShopDetail()
             .`as`(bindLifecycle(lifecycle))
             .subscribe(
-                object : ActivityObserver<UserNetWorkBean<Shop?>>(this) {
+                object : ActivityObserver<UserNetWorkBean<Shop>>(this) {
                     override fun onFailure(e: ApiException) {
                         showToast(e.message)
                     }
 
-                    override fun onSuccess(bean: UserNetWorkBean<Shop?>) {
+                    override fun onSuccess(bean: UserNetWorkBean<Shop>) {
                         // A null shop leaves the registration fields as they were.
                         bindShopInfo(bean.userData)
                     }
@@ -217,25 +217,25 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
     private fun loadVisitHistory(reset: Boolean) {
         viewModel.requestVisitRecords(reset)
             .`as`(bindLifecycle(lifecycle))
-            .subscribe(object : ActivityObserver<UserNetWorkBean<Page<VisitRecord>?>>(this, false) {
+            .subscribe(object : ActivityObserver<UserNetWorkBean<Page<VisitRecord>>>(this, false) {
                 override fun onFailure(e: ApiException) {
                     // Steps the view model's page back on failure, so a retry asks for the same
                     // page.
                     viewModel.prevPage()
                 }
 
-                override fun onSuccess(bean: UserNetWorkBean<Page<VisitRecord>?>) {
+                override fun onSuccess(bean: UserNetWorkBean<Page<VisitRecord>>) {
                     val data = bean.userData?.list
                     // Only an empty first page hides the section; once later pages have loaded, it
                     // stays visible even if a page comes back empty.
-                    binding.cslVisitHistory.setVisibleIf(viewModel.page > 1 || (!data.isNullOrEmpty()))
+                    binding.cslVisitHistory.setVisibleIf(viewModel.getPage() > 1 || (!data.isNullOrEmpty()))
                     // A page shorter than pageSize is treated as the last one. For example, a
                     // pageSize of 10 with 7 records returned stops further loading.
-                    val finish = data.sizeOf() < viewModel.pageSize
+                    val finish = data.sizeOf() < viewModel.getPageSize()
                     binding.page.apply {
                         // The first page replaces the list and later pages append to it, each with
                         // its own end-of-data call.
-                        if (viewModel.page == 1) {
+                        if (viewModel.getPage() == 1) {
                             binding.recyclerVisitHistory.replaceData(data)
                             if (finish) {
                                 finishRefreshWithNoMoreData()

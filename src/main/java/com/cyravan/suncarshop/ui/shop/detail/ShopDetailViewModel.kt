@@ -28,7 +28,7 @@ class ShopDetailViewModel : PagingViewModel() {
     var loadedShop: Shop? = null
     var intentShop: Shop? = null
     fun requestShopDetail(): Observable<UserNetWorkBean<Shop>> {
-        val params: Map<String?, Any?> = mapOf(
+        val params: Map<String, Any?> = mapOf(
             "id" to shopId
         )
         val paramsJson = params.toJsonBase64()
@@ -41,11 +41,11 @@ class ShopDetailViewModel : PagingViewModel() {
     }
 
     fun requestVisitRecords(isRefresh: Boolean): Observable<UserNetWorkBean<Page<VisitRecord>>> {
-        setPage(if (isRefresh) 1 else page + 1)
-        val params: MutableMap<String?, Any?> = mutableMapOf()
+        setPage(if (isRefresh) 1 else getPage() + 1)
+        val params: MutableMap<String, Any?> = mutableMapOf()
         params["storeId"] = shopId
-        params["pageNum"] = page
-        params["pageSize"] = pageSize
+        params["pageNum"] = getPage()
+        params["pageSize"] = getPageSize()
         val paramsJson = params.toJsonBase64()
         return ApiHolder.api.getAccessLog(paramsJson)
             .compose(TypeCacheTransformer(VisitRecordPageTypeToken().type))

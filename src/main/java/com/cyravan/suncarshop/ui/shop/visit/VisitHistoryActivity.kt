@@ -17,7 +17,7 @@ import com.suncars.suncar.R
 import app.databinding2.ItemShopVisitHistoryBinding
 import app.databinding2.VisitHistoryBinding
 import exception.ApiException
-import observer.BaseObserver
+import app.api.ActivityObserver
 import rx.bindLifecycle
 
 class VisitHistoryActivity : BaseBindingActivity<VisitHistoryBinding>() {
@@ -27,12 +27,12 @@ class VisitHistoryActivity : BaseBindingActivity<VisitHistoryBinding>() {
     private fun setupViews() {
         with(binding) {
             // Every pull-to-refresh reloads the list through getData.
-            page.onRefresh {
+            refreshLayout.onRefresh {
                 getData()
             }
-            page.refresh()
+            refreshLayout.refresh()
 
-            recyclerVisit.linear().setup {
+            visitRecycler.linear().setup {
                 addType<VisitRecord>(R.layout.item_shop_visit_history)
                 onBind {
                     // Rows whose model is not a VisitRecord are left unbound.
@@ -44,12 +44,12 @@ class VisitHistoryActivity : BaseBindingActivity<VisitHistoryBinding>() {
     }
 
     private fun getData() {
-        viewModel.getVisitRecords(true)
-            .r(bindLifecycle(lifecycle))
-            .i(object : BaseObserver<UserNetWorkBean<Page<VisitRecord>>>(this, false) {
+        viewModel.requestVisitRecords(true)
+            .`as`(bindLifecycle(lifecycle))
+            .subscribe(object : ActivityObserver<UserNetWorkBean<Page<VisitRecord>>>(this, false) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
-                    binding.page.showEmpty()
+                    binding.refreshLayout.showEmpty()
                 }
 
                 override fun onSuccess(t: UserNetWorkBean<Page<VisitRecord>>) {
@@ -57,7 +57,7 @@ class VisitHistoryActivity : BaseBindingActivity<VisitHistoryBinding>() {
                     // is.
                     val data = t.userData?.list
                     //刷新完成
-                    binding.page.addData(data) { false }
+                    binding.refreshLayout.addData(data) { false }
                 }
             })
     }
@@ -71,7 +71,7 @@ class VisitHistoryActivity : BaseBindingActivity<VisitHistoryBinding>() {
         setToolbar("门店拜访情况") { bgColor = Color.WHITE }
         // The intent is parsed before setupViews so any request started while the views are set up
         // already sees the parsed values.
-        viewModel.parseIntent(intent)
+        viewModel.readIntent(intent)
         setupViews()
     }
 }

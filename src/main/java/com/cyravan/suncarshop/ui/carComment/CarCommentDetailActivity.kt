@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.common.bean.Page
-import com.cyravan.common.utils.brvAdapter
+import com.cyravan.common.utils.getBrvAdapter
 import com.cyravan.common.utils.finishPaging
 import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.showToast
@@ -29,7 +29,7 @@ import com.cyravan.suncarshop.ui.find.article.FindViewModel
 import com.cyravan.suncarshop.ui.find.article.bindCommentItem
 import com.cyravan.suncarshop.ui.find.article.bindLikeState
 import com.cyravan.suncarshop.utils.showCommentInputDialog
-import com.cyravan.suncarshop.ui.carComment.binds.CarCommentBinds
+import com.cyravan.suncarshop.ui.carComment.binds.bindCommentItem
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.dylanc.longan.design.smoothScrollToStartPosition
@@ -59,7 +59,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
         setToolbarWithBg("车主评价")
         // Both view models read the intent before the views and observers that depend on them are
         // set up.
-        carCommentViewModel.initFromIntent(intent)
+        carCommentViewModel.loadFromIntent(intent)
         articleViewModel.initFromIntent(intent)
         articleViewModel.selectDiscoveryType(4)
         initViews()
@@ -68,14 +68,15 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
     }
 
     /**
-     * Posts the current comment count and like state for this discovery id so that subscribers can
-     * update the matching item. If extra info never loaded, these fields are null.
+     * Posts the current comment count and like state for the list position this detail was opened
+     * from ("item_pos") so that subscribers can update that item. If extra info never loaded, these
+     * fields are null.
      */
     override fun onStop() {
         super.onStop()
-        val extraInfo = articleViewModel.getExtraInfo()
+        val extraInfo = articleViewModel.extraInfo
         EventBus.getDefault().post(MsgEvent(CarCommentEvent.RefreshItem(
-            carCommentViewModel.getDiscoveryId(),
+            carCommentViewModel.scrollPos,
             DiscoveryBarBaseVo(extraInfo?.commemtNum, extraInfo?.hasLiked, extraInfo?.liked)
         )))
     }
@@ -87,10 +88,10 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
         }
 
         binding.lyComment.ivShare.onThrottleClick {
-            val shareInfo = articleViewModel.getExtraInfo()?.shareInfo
+            val shareInfo = articleViewModel.extraInfo?.shareInfo
             // Sharing needs extra info that has already loaded with a share info.
             if (shareInfo == null) { showToast("暂无分享信息"); return@onThrottleClick }
-            ShareDialogFragment.newInstance(articleViewModel.getExtraInfo()?.shareInfo!!, showWx = true)
+            ShareDialogFragment.newInstance(articleViewModel.extraInfo?.shareInfo!!, isCarCommentShare = true)
                 .show(supportFragmentManager, "share")
         }
 
@@ -98,7 +99,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
 
         binding.lyComment.llLike.onThrottleClick {
             // A null extra info counts as not liked, so a tap sends a like.
-            toggleArticleLike(!(articleViewModel.getExtraInfo()?.hasLiked ?: false))
+            toggleArticleLike(!(articleViewModel.extraInfo?.hasLiked ?: false))
         }
 
         binding.page.apply {
@@ -116,7 +117,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
                 when (itemViewType) {
                     R.layout.item_carcomment_detail -> {
                         val comment = getModelOrNull<CarComment>() ?: return@onBind
-                        CarCommentBinds.bindCommentItem(CarCommentDetailBinding.bind(itemView), comment)
+                        CarCommentDetailBinding.bind(itemView).bindCommentItem(comment)
                     }
                     R.layout.item_article_detail_title -> { (getModelOrNull<HeaderNoData>() ?: return@onBind).let { ArticleDetailTitleBinding.bind(itemView).tvTitle.text = it.id } }
                     R.layout.item_find_comment -> {
@@ -148,10 +149,10 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
         }
     }
 
-    fun getData() { carCommentViewModel.getData(this) }
+    fun getData() { carCommentViewModel.loadComment(this) }
 
     private fun observeViewModel() {
-        carCommentViewModel.detailLiveData.observe(this) { onCarCommentLoaded(it) }
+        carCommentViewModel.comment.observe(this) { onCarCommentLoaded(it) }
     }
 
     private fun onCarCommentLoaded(bean: UserNetWorkBean<CarComment>) {
@@ -174,7 +175,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
                 override fun onSuccess(bean: UserNetWorkBean<FindExtraInfo>) {
                     // A failure or null data leaves the bottom bar as it is.
                     val extra = bean.userData ?: return
-                    binding.lyComment.bindLikeState(extra.hasLiked == true, extra.likedDes, extra.commemtNumDes, hasCount = true)
+                    binding.lyComment.bindLikeState(extra.hasLiked == true, extra.likedDes, extra.commemtNumDes)
                 }
             })
     }
@@ -200,10 +201,10 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
                     }
                     newList.addAll(list)
                     // More pages load only while hasNextPage is true.
-                    binding.page.addData(newList, binding.recycler.brvAdapter()) { bean.userData?.hasNextPage == true }
+                    binding.page.addData(newList, binding.recycler.getBrvAdapter()) { bean.userData?.hasNextPage == true }
                     // 需要时延迟滚动到评论标题头部
-                    if (commentPosted || carCommentViewModel.getShareInfo()) {
-                        carCommentViewModel.setPage(false)
+                    if (commentPosted || carCommentViewModel.scrollToComment) {
+                        carCommentViewModel.scrollToComment = false
                         mainThread(500) { scrollToCommentHeader() }
                     }
                 }
@@ -214,14 +215,14 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
                         if (currentList.isNullOrEmpty()) { binding.page.finishPaging() }
                         else { binding.page.addData(currentList) { false } }
                     } else { binding.page.finishPaging() }
-                    articleViewModel.onCommentsLoadFailed()
+                    articleViewModel.prevPage()
                 }
             })
     }
 
     /** 滚动到评论标题头部 */
     private fun scrollToCommentHeader() {
-        val adapter = binding.recycler.brvAdapter()
+        val adapter = binding.recycler.getBrvAdapter()
         var position = -1
         // Returns without scrolling when the adapter or its models are null. The header is matched
         // by text containing "评论", which the header built in loadComments always contains.
@@ -231,7 +232,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
         }
         binding.recycler.smoothScrollToStartPosition(position)
         // Cleared after every scroll attempt, so a later page load does not scroll again unless
-        // getShareInfo() is still true.
+        // scrollToComment is still true.
         commentPosted = false
     }
 
@@ -245,7 +246,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
                     binding.page.refresh()
                     // Makes the next successful comment load scroll to the comment header.
                     commentPosted = true
-                    val extra = articleViewModel.getExtraInfo()
+                    val extra = articleViewModel.extraInfo
                     if (extra != null) {
                         // The count is increased locally instead of being fetched again, so the
                         // bottom bar updates straight away.
@@ -259,10 +260,10 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
 
     /** 点赞/取消点赞 */
     private fun toggleArticleLike(liked: Boolean) {
-        val extra = articleViewModel.getExtraInfo()
+        val extra = articleViewModel.extraInfo
         extra?.likeThis(liked)
         // The local state and the bar change before the request is sent.
-        binding.lyComment.bindLikeState(liked, extra?.likedDes, hasCount = true)
+        binding.lyComment.bindLikeState(liked, extra?.likedDes)
         articleViewModel.likeDiscovery(liked)
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<DataId>>(this, false) {
@@ -274,13 +275,13 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
     /** 评论点赞/取消点赞 */
     private fun toggleCommentLike(comment: FindComment, position: Int) {
         // Comments without an id are ignored. The model is toggled and its row redrawn before the
-        // like or remove request is sent.
+        // like or unlike request is sent.
         comment.id ?: return
         val liked = !comment.isLiked
         comment.likeThis(liked)
-        binding.recycler.brvAdapter()?.notifyItemChanged(position)
+        binding.recycler.getBrvAdapter()?.notifyItemChanged(position)
         articleViewModel.let {
-            if (liked) it.likeComment(comment.id!!) else it.removeComment(comment.id!!)
+            if (liked) it.likeComment(comment.id!!) else it.unlikeComment(comment.id!!)
         }
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Unit>>(this, false) {

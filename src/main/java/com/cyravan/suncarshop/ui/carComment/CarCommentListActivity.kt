@@ -50,7 +50,7 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
             onSortChecked(group, checkedId)
         }
         // 根据类型选择分类
-        when (commentViewModel.filterType) {
+        when (commentViewModel.filter) {
             // Type 0 hides the category option, leaving series as the only choice; 21 and 22 keep
             // both options visible.
             0 -> {
@@ -58,7 +58,7 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
                 binding.rbCategory.setVisibleIf(false)
             }
             1 -> {
-                binding.filterGroup.check(R.id.rb_hot)
+                binding.filterGroup.check(R.id.rb_category)
                 binding.rbSeries.setVisibleIf(false)
             }
             21 -> binding.filterGroup.check(R.id.rb_series)
@@ -99,8 +99,7 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
                 with(CarCommentBinding.bind(itemView)) {
                     bindCarComment(
                         bean,
-                        isMine = false,
-                        adapterPosition = bindingAdapterPosition,
+                        itemPosition = bindingAdapterPosition,
                     )
                 }
             }
@@ -134,16 +133,16 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
 
     private fun onCategoryChecked(group: RadioGroup, checkId: Int) {
         when (checkId) {
-            R.id.rb_category -> commentViewModel.setSeriesMode(false)
-            R.id.rb_series -> commentViewModel.setSeriesMode(true)
+            R.id.rb_category -> commentViewModel.bySeries = false
+            R.id.rb_series -> commentViewModel.bySeries = true
         }
         binding.page.refresh()
     }
 
     private fun onSortChecked(group: RadioGroup, checkId: Int) {
         when (checkId) {
-            R.id.rb_hot -> commentViewModel.setHotSort(true)
-            R.id.rb_time -> commentViewModel.setHotSort(false)
+            R.id.rb_hot -> commentViewModel.highPrecedence = true
+            R.id.rb_time -> commentViewModel.highPrecedence = false
         }
         binding.page.refresh()
     }
@@ -153,7 +152,7 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
         if (bean.id != null) {
             // The item is flipped locally before the request; onFailure only shows a toast and
             // does not restore the earlier state.
-            val nextState = !bean.isLiked()
+            val nextState = !bean.isLiked
             bean.likeThis(nextState)
             // 刷新UI，仅局部刷新
             binding.recycler.getBrvAdapter()?.notifyItemChanged(modelPosition, bean.discoveryBarBaseVo)
@@ -174,7 +173,7 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
     /**
      * 设置分页和 列表
      */
-    private fun onListLoaded(c: UserNetWorkBean<Page>) {
+    private fun onListLoaded(c: UserNetWorkBean<Page<CarComment>>) {
         if (c.isSuccess()) {
             binding.page.addData(
                 c.userData?.list
@@ -191,18 +190,18 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
 
     private fun loadData(start: Boolean) {
         // 请求列表
-        commentViewModel.loadComments(this@CarCommentListActivity, start)
+        commentViewModel.loadPage(this@CarCommentListActivity, start)
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarWithBg("车主评价")
-        // This must run before initViews, which reads filterType from the parsed intent.
-        commentViewModel.parseIntent(intent)
+        // This must run before initViews, which reads filter from the parsed intent.
+        commentViewModel.loadCarFromIntent(intent)
         articleViewModel.selectDiscoveryType(4)
         initViews()
-        commentViewModel.listResult.observe(this) {
+        commentViewModel.comments.observe(this) {
             onListLoaded(it)
         }
     }

@@ -23,16 +23,16 @@ import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.getModelList
 import com.cyravan.common.utils.insertItem
 import com.cyravan.common.utils.isMp4
-import com.cyravan.common.utils.previewImage
+import com.cyravan.common.utils.previewImages
 import com.cyravan.common.utils.removeItem
-import com.cyravan.common.utils.selectImages
+import com.cyravan.common.utils.selectImagesFromActivity
 import com.cyravan.common.utils.setVisibleIf
 import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.CarCommentEvent
 import com.cyravan.suncarshop.ui.base.BaseToolbarBgActivity
-import com.cyravan.suncarshop.ui.customview.loading.setRightTextColor
-import com.cyravan.suncarshop.ui.customview.loading.setRightTextSpan
+import com.cyravan.suncarshop.ui.customview.loading.rightTextColor
+import com.cyravan.suncarshop.ui.customview.loading.rightTextSpan
 import com.cyravan.suncarshop.utils.showConfirmDialog
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -52,7 +52,7 @@ import rx.bindLifecycle
 //车评发布
 class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding>() {
 
-    private val viewModel: CarCommentViewModel by viewModels()
+    private val viewModel: CarCommentPublishViewModel by viewModels()
 
     /**
      * This caps the number of images only; the single video is tracked separately through
@@ -65,23 +65,23 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.initWithIntent(intent)
+        viewModel.loadCarType(intent)
 
         setToolbarWithBg("发布车评") {
             navBtnType = NavBtnType.TEXT
             navText("取消") {
                 showExitConfirm()
             }
-            setRightTextColor(this@CarCommentPublishActivity.getCompatColor(R.color.color_common))
+            rightTextColor = this@CarCommentPublishActivity.getCompatColor(R.color.color_common)
             rightText("发布") {
                 submitComment()
             }
 
-            setRightTextSpan(buildSpannedString {
+            rightTextSpan = buildSpannedString {
                 bold {
                     append("发布")
                 }
-            })
+            }
         }
 
         setupViews()
@@ -90,19 +90,19 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
         // can call requestPermissions.
         lifecycle.addObserver(permissionManager)
 
-        viewModel.catalogLiveData().observe(this@CarCommentPublishActivity) {
-            binding.tvCarType.text = it.catalog
+        viewModel.catalog.observe(this@CarCommentPublishActivity) {
+            binding.tvCarType.text = it?.catalog
         }
 
         // Replacing the first row instead of appending keeps at most one video in the list, and a
         // null or blank path just removes the current one.
-        viewModel.videoPathLiveData().observe(this@CarCommentPublishActivity) { videoPath ->
+        viewModel.videoPath.observe(this@CarCommentPublishActivity) { videoPath ->
             // the video always sits at the first position of the list
             if (this@CarCommentPublishActivity.hasVideo) {
-                binding.recycler.removeItem(0)
+                binding.recyclerView.removeItem(0)
             }
             if (!videoPath.isNullOrBlank()) {
-                binding.recycler.insertItem(0, videoPath)
+                binding.recyclerView.insertItem(0, videoPath)
             }
             // The add-video button stays hidden for as long as a video row is present.
             binding.ivAddVideo.setVisibleIf(!this@CarCommentPublishActivity.hasVideo)
@@ -114,10 +114,10 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
      * example, one video and five images give 5.
      */
     val imgSize: Int
-        get() = binding.recycler.getModelList<String>()?.count { !it.isMp4() } ?: 0
+        get() = binding.recyclerView.getModelList<String>()?.count { !it.isMp4() } ?: 0
 
     val hasVideo: Boolean
-        get() = binding.recycler.getModelList<String>()?.any { it.isMp4() } ?: false
+        get() = binding.recyclerView.getModelList<String>()?.any { it.isMp4() } ?: false
 
     private fun setupViews() {
         // The system back action leads to the same confirmation as the cancel button, so a draft
@@ -154,7 +154,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
             }
         }
 
-        binding.recycler.grid(3).setup {
+        binding.recyclerView.grid(3).setup {
             addType<String>(R.layout.item_car_comment_add)
             onBind {
                 val itemBinding = ItemCarCommentAddBinding.bind(itemView)
@@ -179,7 +179,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                     if (currentModel.isMp4()) {
                         viewModel.clearMedia()
                     } else {
-                        binding.recycler.removeItem(modelPosition)
+                        binding.recyclerView.removeItem(modelPosition)
                         // The add-picture button shows again once the image count drops below the
                         // maximum.
                         binding.ivAddPic.setVisibleIf(this@CarCommentPublishActivity.imgSize != IMG_SIZE_MAX)
@@ -187,9 +187,9 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                 }
 
                 itemBinding.root.onThrottleClick {
-                    previewImage(
+                    previewImages(
                         this@CarCommentPublishActivity,
-                        binding.recycler.getModelList<String>(),
+                        binding.recyclerView.getModelList<String>(),
                         modelPosition
                     )
                 }
@@ -199,15 +199,15 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
         binding.ivAddPic.onThrottleClick {
             // Only the free slots are offered. With 6 images already added, the picker allows 8 -
             // 6 = 2 more.
-            selectImages(
+            selectImagesFromActivity(
                 this@CarCommentPublishActivity,
                 IMG_SIZE_MAX - this@CarCommentPublishActivity.imgSize
             ) { localMedias ->
-                AppProgressDialog.getInstance().show(this@CarCommentPublishActivity)
+                AppProgressDialog.getInstance().showDialogWithoutMessage(this@CarCommentPublishActivity)
                 val realPaths = localMedias?.map {
                     UploadReq(
                         it.realPath,
-                        this@CarCommentPublishActivity.viewModel.cloudFolder()
+                        this@CarCommentPublishActivity.viewModel.tag
                     )
                 }
 
@@ -220,7 +220,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                     // Only successful uploads are appended, so a file that fails to compress or
                     // upload is dropped without a message.
                     val remoteUrls = result?.successes?.map { it.remoteUrl }
-                    binding.recycler.addData(remoteUrls)
+                    binding.recyclerView.addData(remoteUrls)
                     // The add-picture button is hidden exactly when the grid holds 8 images.
                     binding.ivAddPic.setVisibleIf(this@CarCommentPublishActivity.imgSize != IMG_SIZE_MAX)
                 }
@@ -247,8 +247,8 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                         .openGallery(SelectMimeType.ofVideo())
                         .setRecordVideoMaxSecond(60)
                         .setFilterVideoMaxSecond(60)
-                        .setOutputCameraVideoFileName(viewModel.outputCameraFileName())
-                        .setImageEngine(GlideImageEngine.createGlideEngine())
+                        .setOutputCameraVideoFileName(viewModel.fileName)
+                        .setImageEngine(GlideImageEngine.getInstance())
                         .isDisplayCamera(true)
                         .setMaxSelectNum(1)
                         .setMaxVideoSelectNum(1)
@@ -260,15 +260,15 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                                 viewModel.compressVideo(this@CarCommentPublishActivity, videoPath)
                                     .`as`(bindLifecycle(lifecycle))
                                     .subscribe(object : ActivityObserver<String>(
-                                        this@CarCommentPublishActivity,
-                                        isShowErrorToast = false
+                                        this@CarCommentPublishActivity
                                     ) {
+                                        // The compressed file reaches the grid through the view
+                                        // model's videoPath.
                                         override fun onSuccess(t: String) {
-                                            t.length
                                         }
 
                                         override fun onFailure(e: ApiException) {
-                                            "压缩失败".showToast()
+                                            showToast("压缩失败")
                                         }
                                     })
                             }
@@ -283,7 +283,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
     private fun showExitConfirm() {
         showConfirmDialog(
             title = "退出确认",
-            content = "当前内容尚未提交，确定退出吗？"
+            message = "当前内容尚未提交，确定退出吗？"
         ) {
             finish()
         }
@@ -296,31 +296,31 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
         val content = binding.etContent.text.toString()
         // The video is excluded, so pictures holds only image URLs, or null when the grid has no
         // list.
-        val pictures = binding.recycler.getModelList<String>()
+        val pictures = binding.recyclerView.getModelList<String>()
             ?.filter { !it.isMp4() }
 
         when {
             // The blank check runs first, so content made only of spaces gets the empty-content
             // message even when it is 10 or more characters long.
             content.isBlank() -> {
-                "请输入内容".showToast()
+                showToast("请输入内容")
                 return
             }
 
             content.length < 10 -> {
-                "请输入至少10个字".showToast()
+                showToast("请输入至少10个字")
                 return
             }
         }
 
         viewModel
-            .publishComment(score, title, content, pictures)
+            .publish(score, title, content, pictures)
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Unit>>(
                 activity = this
             ) {
                 override fun onSuccess(t: UserNetWorkBean<Unit>) {
-                    "发布成功".showToast()
+                    showToast("发布成功")
                     finish()
                     // The refresh event is posted after finish(), so listeners learn about the new
                     // comment once this screen is closing.
@@ -328,7 +328,7 @@ class CarCommentPublishActivity : BaseToolbarBgActivity<CarCommentPublishBinding
                 }
 
                 override fun onFailure(e: ApiException) {
-                    e.message.showToast()
+                    showToast(e.message)
                 }
             })
     }

@@ -169,6 +169,10 @@ class CarCommentPublishViewModel : BaseViewModel() {
     private val videoUrlsData = MutableLiveData<String>()
     val videoUrls: LiveData<String> get() = videoUrlsData
     private val catalogData = MutableLiveData<CarCatalog>()
+    private val videoPathData = MutableLiveData<String?>()
+
+    /** The compressed local video, shown first in the grid; null once cleared. */
+    val videoPath: LiveData<String?> get() = videoPathData
     val catalog: LiveData<CarCatalog> get() = catalogData
 
     var carType: CarType? = null
@@ -185,8 +189,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
         con: String,
         imgs: List<String>?
     ): Observable<UserNetWorkBean<Unit>> {
-        val params = buildSignedQuery(
-            mapOf(
+        val params = mapOf(
                 "title" to tit,
                 "content" to con,
                 "seriesId" to carType?.seriesId,
@@ -195,8 +198,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
                 "sharePic" to sharePic.value,
                 "imgUrlList" to imgs,
                 "satisfaction" to rate
-            )
-        )
+            ).buildSignedQuery()
         return ApiHolder.api.createCarEvaluation(params)
             .compose(ClassCacheTransformer(Unit::class.java))
 
@@ -204,7 +206,7 @@ class CarCommentPublishViewModel : BaseViewModel() {
 
     /**
      * Compresses, uploads and makes the thumbnail in that order. It emits the compressed video
-     * path, not an upload key.
+     * path, not an upload key, and puts it in videoPath.
      */
     fun compressVideo(
         activity: Context,
@@ -213,22 +215,21 @@ class CarCommentPublishViewModel : BaseViewModel() {
         return Observable.create<String> { emitter ->
             compressToCache(videos, activity, emitter)
         }.subscribeOn(Schedulers.io())
-            .t2 { videoFile: String ->
+            .flatMap { videoFile: String ->
                 uploadVideo(this, videoFile)
             }.map { fm: String ->
                 createThumbnail(activity, this, fm)
             }.observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { videoPathData.value = it }
     }
 
     fun loadCatalog(){
-        val params = buildSignedQuery(
-            mapOf(
+        val params = mapOf(
                 "seriesId" to carType?.seriesId,
                 "catalogId" to carType?.catalogId,
-            )
-        )
+            ).buildSignedQuery()
         ApiHolder.api.getCarEvaluationCatalog(params).compose(ClassCacheTransformer(CarCatalog::class.java))
-            .i(object : ActivityObserver<UserNetWorkBean<CarCatalog>>(null) {
+            .subscribe(object : ActivityObserver<UserNetWorkBean<CarCatalog>>(null) {
                 override fun onSuccess(t: UserNetWorkBean<CarCatalog>) {
                     catalogData.value = t.userData
                 }
@@ -248,5 +249,11 @@ class CarCommentPublishViewModel : BaseViewModel() {
      */
     fun clearVideoUrls() {
         videoUrlsData.value = null
+    }
+
+    /** Drops the video: its upload key and the local file shown in the grid. */
+    fun clearMedia() {
+        clearVideoUrls()
+        videoPathData.value = null
     }
 }

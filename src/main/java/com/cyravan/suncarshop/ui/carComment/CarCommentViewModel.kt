@@ -105,16 +105,14 @@ class CarCommentViewModel : PagingViewModel() {
      */
     fun loadComment(activity: AppCompatActivity) {
         ApiHolder.api.getCarEvaluationDetail(
-            buildSignedQuery(
-                mapOf("id" to commentId)
-            )
-        ).r(
+            mapOf("id" to commentId).buildSignedQuery()
+        ).`as`(
             ClassLifecycleCacheTransformer(
                 activity.lifecycle,
                 CarComment::class.java
             )
         )
-            .i(object : ActivityObserver<UserNetWorkBean<CarComment>>(
+            .subscribe(object : ActivityObserver<UserNetWorkBean<CarComment>>(
                 activity, false, false
             ) {
                 override fun onSuccess(t: UserNetWorkBean<CarComment>) {
@@ -135,24 +133,22 @@ class CarCommentViewModel : PagingViewModel() {
     fun loadPage(activity: AppCompatActivity, refresh: Boolean) {
         // The page is advanced before the request. On failure prevPage rolls it back, so a retry
         // asks for the same page.
-        setPage(if (refresh) 1 else page + 1)
-        val params = buildSignedQuery(
-            mapOf(
+        page = if (refresh) 1 else page + 1
+        val params = mapOf(
                 "seriesId" to if (bySeries) carType?.seriesId else null,
                 "catalogId" to if (!bySeries) carType?.catalogId else null,
                 "precedence" to if (highPrecedence) 2 else 1,
                 "pageNum" to page,
                 "pageSize" to listPageSize
-            )
-        )
+            ).buildSignedQuery()
         ApiHolder.api.searchCarEvaluations(params)
-            .r(
-                TypeLifecycleCacheTransformer(
+            .`as`(
+                TypeLifecycleCacheTransformer<Page<CarComment>>(
                     activity.lifecycle,
                     object : TypeToken<Page<CarComment>>() {}.type
                 )
             )
-            .i(object : ActivityObserver<UserNetWorkBean<Page<CarComment>>>(
+            .subscribe(object : ActivityObserver<UserNetWorkBean<Page<CarComment>>>(
                 activity, false, false
             ) {
                 override fun onSuccess(t: UserNetWorkBean<Page<CarComment>>) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.security.MessageDigest
 import kotlin.math.max
 import kotlin.math.min
 
@@ -31,6 +32,10 @@ class BoundedResizeTransform(
         val limitedHeight = (h * scale).toInt().let {
             max(minHeight, min(it, maxHeight))
         }
-        return TransformationUtils.b(pool, toTransform, limitedWidth, limitedHeight)
+        return TransformationUtils.centerCrop(pool, toTransform, limitedWidth, limitedHeight)
+    }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("BoundedResizeTransform($minWidth,$maxWidth,$minHeight,$maxHeight)".toByteArray())
     }
 }

@@ -67,7 +67,7 @@ fun CarCommentDetailBinding.bindCommentItem(comment: CarComment?) {
         // The detail page shows the full title and text, so line limits are lifted before the text
         // is bound.
         content.maxLines = Int.MAX_VALUE
-        tvTitle.maxLines = Int.MAX_VALUE
+        title.maxLines = Int.MAX_VALUE
         // Adds 10dp of extra spacing between lines with a multiplier of 1, e.g. 20px per line at
         // density 2.
         content.setLineSpacing(
@@ -418,7 +418,7 @@ fun CommentRateBinding.bindRating(rate: Float, title: String? = null) {
 fun CarCommentTextContentBinding.bindTextContent(title: String?, content: String?) {
     this.title.text = if (title.isNullOrBlank()) "" else title
     this.content.text = if (content.isNullOrBlank()) "" else content
-    this.tvTitle.isVisible = !title.isNullOrBlank()
+    this.title.isVisible = !title.isNullOrBlank()
     // The block is hidden only when both title and content are blank. A blank title alone hides
     // just the title.
     this.root.isVisible = !(title.isNullOrBlank() && content.isNullOrBlank())
@@ -451,7 +451,7 @@ fun ItemCarcommentImgsFirstBinding.bindImageGroup(
 
     // Only 0, 1, 2 and 3 to 9 images are handled. From three upward, only the first three URLs are
     // shown.
-    when (sizeOf(images)) {
+    when (images.sizeOf()) {
         0 -> {
             root.isGone = true
         }
@@ -468,7 +468,7 @@ fun ItemCarcommentImgsFirstBinding.bindImageGroup(
             // placeholder and the error image are the same drawable.
             val requestOptions = RequestOptions.bitmapTransform(
                 MultiTransformation(
-                    RectCropTransformation(
+                    BoundedResizeTransform(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             160f,
@@ -582,29 +582,29 @@ fun ItemCarcommentImgsFirstBinding.bindImageGroup(
         ivOne.onThrottleClick {
             previewImages(
                 root.context,
-                images,
-                position = 0,
+                images?.filterNotNull(),
+                startIndex = 0,
             )
         }
         iv1.onThrottleClick {
             previewImages(
                 root.context,
-                images,
-                position = 0,
+                images?.filterNotNull(),
+                startIndex = 0,
             )
         }
         iv2.onThrottleClick {
             previewImages(
                 root.context,
-                images,
-                position = 1,
+                images?.filterNotNull(),
+                startIndex = 1,
             )
         }
         iv3.onThrottleClick {
             previewImages(
                 root.context,
-                images,
-                position = 2,
+                images?.filterNotNull(),
+                startIndex = 2,
             )
         }
     }
@@ -617,7 +617,7 @@ fun ItemCarcommentImgsSecondBinding.bindImageGrid(
     ivPlay.isGone = true
     root.isVisible = true
 
-    when (sizeOf(images)) {
+    when (images.sizeOf()) {
         0 -> {
             root.isGone = true
         }
@@ -632,7 +632,7 @@ fun ItemCarcommentImgsSecondBinding.bindImageGrid(
 
             val requestOptions = RequestOptions.bitmapTransform(
                 MultiTransformation(
-                    RectCropTransformation(
+                    BoundedResizeTransform(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             128f,
@@ -742,29 +742,29 @@ fun ItemCarcommentImgsSecondBinding.bindImageGrid(
         ivOne.onThrottleClick {
             previewImages(
                 root.context,
-                images,
-                position = 0,
+                images?.filterNotNull(),
+                startIndex = 0,
             )
         }
         iv1.onThrottleClick {
             previewImages(
                 root.context,
-                images,
-                position = 0,
+                images?.filterNotNull(),
+                startIndex = 0,
             )
         }
         iv2.onThrottleClick {
             previewImages(
                 root.context,
-                images,
-                position = 1,
+                images?.filterNotNull(),
+                startIndex = 1,
             )
         }
         iv3.onThrottleClick {
             previewImages(
                 root.context,
-                images,
-                position = 2,
+                images?.filterNotNull(),
+                startIndex = 2,
             )
         }
     }
@@ -780,7 +780,7 @@ fun MyCarCommentItemBinding.bindMyCarCommentDiv(def: MyCarCommentDiv?) {
     // shows only for counts above 0 and the arrow shows otherwise, so exactly one of the two is
     // visible. A negative count shows the arrow.
     val msgNum = (def.num ?: 0).coerceAtMost(99)
-    msgview.apply {
+    msgView.apply {
         text = "$msgNum"
         isVisible = msgNum > 0
     }

@@ -48,7 +48,7 @@ class CarCommentMyViewModel : PagingViewModel() {
             "pageSize" to pageSize
         )
 
-        return ApiHolder.api.searchMyCarEvaluations(buildSignedQuery(params)).compose(TypeCacheTransformer(object : TypeToken<Page<CarComment>>(){}.type))
+        return ApiHolder.api.searchMyCarEvaluations(params.buildSignedQuery()).compose(TypeCacheTransformer(object : TypeToken<Page<CarComment>>(){}.type))
     }
 
     fun getCommentsLike(isRefresh : Boolean) : Observable<UserNetWorkBean<Page<CarCommentOrLike>>>{
@@ -64,9 +64,9 @@ class CarCommentMyViewModel : PagingViewModel() {
         // isLike picks liked comments or replies. Both share the same page type and cache
         // transformer.
         return (if(isLike){
-            ApiHolder.api.getMyLikedPage(buildSignedQuery(params))
+            ApiHolder.api.getMyLikedPage(params.buildSignedQuery())
         }else{
-            ApiHolder.api.getMyReplyPage(buildSignedQuery(params))
+            ApiHolder.api.getMyReplyPage(params.buildSignedQuery())
         }).compose(TypeCacheTransformer(object : TypeToken<Page<CarCommentOrLike>>(){}.type))
     }
 

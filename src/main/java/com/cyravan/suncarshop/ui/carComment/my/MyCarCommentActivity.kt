@@ -16,7 +16,10 @@ import com.cyravan.suncarshop.bean.DivHor
 import com.cyravan.suncarshop.bean.MyCarCommentDiv
 import com.cyravan.suncarshop.bean.ZipCarCommentSum
 import com.cyravan.suncarshop.ui.base.BaseToolbarBgActivity
-import com.cyravan.suncarshop.ui.carComment.binds.CarCommentBinds
+import com.cyravan.suncarshop.ui.carComment.binds.bindCarComment
+import com.cyravan.suncarshop.ui.carComment.binds.bindDivider
+import com.cyravan.suncarshop.ui.carComment.binds.bindLikeBar
+import com.cyravan.suncarshop.ui.carComment.binds.bindMyCarCommentDiv
 import com.cyravan.suncarshop.ui.find.article.FindViewModel
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -40,10 +43,10 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
     //加载车评总数，调用顺序1
     private fun loadSummary() {
         commentViewModel.getZipCommentSum()
-            .`as`(bindLifecycle<UserNetWorkBean<ZipCarCommentSum?>>(lifecycle))
+            .`as`(bindLifecycle<UserNetWorkBean<ZipCarCommentSum>>(lifecycle))
             .subscribe(object :
-                ActivityObserver<UserNetWorkBean<ZipCarCommentSum?>>(this, false) {
-                override fun onSuccess(t: UserNetWorkBean<ZipCarCommentSum?>) {
+                ActivityObserver<UserNetWorkBean<ZipCarCommentSum>>(this, false) {
+                override fun onSuccess(t: UserNetWorkBean<ZipCarCommentSum>) {
                     val data = mutableListOf<Any>()
                     t.userData?.let {
                         data.add(
@@ -100,15 +103,12 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
                 // addType needs a matching branch here.
                 when(itemViewType)
                 {
-                    R.layout.item_carcomment->CarCommentBinds.bindCarComment(
-                        CarCommentBinding2.bind(itemView),
+                    R.layout.item_carcomment->CarCommentBinding2.bind(itemView).bindCarComment(
                         getModelOrNull(),
-                        firstLineWithTitle = false,
-                        hideLast = false,
-                        position = bindingAdapterPosition
+                        itemPosition = bindingAdapterPosition
                     )
-                    R.layout.item_div_hor-> CarCommentBinds.bindDivider(DivHorBinding.bind(itemView),getModelOrNull())
-                    R.layout.item_my_carcomment->CarCommentBinds.bindMyCarCommentDiv(MyCarCommentItemBinding.bind(itemView),getModelOrNull())
+                    R.layout.item_div_hor-> DivHorBinding.bind(itemView).bindDivider(getModelOrNull())
+                    R.layout.item_my_carcomment->MyCarCommentItemBinding.bind(itemView).bindMyCarCommentDiv(getModelOrNull())
                 }
             }
             // Partial rebind for the payload sent by notifyItemChanged in toggleLike and
@@ -116,8 +116,8 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
             // view text. Any other payload type is ignored here.
             onPayload { payload ->
                 val dis1 = payload as? DiscoveryBarBaseVo?: return@onPayload
-                val c1 = CarCommentBinding2.bind(itemView).bottomBar
-                CarCommentBinds.bindLikeBar(c1,c1.tvLabel.text?.toString(), dis1?.hasLiked?:false,
+                val c1 = CarCommentBinding2.bind(itemView).lyBot
+                c1.bindLikeBar(c1.tvDate.text?.toString(), dis1?.hasLiked?:false,
                     dis1.liked?.toString() , dis1.commentNum)
             }
             onClick(R.id.ll_like) {
@@ -142,10 +142,10 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
 
         //向服务器提交点赞
         articleViewModel.likeDiscovery(like, article.id)
-            .`as`(bindLifecycle<UserNetWorkBean<DataId?>>(lifecycle))
+            .`as`(bindLifecycle<UserNetWorkBean<DataId>>(lifecycle))
             .subscribe(object :
-                ActivityObserver<UserNetWorkBean<DataId?>>(this, false) {
-                override fun onSuccess(t: UserNetWorkBean<DataId?>) {
+                ActivityObserver<UserNetWorkBean<DataId>>(this, false) {
+                override fun onSuccess(t: UserNetWorkBean<DataId>) {
 
                 }
 
@@ -166,10 +166,10 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
     //加载评论分页，调用顺序2
     private fun loadMoreComments() {
         commentViewModel.getCommentsMy2(false)
-            .`as`(bindLifecycle<UserNetWorkBean<Page<CarComment>?>>(lifecycle))
+            .`as`(bindLifecycle<UserNetWorkBean<Page<CarComment>>>(lifecycle))
             .subscribe(object :
-                ActivityObserver<UserNetWorkBean<Page<CarComment>?>>(this, false) {
-                override fun onSuccess(t: UserNetWorkBean<Page<CarComment>?>) {
+                ActivityObserver<UserNetWorkBean<Page<CarComment>>>(this, false) {
+                override fun onSuccess(t: UserNetWorkBean<Page<CarComment>>) {
                     binding.page.addData(t.userData?.list) {
                         t.userData?.hasNextPage == true
                     }

@@ -10,7 +10,7 @@ import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.CarCommentEvent
 import com.cyravan.suncarshop.bean.CarCommentOrLike
 import com.cyravan.suncarshop.ui.base.BaseToolbarBgActivity
-import com.cyravan.suncarshop.ui.carComment.binds.CarCommentBinds
+import com.cyravan.suncarshop.ui.carComment.binds.bindLikeOrReply
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.suncars.suncar.R
@@ -29,14 +29,14 @@ class MyCarCommentOrLikeActivity : BaseToolbarBgActivity<ActivityMyCarCommentBin
         .`as`(bindLifecycle(lifecycle))
         .subscribe(object : ActivityObserver<UserNetWorkBean<Page<CarCommentOrLike>>>(this, false) {
             override fun onFailure(e: ApiException){
-                binding.page.finishPaging()
+                binding.pageLayout.finishPaging()
                 // getCommentsLike already advanced page before sending. Stepping back lets the
                 // next load-more retry the same page.
                 viewModel.prevPage()
             }
 
             override fun onSuccess(t : UserNetWorkBean<Page<CarCommentOrLike>>) {
-                binding.page.addData(t.userData?.list) {
+                binding.pageLayout.addData(t.userData?.list) {
                     // A null page or a null hasNextPage counts as no further pages.
                     t.userData?.hasNextPage == true
                 }
@@ -54,14 +54,14 @@ class MyCarCommentOrLikeActivity : BaseToolbarBgActivity<ActivityMyCarCommentBin
     private var hasPostedLikeEvent = false
 
     private fun initRecycler() {
-        binding.page.onRefresh { loadData(true) }.onLoadMore { loadData(false) }.refresh()
+        binding.pageLayout.onRefresh { loadData(true) }.onLoadMore { loadData(false) }.refresh()
 
         binding.recycler.linear().setup {
             addType<CarCommentOrLike>(R.layout.item_carcomment_my_like_comment)
 
             onBind {
                 // isLike comes from the launching intent and decides how every row is rendered.
-                CarCommentBinds.bindLikeOrReply(CarCommentMyLikeCommentBinding.bind(itemView), getModelOrNull<CarCommentOrLike>(), viewModel.isLike)
+                CarCommentMyLikeCommentBinding.bind(itemView).bindLikeOrReply(getModelOrNull<CarCommentOrLike>(), viewModel.isLike)
             }
         }
     }

@@ -101,7 +101,7 @@ class CardApplyActivity : BaseToolbarBgActivity<CardApplyBinding>() {
         permissionManager.requestPermissions(
             this,
             permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            onPermissionResult = { permissions, allGranted -> onPermissionResult(this, permissions, allGranted) },
+            onPermissionCallback = { permissions, allGranted -> onPermissionResult(this, permissions, allGranted) },
         )
     }
 

@@ -15,12 +15,12 @@ class CardApplyViewModel : BaseViewModel() {
     /**
      * Set by loadFromIntent; reading it before that throws UninitializedPropertyAccessException.
      */
-    lateinit var driverORcInfo: DriverOCRInfoNullable
+    lateinit var driverOcrInfo: DriverOCRInfoNullable
 
     var isIdCardInvalid = false
 
     fun submitApply(): Observable<UserNetWorkBean<CardApplyInfo>> {
-        val data = driverORcInfo.data
+        val data = driverOcrInfo.data
         // The first blank field in this order becomes the error message, so only one message is
         // shown at a time; the request is sent only when every check passes.
         when {
@@ -30,7 +30,7 @@ class CardApplyViewModel : BaseViewModel() {
             data?.engine_no.isNullOrBlank() -> "请输入发动机号码"
             data?.register_date.isNullOrBlank() -> "请选择注册日期"
             data?.issue_date.isNullOrBlank() -> "请选择发证日期"
-            driverORcInfo.fullUrl.isNullOrBlank() -> "行驶证图片不存在"
+            driverOcrInfo.fullUrl.isNullOrBlank() -> "行驶证图片不存在"
             else -> null
         }?.takeIf { it.isNotBlank() }?.let { return Observable.error(Throwable(it)) }
         return ApiHolder.api.getInfoByVin(
@@ -40,7 +40,7 @@ class CardApplyViewModel : BaseViewModel() {
                     "issue_date" to data?.issue_date,
                     "owner" to data?.owner,
                     "vin" to data?.vin,
-                    "license_pic" to driverORcInfo.fullUrl,
+                    "license_pic" to driverOcrInfo.fullUrl,
                     "engine_no" to data?.engine_no
                 ).toJsonBase64()
         ).compose(ClassCacheTransformer(CardApplyInfo::class.java))
@@ -49,10 +49,10 @@ class CardApplyViewModel : BaseViewModel() {
     fun checkIdCard(idNum: String?): Observable<UserNetWorkBean<Boolean>> {
         when {
             idNum.isNullOrBlank() -> "请输入身份证"
-            driverORcInfo.data?.vin.isNullOrBlank() -> "请输入车辆识别代码"
+            driverOcrInfo.data?.vin.isNullOrBlank() -> "请输入车辆识别代码"
             else -> null
         }?.takeIf { it.isNotBlank() }?.let { return Observable.error(Throwable(it)) }
-        val data = driverORcInfo.data
+        val data = driverOcrInfo.data
         // Any result other than true, including a null userData, marks the ID card invalid.
         return ApiHolder.api.checkIdentity(
             mapOf(
@@ -66,7 +66,7 @@ class CardApplyViewModel : BaseViewModel() {
     fun loadFromIntent(intent: Intent?) {
         // A missing intent or extra falls back to an empty object, so submitApply reports
         // "请输入号牌号码" instead of crashing.
-        driverORcInfo = intent?.getParcelableExtra(EXTRA_DRIVER_OCR) ?: DriverOCRInfoNullable()
+        driverOcrInfo = intent?.getParcelableExtra(EXTRA_DRIVER_OCR) ?: DriverOCRInfoNullable()
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.net.ClassCacheTransformer
 import com.cyravan.common.base.BaseViewModel
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.DriverOCRInfoNullable
-import com.cyravan.suncarshop.utils.filesToMultipartBodyParts
+import com.cyravan.suncarshop.utils.HttpUtils
 import io.reactivex.Observable
 import java.io.File
 
@@ -21,7 +21,7 @@ class DriverLicenseOcrRepository : BaseViewModel() {
         // part name "vehicleLicense".
         fileNameList.add("vehicleLicense")
         fileRequestList.add(file)
-        val files = filesToMultipartBodyParts(fileRequestList, fileNameList)
+        val files = HttpUtils.buildFileParts(fileRequestList, fileNameList)
         return ApiHolder.api.recognizeVehicleLicense(files)
             .compose(ClassCacheTransformer(DriverOCRInfoNullable::class.java))
     }

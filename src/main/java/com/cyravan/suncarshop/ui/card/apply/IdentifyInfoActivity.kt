@@ -15,9 +15,9 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.onThrottleClick
-import com.cyravan.common.utils.formatDate
-import com.cyravan.common.utils.parseDate
-import com.cyravan.common.utils.parseMillis
+import com.cyravan.common.utils.reformatDate
+import com.cyravan.common.utils.parseDateTime
+import com.cyravan.common.utils.parseToMillis
 import com.cyravan.common.utils.showToast
 import com.cyravan.cusviews.views.picker.DatePickerDialog
 import com.cyravan.netlib.http.bean.UserNetWorkBean
@@ -40,12 +40,12 @@ import rx.bindLifecycle
 class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
 
     private val viewModel by viewModels<CardApplyViewModel>()
-    var dialogCheckId: Pair<CustomDialog, LayoutOnBindView<CustomDialog>>? = null
+    var dialogCheckId: Pair<CustomDialog, LayoutOnBindView<CustomDialog?>>? = null
     private val dateFormat = "yyyy-MM-dd"
     private val registerDatePicker: DatePickerDialog by lazy {
         DatePickerDialog(this, 1, System.currentTimeMillis()) {
             val date = DateTime(it).toString(dateFormat)
-            binding.inputIssueDate.textRight = date
+            binding.inputRegisterDate.textRight = date
         }.apply {
             setShowYear(false)
             setShowMonth(false)
@@ -56,7 +56,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
     private val issueDatePicker: DatePickerDialog by lazy {
         DatePickerDialog(this, 1, System.currentTimeMillis()) {
             val date = DateTime(it).toString(dateFormat)
-            binding.inputRegisterDate.textRight = date
+            binding.inputIssueDate.textRight = date
         }.apply {
             setShowYear(false)
             setShowMonth(false)
@@ -86,19 +86,15 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
             { viewModel.driverOcrInfo.data?.issue_date = it?.toString() }
 
         binding.inputRegisterDate.onThrottleClick {
-            // issueDatePicker writes its result into inputRegisterDate, so the field tapped here
-            // is the field that gets updated. An empty or unparseable value opens the picker at
-            // the current time.
-            issueDatePicker.setDate(
-                binding.inputRegisterDate.textRight?.toString()?.parseMillis(dateFormat)
+            // An empty or unparseable value opens the picker at the current time.
+            registerDatePicker.setDate(
+                binding.inputRegisterDate.textRight?.toString()?.parseToMillis(dateFormat)
                     ?: System.currentTimeMillis()
             )
         }
         binding.inputIssueDate.onThrottleClick {
-            // registerDatePicker writes into inputIssueDate, which pairs it with this field
-            // despite the names.
-            registerDatePicker.setDate(
-                binding.inputIssueDate.textRight?.toString()?.parseMillis(dateFormat)
+            issueDatePicker.setDate(
+                binding.inputIssueDate.textRight?.toString()?.parseToMillis(dateFormat)
                     ?: System.currentTimeMillis()
             )
         }
@@ -124,17 +120,17 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
             binding.inputEngineNo.textRight = engine_no
 
             // Only dates that parse to a moment after the epoch are shown; others are cleared
-            if (register_date?.parseDate(dateFormat)?.isAfter(0) == true) {
+            if (register_date?.parseDateTime(dateFormat)?.isAfter(0) == true) {
                 // Parsing and formatting with the same pattern rewrites the value in yyyy-MM-dd
                 // form.
-                binding.inputRegisterDate.textRight = register_date?.formatDate(dateFormat, dateFormat)
+                binding.inputRegisterDate.textRight = register_date?.reformatDate(dateFormat, dateFormat)
             } else {
                 // Nulling the model value keeps the model in step with the blank field.
                 viewModel.driverOcrInfo.data?.register_date = null
             }
 
-            if (issue_date?.parseDate(dateFormat)?.isAfter(0) == true) {
-                binding.inputIssueDate.textRight = issue_date?.formatDate(dateFormat, dateFormat)
+            if (issue_date?.parseDateTime(dateFormat)?.isAfter(0) == true) {
+                binding.inputIssueDate.textRight = issue_date?.reformatDate(dateFormat, dateFormat)
             } else {
                 viewModel.driverOcrInfo.data?.issue_date = null
             }
@@ -218,14 +214,14 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
     private fun showVerifyDialog(activity: IdentifyInfoActivity) {
         // Resetting the flag first keeps an earlier failure from showing as an error when the
         // dialog opens; the dialog reads the flag through the lambda.
-        viewModel.idcardInvalid = false
+        viewModel.isIdCardInvalid = false
 
         activity.dialogCheckId =
             showInputDialog(
                 "身份证号验证",
                 "请输入您身份证号码",
                 "验证失败",
-                { viewModel.idcardInvalid },
+                { viewModel.isIdCardInvalid },
                 {
                     // Clearing the reference on dismiss turns late verification results into
                     // no-ops through the null-safe calls below.
@@ -236,7 +232,7 @@ class IdentifyInfoActivity : BaseToolbarBgActivity<IdentifyInfoBinding>() {
     }
 
     private fun verifyIdCard(idNumber: String?) {
-        viewModel.sendCheckIdcard(idNumber)
+        viewModel.checkIdCard(idNumber)
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Boolean>>(this@IdentifyInfoActivity) {
                 override fun onSuccess(t: UserNetWorkBean<Boolean>) {

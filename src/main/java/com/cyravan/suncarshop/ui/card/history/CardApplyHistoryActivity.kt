@@ -58,10 +58,10 @@ class CardApplyHistoryActivity : BaseToolbarBgActivity<CardApplyHistoryBinding>(
                     tvCarModel.text = model.carModel
                     // A blank value hides its row below, so these fallbacks only stop null being
                     // set.
-                    inputVin.setTextRight(model.carVin?.takeIf { it.isNotBlank() } ?: "-")
-                    inputBuyTime.setTextRight(model.buyTime?.takeIf { it.isNotBlank() } ?: "-")
-                    inputDeliveryNO.setTextRight(model.deliveryNO?.takeIf { it.isNotBlank() } ?: "")
-                    inputActiveNO.setTextRight(model.activeNO?.takeIf { it.isNotBlank() } ?: "")
+                    inputVin.textRight = model.carVin?.takeIf { it.isNotBlank() } ?: "-"
+                    inputBuyTime.textRight = model.buyTime?.takeIf { it.isNotBlank() } ?: "-"
+                    inputDeliveryNO.textRight = model.deliveryNO?.takeIf { it.isNotBlank() } ?: ""
+                    inputActiveNO.textRight = model.activeNO?.takeIf { it.isNotBlank() } ?: ""
                     tvRejectReason.text = "驳回原因：\n${model.rejectReason?.takeIf { it.isNotBlank() } ?: ""}"
 
                     // 有就显示，没有就隐藏

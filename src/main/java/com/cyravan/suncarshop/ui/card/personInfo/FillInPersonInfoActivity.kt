@@ -20,9 +20,9 @@ import com.blankj.utilcode.util.Utils
 import com.cyravan.common.utils.AppProgressDialog
 import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.PermissionManager
-import com.cyravan.common.utils.SpannableTextUtils
+import com.cyravan.common.utils.appendColored
 import com.cyravan.common.utils.UploadReq
-import com.cyravan.common.utils.clickWithTrigger
+import com.cyravan.common.utils.onThrottleClick
 import com.cyravan.common.utils.isValidIndex
 import com.cyravan.common.utils.showToast
 import com.cyravan.cusviews.views.PicUploadView
@@ -75,8 +75,8 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         lifecycle.addObserver(permissionManager)
     }
 
-    private fun initView() {
-        binding.ivVehLicence.clickWithTrigger {
+    override fun initView() {
+        binding.ivVehLicence.onThrottleClick {
             previewImage(this@FillInPersonInfoActivity, viewModel.applyInfo?.license)
         }
 
@@ -86,23 +86,23 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         }
 
         //客户姓名等输入框監聽改变
-        binding.inputName.setDoAfterChange {
+        binding.inputName.doAfterChange = {
             // The same input feeds either the customer or the company field, depending on the
             // current type. Both values are kept in the view model, so switching type does not
             // lose either one.
             if (viewModel.personalCustomer.value == true) {
-                viewModel.setCustomerName(it?.toString())
+                viewModel.customerName = it?.toString()
             } else {
-                viewModel.setCompanyName(it?.toString())
+                viewModel.companyName = it?.toString()
             }
         }
 
         //编辑身份证/统一信用代码变化监听
-        binding.inputIDNO.setDoAfterChange {
+        binding.inputIDNO.doAfterChange = {
             if (viewModel.personalCustomer.value == true) {
-                viewModel.setCustomerIdNumber(it?.toString())
+                viewModel.customerIdNumber = it?.toString()
             } else {
-                viewModel.setCompanyUSCC(it?.toString())
+                viewModel.companyUSCC = it?.toString()
             }
         }
 
@@ -112,10 +112,10 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         }
 
         //需要必填提示的变红必填标识
-        binding.inputOwnerPhone.setTextLeft(markRequired("车主手机号"))
-        binding.inputPlateNo.setTextLeft(markRequired("车牌号"))
-        binding.inputContact.setTextLeft(markRequired("收件联系人"))
-        binding.inputContactPhone.setTextLeft(markRequired("收件人手机号"))
+        binding.inputOwnerPhone.textLeft = markRequired("车主手机号")
+        binding.inputPlateNo.textLeft = markRequired("车牌号")
+        binding.inputContact.textLeft = markRequired("收件联系人")
+        binding.inputContactPhone.textLeft = markRequired("收件人手机号")
         binding.tvTitleAddr.text = markRequired("收件人详细地址")
         binding.tvTitleUpload.text = markRequired("上传资料")
         binding.tvTitType.text = markRequired("购车类型")
@@ -153,7 +153,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             bindPicView(it, this)
         }
 
-        binding.btnConfirm.clickWithTrigger { checkAndConfirm() }
+        binding.btnConfirm.onThrottleClick { checkAndConfirm() }
         // The adapter starts capped at maxPics(), with an item size of 72dp converted to pixels.
         picAdapter = PicUploadAdapter(
             this, null, maxPics(), TypedValue.applyDimension(
@@ -162,17 +162,17 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         )
         binding.recyclerAddPic.adapter = picAdapter
         binding.recyclerAddPic.layoutManager = GridLayoutManager(this, spanCount())
-        picAdapter.onAddClick {
+        picAdapter.onAddClick = {
             checkPermissionAndAdd()
         }
-        picAdapter.onDeleteClick {
+        picAdapter.onDeleteClick = {
             // The adapter index is used directly on otherPics, which relies on the two lists
             // staying the same length and order; an index outside otherPics is ignored.
             if (viewModel.otherPics.isValidIndex(it)) {
                 viewModel.otherPics.removeAt(it!!)
             }
         }
-        picAdapter.onShowAction {
+        picAdapter.onShowAction = onShowAction@{
             (it ?: return@onShowAction).string?.let {
                 previewImages(this, listOf(it))
             }
@@ -184,10 +184,10 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
      */
     private fun bindPicView(d: PicUploadView, c: FillInPersonInfoActivity) {
         // c is the hosting activity, passed in so the picker and preview open from it.
-        d.setChooseAction {
+        d.chooseAction = {
             c.checkPermissionAndChoose(d)
         }
-        d.setShowAction {
+        d.showAction = {
             previewImage(
                 c, it?.string
             )
@@ -200,13 +200,13 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
     private fun fillApplyInfo() {
         val info = viewModel.applyInfo
         // With no apply info, the form defaults to a personal customer.
-        viewModel.setPersonalCustomer(info?.isPersonPurchaseType ?: true)
-        if (info == null || info.isPersonPurchaseType) {
+        viewModel.setPersonalCustomer(info?.isPersonPurchaseType() ?: true)
+        if (info == null || info.isPersonPurchaseType()) {
             binding.radioGroup.check(R.id.rb_person)
         } else {
             binding.radioGroup.check(R.id.rb_company)
         }
-        binding.inputOwnerPhone.setTextRight(info?.ownerPhone)
+        binding.inputOwnerPhone.textRight = info?.ownerPhone
         binding.ivVehLicence.let {
             ImageLoader.loadImage(
                 it, info?.license, TypedValue.applyDimension(
@@ -214,17 +214,17 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
                 ).toInt()
             )
         }
-        binding.inputPlateNo.setTextRight(info?.carLicenseNumber)
-        binding.inputContact.setTextRight(info?.expressContact)
-        binding.inputContactPhone.setTextRight(info?.expressPhone)
-        binding.etAddress.setText(info?.expressAddress ?: "")
-        binding.etRemark.setText(info?.remark ?: "")
+        binding.inputPlateNo.textRight = info?.carLicenseNumber
+        binding.inputContact.textRight = info?.expressContact
+        binding.inputContactPhone.textRight = info?.expressPhone
+        binding.etAddress.text = info?.expressAddress ?: ""
+        binding.etRemark.text = info?.remark ?: ""
 
-        binding.uploadPicIdPositive.picView.setSrcHttp(info?.idFrontPic)
-        binding.uploadPicIdOppositive.picView.setSrcHttp(info?.idBackPic)
-        binding.uploadPicCompanyIdPositive.picView.setSrcHttp(info?.businessLicensePic)
-        binding.uploadPicInsure.picView.setSrcHttp(info?.insurancePic)
-        binding.uploadPicBill.picView.setSrcHttp(info?.billPic)
+        binding.uploadPicIdPositive.picView.srcHttp = info?.idFrontPic
+        binding.uploadPicIdOppositive.picView.srcHttp = info?.idBackPic
+        binding.uploadPicCompanyIdPositive.picView.srcHttp = info?.businessLicensePic
+        binding.uploadPicInsure.picView.srcHttp = info?.insurancePic
+        binding.uploadPicBill.picView.srcHttp = info?.billPic
         binding.llSpecialSerial.visibility =
             if (viewModel.isSpecialSerial) View.VISIBLE else View.GONE
 
@@ -234,10 +234,10 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             picAdapter.maxSize = (maxPics())
             // Slots 0 to 3 of otherPics map to bank card, register book, contract and photo, in
             // that order.
-            binding.uploadPicOtherCardBank.picView.setSrcHttp(viewModel.getOtherPic(0))
-            binding.uploadPicOtherRegisterBook.picView.setSrcHttp(viewModel.getOtherPic(1))
-            binding.uploadPicOtherContract.picView.setSrcHttp(viewModel.getOtherPic(2))
-            binding.uploadPicOtherPhoto.picView.setSrcHttp(viewModel.getOtherPic(3))
+            binding.uploadPicOtherCardBank.picView.srcHttp = viewModel.getOtherPic(0)
+            binding.uploadPicOtherRegisterBook.picView.srcHttp = viewModel.getOtherPic(1)
+            binding.uploadPicOtherContract.picView.srcHttp = viewModel.getOtherPic(2)
+            binding.uploadPicOtherPhoto.picView.srcHttp = viewModel.getOtherPic(3)
             picAdapter.addAll(viewModel.otherPics)
         } else {
             picAdapter.addAll(viewModel.otherPics)
@@ -250,19 +250,19 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         binding.uploadPicCompanyIdPositive.visibility = if (personal) View.GONE else View.VISIBLE
 
         if (personal) {
-            binding.inputName.setTextLeft(markRequired("姓名"))
-            binding.inputName.setHint("请输入姓名")
-            binding.inputIDNO.setHint("请输入身份证号码")
-            binding.inputIDNO.setTextLeft(markRequired("身份证号"))
-            binding.inputName.setTextRight(viewModel.customerName)
-            binding.inputIDNO.setTextRight(viewModel.customerIdNumber)
+            binding.inputName.textLeft = markRequired("姓名")
+            binding.inputName.hint = "请输入姓名"
+            binding.inputIDNO.hint = "请输入身份证号码"
+            binding.inputIDNO.textLeft = markRequired("身份证号")
+            binding.inputName.textRight = viewModel.customerName
+            binding.inputIDNO.textRight = viewModel.customerIdNumber
         } else {
-            binding.inputName.setTextLeft(markRequired("公司名称"))
-            binding.inputName.setHint("请输入公司名称")
-            binding.inputIDNO.setHint("请输入企业代码")
-            binding.inputIDNO.setTextLeft(markRequired("企业统一信用代码"))
-            binding.inputName.setTextRight(viewModel.companyName)
-            binding.inputIDNO.setTextRight(viewModel.companyUSCC)
+            binding.inputName.textLeft = markRequired("公司名称")
+            binding.inputName.hint = "请输入公司名称"
+            binding.inputIDNO.hint = "请输入企业代码"
+            binding.inputIDNO.textLeft = markRequired("企业统一信用代码")
+            binding.inputName.textRight = viewModel.companyName
+            binding.inputIDNO.textRight = viewModel.companyUSCC
         }
     }
 
@@ -271,8 +271,8 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
      */
     private fun markRequired(text: CharSequence): SpannedString {
         // Appends a red asterisk to the label to mark it as required.
-        return SpannableTextUtils.appendColored(
-            text, "*", Color.parseColor(
+        return text.appendColored(
+            "*", Color.parseColor(
                 "#FFFF1A22"
             )
         )
@@ -293,7 +293,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         permissionManager.requestPermissions(
             this, permissions = arrayOf(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ), callback = object : OnPermissionCallback {
+            ), onPermissionCallback = object : OnPermissionCallback {
                 override fun onDenied(permissions: List<String>, all: Boolean) {
                 }
 
@@ -311,7 +311,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         permissionManager.requestPermissions(
             this, permissions = arrayOf(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ), callback = OnPermissionCallback { _, all ->
+            ), onPermissionCallback = OnPermissionCallback { _, all ->
                 if (all) {
                     pickSinglePic(view)
                 }
@@ -349,7 +349,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         AppProgressDialog.getInstance().showDialogWithoutMessage(this)
         compressFiles(this, uploadList) { results ->
             AppProgressDialog.getInstance().dismiss()
-            if (results == null || results.items.isNullOrEmpty()) {
+            if (results == null || results.successes.isNullOrEmpty()) {
                 showToast("图片上传失败")
                 return@compressFiles
             }
@@ -357,11 +357,11 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             // Blank upload URLs are stored as "" rather than dropped, so otherPics gains exactly
             // one entry per item added to picAdapter and delete indices keep pointing at the same
             // picture in both lists.
-            viewModel.otherPics.addAll(results.items.map { item ->
-                item.url.let { u -> if (u.isNullOrBlank()) "" else u }
+            viewModel.otherPics.addAll(results.successes.map { item ->
+                item.remoteUrl.let { u -> if (u.isNullOrBlank()) "" else u }
             })
-            results.items.forEach {
-                picAdapter.addItem(it.showUrl)
+            results.successes.forEach {
+                picAdapter.addItem(it.remoteUrl)
             }
         }
     }
@@ -379,13 +379,13 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         } else {
             1
         }
-        val name = binding.inputName.getTextRight()?.toString()
-        val idNo = binding.inputIDNO.getTextRight()?.toString()
-        val plateNo = binding.inputPlateNo.getTextRight()?.toString()
-        val ownerPhone = binding.inputOwnerPhone.getTextRight()?.toString()
+        val name = binding.inputName.textRight?.toString()
+        val idNo = binding.inputIDNO.textRight?.toString()
+        val plateNo = binding.inputPlateNo.textRight?.toString()
+        val ownerPhone = binding.inputOwnerPhone.textRight?.toString()
         val address = binding.etAddress.text.toString()
-        val contact = binding.inputContact.getTextRight()?.toString()
-        val contactPhone = binding.inputContactPhone.getTextRight()?.toString()
+        val contact = binding.inputContact.textRight?.toString()
+        val contactPhone = binding.inputContactPhone.textRight?.toString()
         val remark = binding.etRemark.text.toString()
         val idFront = binding.uploadPicIdPositive.picView.srcHttp
         val idReverse = binding.uploadPicIdOppositive.picView.srcHttp
@@ -423,7 +423,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         }
         // A missing text field is reported by showing that input's own hint as the message.
         if (name.isNullOrBlank()) {
-            showToast(binding.inputName.getHint()?.toString())
+            showToast(binding.inputName.hint?.toString())
             return
         }
         if (isPer) {
@@ -440,23 +440,23 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             }
         }
         if (idNo.isNullOrBlank()) {
-            showToast(binding.inputIDNO.getHint()?.toString())
+            showToast(binding.inputIDNO.hint?.toString())
             return
         }
         if (ownerPhone.isNullOrBlank()) {
-            showToast(binding.inputOwnerPhone.getHint()?.toString())
+            showToast(binding.inputOwnerPhone.hint?.toString())
             return
         }
         if (plateNo.isNullOrBlank()) {
-            showToast(binding.inputPlateNo.getHint()?.toString())
+            showToast(binding.inputPlateNo.hint?.toString())
             return
         }
         if (contact.isNullOrBlank()) {
-            showToast(binding.inputContact.getHint()?.toString())
+            showToast(binding.inputContact.hint?.toString())
             return
         }
         if (contactPhone.isNullOrBlank()) {
-            showToast(binding.inputContactPhone.getHint()?.toString())
+            showToast(binding.inputContactPhone.hint?.toString())
             return
         }
 
@@ -522,33 +522,32 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             val b = DialogCardInfoConfirmBinding.bind(v ?: return)
 
             // type is the custType from checkAndConfirm, 0 or 1.
-            b.inputType.setTextRight(ApplyInfo.typeDes(type))
+            b.inputType.textRight = ApplyInfo.typeDes(type)
 
-            b.inputName.setTextLeft(if (isPersonal) "姓名" else "公司名称")
-            b.inputName.setTextRight(name)
+            b.inputName.textLeft = if (isPersonal) "姓名" else "公司名称"
+            b.inputName.textRight = name
 
-            b.inputIdNo.setTextLeft(if (isPersonal) "身份证号" else "企业统一信用代码")
-            b.inputIdNo.setTextRight(idNo)
+            b.inputIdNo.textLeft = if (isPersonal) "身份证号" else "企业统一信用代码"
+            b.inputIdNo.textRight = idNo
 
-            b.inputOwnerPhone.setTextRight(ownerPhone)
-            b.inputPlateNo.setTextRight(plateNo)
-            b.inputAddress.setTextRight(address)
+            b.inputOwnerPhone.textRight = ownerPhone
+            b.inputPlateNo.textRight = plateNo
+            b.inputAddress.textRight = address
 
-            b.inputContact.setTextRight(contact)
-            b.inputContactPhone.setTextRight(contactPhone)
+            b.inputContact.textRight = contact
+            b.inputContactPhone.textRight = contactPhone
             // An empty or blank remark is shown as "无".
-            b.inputRemark.setTextRight(
+            b.inputRemark.textRight =
                 if (remark.isBlank()) {
                     "无"
                 } else {
                     remark
                 }
-            )
 
-            b.btnCancel.clickWithTrigger {
+            b.btnCancel.onThrottleClick {
                 d?.dismiss()
             }
-            b.btnConfirm.clickWithTrigger {
+            b.btnConfirm.onThrottleClick {
                 // The confirm dialog closes before submitting. A needCheck reply then opens its
                 // own dialog instead of stacking on this one.
                 d?.dismiss()
@@ -688,7 +687,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
                         val carType = CarType(
                             seriesId = d?.seriesId,
                             catalogId = d?.catalogId,
-                            catalogname = d?.catalogname
+                            catalogName = d?.catalogname
                         )
                         ctx.startActivity(
                             Intent(
@@ -726,7 +725,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             // p1 is taken as the uploaded URL and p2 as a message to show. A blank p1 leaves the
             // current picture in place, and identifyPic then returns at once.
             if (p1?.isNotBlank() == true) {
-                picView.setSrcHttp(p1)
+                picView.srcHttp = p1
             }
             activity.identifyPic(picView, p1)
             if (p2?.isNotBlank() == true) {
@@ -767,14 +766,14 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
         if (parent is View) {
             when (parent.id) {
                 R.id.upload_pic_id_positive -> {
-                    viewModel.identifyIdCard(result).`as`(bindLifecycle(lifecycle)).subscribe(object :
+                    viewModel.recognizeIdCard(result).`as`(bindLifecycle(lifecycle)).subscribe(object :
                             ActivityObserver<UserNetWorkBean<IDCardIdentify>>(this, true) {
 
                         override fun onSuccess(t: UserNetWorkBean<IDCardIdentify>) {
                             // A successful recognition overwrites whatever the user already typed
                             // into the name and ID inputs.
-                            binding.inputName.setTextRight(t.userData?.name)
-                            binding.inputIDNO.setTextRight(t.userData?.idNo)
+                            binding.inputName.textRight = t.userData?.name
+                            binding.inputIDNO.textRight = t.userData?.idNo
                         }
 
                         override fun onFailure(e: ApiException) {
@@ -784,12 +783,12 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
                 }
 
                 R.id.upload_pic_company_id_positive -> {
-                    viewModel.identifyBusinessLicense(result).`as`(bindLifecycle(lifecycle)).subscribe(object :
+                    viewModel.recognizeCompanyIdCard(result).`as`(bindLifecycle(lifecycle)).subscribe(object :
                             ActivityObserver<UserNetWorkBean<CompanyIdCardIdentify>>(this, true) {
 
                         override fun onSuccess(t: UserNetWorkBean<CompanyIdCardIdentify>) {
-                            binding.inputName.setTextRight(t.userData?.name)
-                            binding.inputIDNO.setTextRight(t.userData?.certNo)
+                            binding.inputName.textRight = t.userData?.name
+                            binding.inputIDNO.textRight = t.userData?.certNo
                         }
 
                         override fun onFailure(e: ApiException) {

@@ -48,18 +48,18 @@ class PersonInfoViewModel : BaseViewModel() {
      * isForceSubmit is sent as 1 or 0.
      */
     fun submitApplication(
-        plateNo: String,
-        concat: String,
-        concatPhone: String,
+        plateNo: String?,
+        concat: String?,
+        concatPhone: String?,
         address: String,
         remark: String?,
         urlIdPositive: String?,
         urlIdOpposite: String?,
         urlCompany: String?,
-        urlInsure: String,
-        urlBill: String,
-        urlDriveLic: String,
-        ownerPhone: String,
+        urlInsure: String?,
+        urlBill: String?,
+        urlDriveLic: String?,
+        ownerPhone: String?,
         isForceSubmit: Boolean = false,
     ): Observable<UserNetWorkBean<BeanDialog>> {
         // Until setPersonalCustomer is called, the customer is treated as personal.

@@ -1,5 +1,6 @@
 package com.cyravan.suncarshop
 
+import com.cyravan.suncarshop.ui.login.LoginActivity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -68,7 +69,7 @@ class App : Application() {
         /** Opens the login screen over whatever is showing (a reply said the user is not logged in). */
         @JvmStatic
         fun toLogin() {
-            val intent = Intent().setClassName(instance, "com.cyravan.suncarshop.ui.login.LoginActivity")
+            val intent = Intent(instance, LoginActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             instance.startActivity(intent)
         }

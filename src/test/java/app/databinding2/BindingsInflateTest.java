@@ -30,8 +30,10 @@ public class BindingsInflateTest {
     for (String pkg : new String[] {"app/databinding", "app/databinding2"}) {
       for (URL u : Collections.list(BindingsInflateTest.class.getClassLoader().getResources(pkg))) {
         for (String f : new File(u.toURI()).list()) {
-          // ActivityShopsBinding names its fragment in the layout, which needs a FragmentActivity.
-          if (f.matches("\\w+Binding2?\\.class") && !f.startsWith("ActivityShops")) {
+          // ActivityShopsBinding and LeaderboardShareBinding name their fragment in the layout, which
+          // needs a FragmentActivity (their screens' tests inflate them).
+          if (f.matches("\\w+Binding2?\\.class") && !f.startsWith("ActivityShops")
+              && !f.startsWith("LeaderboardShare")) {
             out.add(new Object[] {pkg.replace('/', '.') + "." + f.replace(".class", "")});
           }
         }

@@ -113,6 +113,35 @@ class SettingsJobsTest {
         assertEquals(204800, act.contentResolver.openInputStream(install!!.data!!)!!.readBytes().size)
     }
 
+    @Test
+    fun settingsShowsTheCacheSizeAndClearsIt() {
+        java.io.File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").writeBytes(ByteArray(4096))
+        val act = openSettings()
+        val size = act.findViewById<TextView>(R.id.tv_cache)!!
+        assertEquals("4 KB", size.text.toString())
+        act.findViewById<View>(R.id.rl_cache)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        com.cyravan.suncarshop.ui.mine.idleUntil { size.text.toString() == "0 B" }
+        assertEquals("0 B", size.text.toString())
+    }
+
+    @Test
+    fun logoutAsksThenTellsTheStandInAndClearsTheUser() {
+        login("13900000005")
+        val act = openSettings()
+        act.findViewById<View>(R.id.ll_logout)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        waitFor { act.isFinishing }
+        assertFalse(UserUtils.getInstance().isLoggedIn)
+    }
+
+    /** Settings as the mine tab opens it. */
+    private fun openSettings(): SettingActivity {
+        val caller = Robolectric.setupActivity(Activity::class.java)
+        com.cyravan.suncarshop.utils.ActivityLauncher.openSetting(caller)
+        return Robolectric.buildActivity(SettingActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
     private fun login(phone: String) {
         val api = ApiHolder.api
         api.sendSmsCode(form("phone" to phone)).blockingFirst()

@@ -37,7 +37,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private var findFragment: FindFragment? = null
 
     private var backHandler: Handler? = null
-    private var exitPending = false
+    private var exitPending = true
     /**
      * Order matches tabIndex 0..4, the nav listener and selectNavItem; reordering shows the wrong
      * tab.

@@ -30,8 +30,9 @@ public class BindingsInflateTest {
     for (String pkg : new String[] {"app/databinding", "app/databinding2"}) {
       for (URL u : Collections.list(BindingsInflateTest.class.getClassLoader().getResources(pkg))) {
         for (String f : new File(u.toURI()).list()) {
-          // ActivityShopsBinding names its fragment in the layout, which needs a FragmentActivity.
-          if (f.matches("\\w+Binding2?\\.class") && !f.startsWith("ActivityShops")) {
+          // ActivityShopsBinding and ConfirmOrderBinding name their fragment in the layout, which
+          // needs a FragmentActivity.
+          if (f.matches("\\w+Binding2?\\.class") && !f.startsWith("ActivityShops") && !f.startsWith("ConfirmOrder")) {
             out.add(new Object[] {pkg.replace('/', '.') + "." + f.replace(".class", "")});
           }
         }

@@ -417,12 +417,13 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
 
     override fun onMessage(msg: MsgEvent<*>?) {
         // Each tab reloads only on its own event code: 5 for all, 10 for pending payment, 15 for
-        // in progress, 20 for completed and 25 for cancelled. The reload uses the current pageNum.
+        // in progress, 20 for completed and 25 for cancelled. The reload starts again at page 1.
         if (msg != null && ((msg.msg == 5 && orderStatus == 0)
                         || (msg.msg == 10 && orderStatus == 1)
                         || (msg.msg == 15 && orderStatus == 2)
                         || (msg.msg == 20 && orderStatus == 3)
                         || (msg.msg == 25 && orderStatus == 4))) {
+            pageNum = 1
             lazyLoad()
         }
     }
@@ -579,8 +580,9 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             binding.emptyLayout.emptyView.visibility = View.VISIBLE
         }
         // Posting defers the list change to the RecyclerView's message queue, so it never runs
-        // inside a layout pass that is already in progress.
-        binding.recyclerView.post { updateOrderList(false, datas) }
+        // inside a layout pass that is already in progress. A full page means more may follow, so
+        // the footer then loads the next page.
+        binding.recyclerView.post { updateOrderList(datas.size >= pageSize, datas) }
     }
 
     private fun updateOrderList(enableAutoLoadMore: Boolean, data: List<OrderInfo>) {
@@ -598,9 +600,8 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
             orders?.clear()
             countDownTimers?.clear()
         }
-        // Whatever the page number, the old timer list is dropped here and rebuilt from this batch
-        // of data alone.
-        if (countDownTimers != null) {
+        // Page 1 drops the old timer list; a later page adds to it, so each row keeps its own entry.
+        if (pageNum == 1 && countDownTimers != null) {
             countDownTimers!!.clear()
             countDownTimers = null
         }

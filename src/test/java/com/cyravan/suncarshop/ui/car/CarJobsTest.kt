@@ -12,9 +12,11 @@ import app.net.DebugSettings
 import com.cyravan.pyindexpicker.view.SideIndexBar
 import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.Brand
+import com.cyravan.suncarshop.ui.car.carconfig.CarConfigActivity
 import com.cyravan.suncarshop.ui.car.series.CarBrandChooseActivity
 import com.cyravan.suncarshop.ui.mine.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,20 @@ class CarJobsTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val brand = result.resultIntent.getParcelableExtra<Brand>("BRAND")!!
         assertEquals(7L to "特斯拉", brand.brandId to brand.brandName)
+    }
+
+    @Test
+    fun configurationShowsTheChosenModelsParameterTable() {
+        // As the detail screen's config link opens it, with the model's spu id.
+        val intent = Intent(App.instance, CarConfigActivity::class.java).putExtra("ID", "1001")
+        val act = Robolectric.buildActivity(CarConfigActivity::class.java, intent).setup().visible().get()
+        val root = act.window.decorView
+        idleUntil { root.findText("厂商") != null }
+        val texts = root.texts()
+        assertTrue("车型参数" in texts)
+        // The basic group comes first, its rows label and value side by side.
+        assertEquals(listOf("基本参数", "厂商", "奥迪", "级别", "中型车"),
+            texts.filter { it in setOf("基本参数", "厂商", "奥迪", "级别", "中型车") })
     }
 }
 

@@ -69,7 +69,10 @@ public final class StandInServer {
         });
         mine = new MineEndpoints(seed);
         // areas: one line each
+        areas.add(new OrderEndpoints(this, seed("orders")));
         areas.add(new CarEndpoints(seed("cars")));
+        areas.add(new FindEndpoints(seed("find")));
+        areas.add(new DiscoveryEndpoints(seed("discovery"), files));
     }
 
     /** The seed's object under key (an empty one when absent), for an area's store. */

@@ -26,7 +26,7 @@ class ShopListViewModel : PagingViewModel() {
 
     fun fetchShopPage(isRefresh: Boolean): Observable<UserNetWorkBean<Page<Shop>>> {
         // A refresh restarts at page 1; otherwise the page advances before the params are built.
-        setPage(if (isRefresh) 1 else page + 1)
+        page = if (isRefresh) 1 else page + 1
         // Coordinates are captured only on refresh, so later pages query the same position as page
         // 1 even if location changes in between.
         if (isRefresh) {

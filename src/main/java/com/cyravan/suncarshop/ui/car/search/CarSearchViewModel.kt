@@ -46,7 +46,7 @@ class CarSearchViewModel : PagingViewModel() {
         // A refresh restarts from page 0 so the increment below requests page 1. Otherwise the
         // next page is requested: after page 3, pageNum is 4.
         page = if (isRefresh) 0 else page
-        page++
+        page = page + 1
 
         return ApiHolder.api.getCarSpu(
             mapOf(

@@ -45,12 +45,12 @@ class AgentViewModel : PagingViewModel() {
      fun loadComments(isRefresh: Boolean):Observable<UserNetWorkBean<List<Comment>>>{
 
          // A refresh resets page to 1. Otherwise page is incremented before the request is built.
-         setPage(if (isRefresh) 1 else getPage() + 1)
+         page = if (isRefresh) 1 else page + 1
 
          val param = mapOf(
              "id" to agentId,
-             "pageNum" to getPage(),
-             "pageSize" to getPageSize()
+             "pageNum" to page,
+             "pageSize" to pageSize
          ).toJsonBase64()
 
          return ApiHolder.api.getAllCustomerComments(param)

@@ -65,7 +65,7 @@ class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
                     binding.page.addData(t.userData) {
                         // With a page size of 20, a reply of 20 items leaves load-more open, while
                         // 12 items ends the list.
-                        t.userData.sizeOf() >= viewModel.getPageSize()
+                        t.userData.sizeOf() >= viewModel.pageSize
                     }
                 }
 

@@ -26,7 +26,7 @@ class ShopListViewModel : PagingViewModel() {
 
     fun fetchShopPage(isRefresh: Boolean): Observable<UserNetWorkBean<Page<Shop>>> {
         // A refresh restarts at page 1; otherwise the page advances before the params are built.
-        setPage(if (isRefresh) 1 else getPage() + 1)
+        page = if (isRefresh) 1 else page + 1
         // Coordinates are captured only on refresh, so later pages query the same position as page
         // 1 even if location changes in between.
         if (isRefresh) {
@@ -37,8 +37,8 @@ class ShopListViewModel : PagingViewModel() {
         // returned and no request is made, which happens while location is still pending.
         return if (currentLatitude != null && currentLongitude != null && area != null) {
             val params: MutableMap<String, Any?> = mutableMapOf()
-            params["pageNum"] = getPage()
-            params["pageSize"] = getPageSize()
+            params["pageNum"] = page
+            params["pageSize"] = pageSize
             params["area"] = area
             params["latitude"] = currentLatitude
             params["longitude"] = currentLongitude

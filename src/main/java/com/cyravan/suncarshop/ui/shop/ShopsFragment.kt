@@ -212,9 +212,9 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 	private fun showShops(dataPage:List<Shop>?){
 		if(!viewModel.canCheck){
 			// The list holds only shops here, so a short page (for example 7 of 10) ends paging.
-			binding.pageLayout.addPageData(dataPage, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.getPageSize() })
+			binding.pageLayout.addPageData(dataPage, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.pageSize })
 		}else{
-			if(viewModel.getPage()==1){
+			if(viewModel.page==1){
 				if(viewModel.checkedShop == null) {		// no checked shop on refresh
 					val items = arrayListOf<Any>() //headline + items
 					items += viewModel.shopLabels.second
@@ -225,7 +225,7 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 					}else{
 						items.addAll(dataPage)
 					}
-					binding.pageLayout.addPageData(items, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.getPageSize() })
+					binding.pageLayout.addPageData(items, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.pageSize })
 				}
 				else {	// checked shop first, then the rest of the page
 					val items = arrayListOf<Any>() //headline + items
@@ -248,13 +248,13 @@ class ShopsFragment : BaseBindingFragment<ShopsFragmentBinding>() {
 					// hasMore counts the raw server page, not items, since titles and the
 					// placeholder are extra rows. With pageSize 10 and ten shops returned, one of
 					// them the checked shop, items shows nine shops but hasMore is still true.
-					binding.pageLayout.addPageData(items, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.getPageSize() })
+					binding.pageLayout.addPageData(items, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.pageSize })
 				}
 			}else{
 				// Later pages also drop the checked shop, because the first page already shows it
 				// at the top.
 				val pages = if(viewModel.checkedShop != null) dataPage.orEmpty() - viewModel.checkedShop!! else dataPage
-				binding.pageLayout.addPageData(pages, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.getPageSize() })
+				binding.pageLayout.addPageData(pages, scrollToTop = true, hasMore = { dataPage.sizeOf() >= viewModel.pageSize })
 			}
 		}
 	}

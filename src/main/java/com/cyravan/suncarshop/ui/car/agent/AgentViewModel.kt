@@ -21,12 +21,12 @@ class AgentViewModel : PagingViewModel() {
     fun fetchAgentPage(isRefresh: Boolean): Observable<UserNetWorkBean<Page<AgentInfo>>> {
         // Refresh restarts at page 1; otherwise the page advances before the request, so page 3
         // becomes 4.
-        setPage(if (isRefresh) 1 else getPage() + 1)
+        page = if (isRefresh) 1 else page + 1
         val map = mapOf(
             "cityName" to cityName,
             "districtName" to districtName,
-            "pageNum" to getPage(),
-            "pageSize" to getPageSize()
+            "pageNum" to page,
+            "pageSize" to pageSize
         )
         return ApiHolder.api.getAgentScoreList(map.toJsonBase64())
             .compose(TypeCacheTransformer(object : TypeToken<Page<AgentInfo>>() {}.type))

@@ -272,7 +272,7 @@ class CarSearchActivity : BaseBindingActivity<ActivityCarSearchBinding>() {
                     binding.page.addPageData(list, isEmpty = { list.isNullOrEmpty() }) {
                         // More pages are expected only while a response fills a whole page: with a
                         // page size of 20, 20 items keep load-more on and 13 end it.
-                        list.sizeOf() >= viewModel.getPageSize()
+                        list.sizeOf() >= viewModel.pageSize
                     }
                 }
 

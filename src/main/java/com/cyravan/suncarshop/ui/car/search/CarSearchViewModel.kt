@@ -45,8 +45,8 @@ class CarSearchViewModel : PagingViewModel() {
     ): Observable<UserNetWorkBean<Page<Car>>> {
         // A refresh restarts from page 0 so the increment below requests page 1. Otherwise the
         // next page is requested: after page 3, pageNum is 4.
-        setPage(if (isRefresh) 0 else getPage())
-        setPage(getPage() + 1)
+        page = if (isRefresh) 0 else page
+        page = page + 1
 
         return ApiHolder.api.getCarSpu(
             mapOf(
@@ -57,8 +57,8 @@ class CarSearchViewModel : PagingViewModel() {
                     "priceLevel" to priceLevel?.code,
                     "minPrice" to minPrice,
                     "maxPrice" to maxPrice,
-                    "pageNum" to getPage(),
-                    "pageSize" to getPageSize(),
+                    "pageNum" to page,
+                    "pageSize" to pageSize,
                 ).toJsonBase64()
         ).compose(TypeCacheTransformer(CarPageTypeToken().type))
     }

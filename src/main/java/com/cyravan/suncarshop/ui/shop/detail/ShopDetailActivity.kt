@@ -228,14 +228,14 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
                     val data = bean.userData?.list
                     // Only an empty first page hides the section; once later pages have loaded, it
                     // stays visible even if a page comes back empty.
-                    binding.cslVisitHistory.setVisibleIf(viewModel.getPage() > 1 || (!data.isNullOrEmpty()))
+                    binding.cslVisitHistory.setVisibleIf(viewModel.page > 1 || (!data.isNullOrEmpty()))
                     // A page shorter than pageSize is treated as the last one. For example, a
                     // pageSize of 10 with 7 records returned stops further loading.
-                    val finish = data.sizeOf() < viewModel.getPageSize()
+                    val finish = data.sizeOf() < viewModel.pageSize
                     binding.page.apply {
                         // The first page replaces the list and later pages append to it, each with
                         // its own end-of-data call.
-                        if (viewModel.getPage() == 1) {
+                        if (viewModel.page == 1) {
                             binding.recyclerVisitHistory.replaceData(data)
                             if (finish) {
                                 finishRefreshWithNoMoreData()

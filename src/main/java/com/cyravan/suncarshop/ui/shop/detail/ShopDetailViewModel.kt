@@ -41,11 +41,11 @@ class ShopDetailViewModel : PagingViewModel() {
     }
 
     fun requestVisitRecords(isRefresh: Boolean): Observable<UserNetWorkBean<Page<VisitRecord>>> {
-        setPage(if (isRefresh) 1 else getPage() + 1)
+        page = if (isRefresh) 1 else page + 1
         val params: MutableMap<String, Any?> = mutableMapOf()
         params["storeId"] = shopId
-        params["pageNum"] = getPage()
-        params["pageSize"] = getPageSize()
+        params["pageNum"] = page
+        params["pageSize"] = pageSize
         val paramsJson = params.toJsonBase64()
         return ApiHolder.api.getAccessLog(paramsJson)
             .compose(TypeCacheTransformer(VisitRecordPageTypeToken().type))

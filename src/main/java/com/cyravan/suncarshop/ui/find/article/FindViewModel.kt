@@ -88,13 +88,6 @@ class FindViewModel : PagingViewModel() {
         ).compose(ClassCacheTransformer(Unit::class.java))
     }
 
-    fun unlikeComment(commentId: Long): Observable<UserNetWorkBean<Unit>> {
-        return ApiHolder.api.undoLike(
-            //取消点赞评论
-            mapOf("commentId" to commentId).toJsonBase64()
-        ).compose(ClassCacheTransformer(Unit::class.java))
-    }
-
     /**
      * @param hasLiked Boolean 当前动作是赞还是取消赞
      */

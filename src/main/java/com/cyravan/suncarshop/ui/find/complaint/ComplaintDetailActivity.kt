@@ -67,7 +67,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                     binding.refreshLayout.refresh()
                     articleViewModel.extraInfo?.apply {
                         this.commentNumPlus()
-                        binding.commentLayout.bindLikeState(hasLiked == true, null, getCommemtNumDes())
+                        binding.commentLayout.bindLikeState(hasLiked == true, null, commemtNumDes)
                     }
                 }
 
@@ -141,8 +141,8 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                     if (userData != null) {
                         binding.commentLayout.bindLikeState(
                             userData.hasLiked == true,
-                            userData.getLikedDes(),
-                            userData.getCommemtNumDes()
+                            userData.likedDes,
+                            userData.commemtNumDes
                         )
                     }
                 }
@@ -203,7 +203,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
         binding.recyclerComplaint.addOnScrollListener(ImageScrollListener())
         binding.recyclerComplaint.linear().setup {
             addType<ComplaintArticle> {
-                when (getViewType()) {
+                when (viewType) {
                     // Only viewType 200 is mapped for the article item; any other value throws
                     // while binding.
                     200 -> R.layout.complaint_article_detail
@@ -268,7 +268,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
         articleViewModel.extraInfo?.apply {
             likeThis(isLiked)
         }
-        binding.commentLayout.bindLikeState(isLiked, articleViewModel.extraInfo?.getLikedDes())
+        binding.commentLayout.bindLikeState(isLiked, articleViewModel.extraInfo?.likedDes)
         articleViewModel.likeDiscovery(isLiked)
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<DataId>>(this, false) {
@@ -287,7 +287,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
      */
     fun toggleCommentLike(model: FindComment, pos: Int) {
         val commentId = model.id ?: return
-        val isLiked = !(model.isLiked())
+        val isLiked = !(model.isLiked)
         model.likeThis(isLiked)
         binding.recyclerComplaint.getBrvAdapter()?.notifyItemChanged(pos)
         //请求

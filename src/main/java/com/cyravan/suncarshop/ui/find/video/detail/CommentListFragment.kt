@@ -93,7 +93,7 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
     private fun toggleCommentLike(item: FindComment, position: Int) {
         // A comment without an id is left untouched.
         val commentId = item.id ?: return
-        val nextLiked = !item.isLiked()
+        val nextLiked = !item.isLiked
         // The item changes and redraws before the request. Both callbacks are empty, so a failed
         // request leaves the local toggle in place.
         item.likeThis(nextLiked)

@@ -77,7 +77,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
         articleViewModel.extraInfo?.likeThis(liked)
         binding.lyComment.bindLikeState(
             isLiked = liked,
-            likesDes = articleViewModel.extraInfo?.getLikedDes(),
+            likesDes = articleViewModel.extraInfo?.likedDes,
         )
         articleViewModel.likeDiscovery(
             hasLiked = liked
@@ -260,11 +260,11 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
                     // title is redrawn with the new number.
                     articleViewModel.extraInfo?.let {
                         it.commentNumPlus()
-                        setCommentNum(it.getCommemtNumDes())
+                        setCommentNum(it.commemtNumDes)
                         binding.lyComment.bindLikeState(
                             isLiked = it.hasLiked == true,
                             likesDes = null,
-                            commentsDes = it.getCommemtNumDes(),
+                            commentsDes = it.commemtNumDes,
                         )
                     }
                 }
@@ -386,11 +386,11 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
                     val info = bean.userData ?: return
                     binding.lyComment.bindLikeState(
                         isLiked = info.hasLiked == true,
-                        likesDes = info.getLikedDes(),
-                        commentsDes = info.getCommemtNumDes(),
+                        likesDes = info.likedDes,
+                        commentsDes = info.commemtNumDes,
                     )
 
-                    setCommentNum(info.getCommemtNumDes())
+                    setCommentNum(info.commemtNumDes)
                 }
 
                 override fun onFailure(e: ApiException) {

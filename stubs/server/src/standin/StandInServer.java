@@ -69,6 +69,8 @@ public final class StandInServer {
         });
         mine = new MineEndpoints(seed);
         // areas: one line each
+        areas.add(new ReviewEndpoints(seed("reviews")));
+        areas.add(new CardEndpoints(seed("card")));
     }
 
     /** The seed's object under key (an empty one when absent), for an area's store. */
@@ -79,6 +81,11 @@ public final class StandInServer {
     /** A file uploaded through the COS stand-in ("bucket/key"), or null. */
     public byte[] file(String key) {
         return files.get(key);
+    }
+
+    /** Stores a file an endpoint received, served at baseUrl() + "cos/" + key. */
+    void putFile(String key, byte[] bytes) {
+        files.put(key, bytes);
     }
 
     /**
@@ -137,6 +144,8 @@ public final class StandInServer {
             }
             JsonObject params = data == null ? new JsonObject()
                     : JsonParser.parseString(new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8)).getAsJsonObject();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) multipart(type, readAll(ex.getRequestBody()), params);
             route(ex, path.replaceAll("/{2,}", "/"), params);
         } catch (RuntimeException e) {
             envelope(ex, "500", String.valueOf(e.getMessage()), null);
@@ -293,6 +302,20 @@ public final class StandInServer {
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Adds each part of a multipart/form-data body to params: its name -> Base64 of its bytes. */
+    private static void multipart(String type, byte[] body, JsonObject params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) continue;
+            String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            params.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)),
+                    Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
         }
     }
 

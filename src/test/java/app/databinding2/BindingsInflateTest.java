@@ -32,7 +32,7 @@ public class BindingsInflateTest {
         for (String f : new File(u.toURI()).list()) {
           // ActivityShopsBinding, ConfirmOrderBinding and LeaderboardShareBinding name their fragment in
           // the layout, which needs a FragmentActivity (their screens' tests inflate them).
-          if (f.matches("\w+Binding2?\.class") && !f.startsWith("ActivityShops") && !f.startsWith("ConfirmOrder")
+          if (f.matches("\\w+Binding2?\\.class") && !f.startsWith("ActivityShops") && !f.startsWith("ConfirmOrder")
               && !f.startsWith("LeaderboardShare")) {
             out.add(new Object[] {pkg.replace('/', '.') + "." + f.replace(".class", "")});
           }

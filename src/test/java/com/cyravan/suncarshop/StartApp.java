@@ -44,7 +44,7 @@ public class StartApp {
         Activity activity = start(launch);
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int step = 1; step <= 6 && activity != null; step++) {
+        for (int step = 1; step <= 8 && activity != null; step++) {
             idle(3);
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean dialogShown = dialog != null && dialog.isShowing();
@@ -58,6 +58,12 @@ public class StartApp {
                 if (agree != null) {
                     System.out.println("-- agreeing to the privacy terms");
                     agree.performClick();
+                    continue;
+                }
+                View notNow = root.findViewById(com.suncars.suncar.R.id.tv_negative);
+                if (notNow != null) {
+                    System.out.println("-- the storage explainer: not now");
+                    notNow.performClick();
                     continue;
                 }
                 dialog.dismiss();

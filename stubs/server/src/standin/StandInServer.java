@@ -94,13 +94,12 @@ public final class StandInServer {
 
     /**
      * One running server (free port, seed.json) for all tests of a JVM: the app's client is built
-     * once, on the first base URL it is given: the setting "suncar.server" (pom.xml) names the port.
+     * once, on the first base URL it is given.
      */
     public static synchronized StandInServer shared() throws IOException {
         if (shared == null) {
             shared = new StandInServer(Paths.get("stubs/server/seed.json"));
-            String url = System.getProperty("suncar.server");
-            shared.start(url == null ? 0 : java.net.URI.create(url).getPort());
+            shared.start(0);
         }
         return shared;
     }

@@ -26,8 +26,10 @@ val appContext: Context
 internal val activityStack = mutableListOf<Activity>()
 
 internal fun init(application: Application) {
-    if (app != null) return
+    // A new application (as each Robolectric test makes) starts a new stack.
+    if (app === application) return
     app = application
+    activityStack.clear()
     application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             activityStack += activity

@@ -1,0 +1,224 @@
+package com.cyravan.suncarshop.ui.order
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyravan.common.bean.MsgEvent
+import com.cyravan.cusviews.views.PicUploadView
+import com.cyravan.suncarshop.App
+import com.cyravan.suncarshop.bean.City
+import com.cyravan.suncarshop.bean.OrderParam
+import com.cyravan.suncarshop.ui.car.order.ConfirmOrderActivity
+import com.cyravan.suncarshop.ui.car.order.PayResultActivity
+import com.cyravan.suncarshop.ui.mine.idleUntil
+import com.cyravan.suncarshop.ui.mine.latestToastText
+import com.cyravan.suncarshop.ui.mine.standInLogin
+import com.cyravan.suncarshop.utils.ActivityLauncher
+import com.cyravan.suncarshop.utils.UserUtils
+import com.dylanc.longan.LonganInitializer
+import com.suncars.suncar.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import standin.OrderEndpoints
+import standin.pay.PayStandIn
+import java.io.File
+
+/** The order jobs, each reached as the app reaches it, against the stand-in backend and pay stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class OrderJobsTest {
+    // The manifest's start-up provider, which Robolectric does not create: it tracks the activities.
+    private val longan = Robolectric.setupContentProvider(LonganInitializer::class.java)
+    private val server = standInLogin()
+    private val caller = Robolectric.setupActivity(Activity::class.java)
+
+    @After
+    fun unpaid() = PayStandIn.reset()
+
+    @Test
+    fun confirmOrderChecksTheBuyerThenAnUnpaidAnswerOpensTheOrderDetail() {
+        val act = confirmOrder()
+        act.type(R.id.et_name, "示例用户")
+        act.type(R.id.et_idcard, "41010519900307")
+        act.find<View>(R.id.btn_go_pay).performClick()
+        idleUntil { latestToastText() == "身份证格式错误" }
+        Thread.sleep(600) // past the pay button's click throttle
+        act.type(R.id.et_idcard, "410105199003078714")
+        act.find<View>(R.id.btn_go_pay).performClick()
+        val detail = started(act)
+        assertEquals(OrderDetailActivity::class.java.name, detail.component!!.className)
+        assertTrue(act.isFinishing)
+        val view = Robolectric.buildActivity(OrderDetailActivity::class.java, detail).setup().get()
+        idleUntil { view.text(R.id.order_state_tv) == "待支付" }
+    }
+
+    @Test
+    fun aPaidAnswerIsCheckedWithTheServerThenThePayResultLeadsToMyOrders() {
+        val events = Events().also { EventBus.getDefault().register(it) }
+        PayStandIn.answerPaid { OrderEndpoints.of(server).notifyPaid(it) }
+        val act = confirmOrder()
+        act.type(R.id.et_name, "示例用户")
+        act.type(R.id.et_idcard, "410105199003078714")
+        act.find<View>(R.id.btn_go_pay).performClick()
+        val result = started(act)
+        EventBus.getDefault().unregister(events)
+        assertEquals(PayResultActivity::class.java.name, result.component!!.className)
+        assertTrue(1052689 in events.codes)
+        val pay = Robolectric.buildActivity(PayResultActivity::class.java, result).setup().get()
+        val link = pay.find<TextView>(R.id.tv_des)
+        link.clickSpan("我的订单")
+        assertEquals(MyOrderListActivity::class.java.name, started(pay).component!!.className)
+    }
+
+    @Test
+    fun myOrdersShowTabsByStatusPageAndPayADepositFromARow() {
+        PayStandIn.answerPaid { OrderEndpoints.of(server).notifyPaid(it) }
+        ActivityLauncher.openMyOrderListAt(caller, 1)
+        val act = Robolectric.buildActivity(MyOrderListActivity::class.java, started(caller)).setup().get()
+        val rows = act.rowsOfTab(0)
+        idleUntil { rows.adapter!!.itemCount > 4 } // all orders, in pages of 3
+        val pending = act.rowsOfTab(1)
+        idleUntil { pending.findRow("9005") != null }
+        pending.findRow("9005")!!.findViewById<View>(R.id.pay_deposit_tv)!!.performClick()
+        act.popupView(R.id.alipay_ll).performClick()
+        assertEquals(PayResultActivity::class.java.name, started(act).component!!.className)
+    }
+
+    @Test
+    fun orderDetailCountsDownCopiesItsNumberAndClosesOnceCancelled() {
+        ActivityLauncher.openOrderDetail(caller, "9006")
+        val act = Robolectric.buildActivity(OrderDetailActivity::class.java, started(caller)).setup().get()
+        idleUntil { act.text(R.id.count_down_timer_tv).matches(Regex("00:[0-5]\\d:\\d\\d")) }
+        act.find<View>(R.id.order_no_copy_tv).performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("9006", clip.primaryClip!!.getItemAt(0).text.toString())
+        act.find<View>(R.id.cancel_order_tv).performClick()
+        val cancel = Robolectric.buildActivity(CancelOrderActivity::class.java, started(act)).setup().get()
+        cancel.pickReason("不想要了")
+        cancel.find<View>(R.id.cancel_commit_tv).performClick()
+        idleUntil { act.isFinishing }
+        assertTrue(cancel.isFinishing)
+    }
+
+    @Test
+    fun cancellingNeedsAReasonThenRefundsAPaidDeposit() {
+        ActivityLauncher.openCancelOrder(caller, "9003")
+        val act = Robolectric.buildActivity(CancelOrderActivity::class.java, started(caller)).setup().get()
+        act.find<View>(R.id.cancel_commit_tv).performClick()
+        idleUntil { latestToastText() != null }
+        assertEquals("请选择退款原因", latestToastText())
+        act.pickReason("方案不满意")
+        act.find<View>(R.id.cancel_commit_tv).performClick()
+        idleUntil { act.isFinishing }
+        ActivityLauncher.openOrderDetail(caller, "9003")
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, started(caller)).setup().get()
+        idleUntil { detail.text(R.id.order_state_tv) == "退款完成" }
+    }
+
+    @Test
+    fun plateMaterialsAreReadCompressedUploadedAndSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        System.setProperty("cos.endpoint", server.baseUrl())
+        (RuntimeEnvironment.getApplication() as App).initAfterPrivacyGranted() // as after the privacy consent
+        ActivityLauncher.openOrderUpMaterials(caller)
+        val act = Robolectric.buildActivity(OrderUpMaterialsActivity::class.java, started(caller)).setup().get()
+        val photo = File(act.cacheDir, "photo.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        for (id in intArrayOf(R.id.upload_driver_identify_pic_iv, R.id.up_insurance_img_iv, R.id.up_ticket_img_iv)) {
+            act.find<View>(id).let { (it as? PicUploadView)?.findViewById<View>(R.id.img) ?: it }.performClick()
+            val picker = shadowOf(act).nextStartedActivityForResult
+            shadowOf(act).receiveResult(picker.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra("extra_string_array_list", arrayListOf(photo.path)))
+        }
+        idleUntil { act.text(R.id.plate_no_tv).isNotEmpty() && act.insuranceUrl != null && act.ticketUrl != null }
+        assertEquals("豫A12345", act.text(R.id.plate_no_tv)) // the licence read by the stand-in's OCR
+        act.find<View>(R.id.commit_tv).performClick()
+        idleUntil { act.isFinishing }
+        ActivityLauncher.openOrderDetail(caller, "9002")
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, started(caller)).setup().get()
+        idleUntil { detail.text(R.id.order_state_tv) == "审核通过" }
+    }
+
+    class Events {
+        val codes = mutableListOf<Any?>()
+
+        @Subscribe
+        fun on(event: MsgEvent<*>) {
+            codes += event.msg
+        }
+    }
+
+    private fun confirmOrder(): ConfirmOrderActivity {
+        UserUtils.getInstance().refreshUserInfo() // as after login: the phone shown is the user's
+        idleUntil { !UserUtils.getInstance().userInfo.customerPhone.isNullOrEmpty() }
+        val param = OrderParam("", "2024款 1.5T 豪华型", "星空灰", 3001, 2001, null, 5000f)
+        val intent = Intent(caller, ConfirmOrderActivity::class.java).putExtra("ORDER_PARAM", param)
+        val act = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        // The plans come from the stand-in: an instalment plan is picked as the list fills.
+        val plans = act.find<RecyclerView>(R.id.recycler_installment)
+        idleUntil { (plans.adapter?.itemCount ?: 0) > 0 }
+        act.find<View>(R.id.tv_city).performClick()
+        val city = Intent().putExtra("CITY", City("郑州市", null, "Z", "河南省"))
+        shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, Activity.RESULT_OK, city)
+        shadowOf(act).clearNextStartedActivities()
+        act.find<View>(R.id.tv_pay_alipay).performClick()
+        return act
+    }
+
+    private fun started(act: Activity): Intent {
+        var next: Intent? = null
+        idleUntil { shadowOf(act).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun <T : View> Activity.find(id: Int): T = findViewById(id)!!
+
+    /** Types into an EditTextWithDel (its EditText inside). */
+    private fun Activity.type(id: Int, text: String) = find<View>(id).findViewById<EditText>(R.id.editText)!!.setText(text)
+
+    private fun Activity.text(id: Int) = find<TextView>(id).text.toString()
+
+    private fun MyOrderListActivity.rowsOfTab(tab: Int): RecyclerView {
+        find<com.google.android.material.tabs.TabLayout>(R.id.mTabLayout).getTabAt(tab)!!.select()
+        idleUntil { supportFragmentManager.findFragmentByTag("f$tab")?.view != null }
+        return supportFragmentManager.findFragmentByTag("f$tab")!!.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)!!
+    }
+
+    private fun RecyclerView.findRow(orderId: String): View? = (0 until childCount).map { getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.order_id_tv)?.text == orderId }
+
+    private fun Activity.popupView(id: Int): View = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views
+        .reversed().firstNotNullOf { it.findViewById<View>(id) }
+
+    private fun CancelOrderActivity.pickReason(reason: String) {
+        find<View>(R.id.order_cancel_reason_ll).performClick()
+        val list = popupView(R.id.reason_list_ll) as android.view.ViewGroup
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.reason_tv)?.text == reason }.performClick()
+    }
+
+    private fun TextView.clickSpan(label: String) {
+        val spans = (text as android.text.Spanned)
+        val start = spans.toString().indexOf(label)
+        spans.getSpans(start, start + label.length, android.text.style.ClickableSpan::class.java).first().onClick(this)
+    }
+}

@@ -107,8 +107,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
         val list = mutable
         val at = if (index < 0 || index > list.size) list.size else index
+        // Into an empty list (its old rows maybe cleared without notice) the whole list changes.
+        val wasEmpty = list.isEmpty()
         list.addAll(at, models)
-        if (animation) notifyItemRangeInserted(headerCount + at, models.size) else notifyDataSetChanged()
+        if (animation && !wasEmpty) notifyItemRangeInserted(headerCount + at, models.size) else notifyDataSetChanged()
     }
 
     /** Adds a header model at [index] of the headers (-1: after the others). */

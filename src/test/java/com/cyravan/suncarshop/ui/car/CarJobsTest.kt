@@ -1,6 +1,24 @@
 package com.cyravan.suncarshop.ui.car
 
 import android.app.Activity
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cyravan.suncarshop.bean.City
+import com.cyravan.suncarshop.bean.OrderParam
+import com.cyravan.suncarshop.bean.Shop
+import com.cyravan.suncarshop.ui.car.agent.CarAgentActivity
+import com.cyravan.suncarshop.ui.car.cardetail.CarDetailActivity
+import com.cyravan.suncarshop.ui.car.order.ConfirmOrderActivity
+import com.cyravan.suncarshop.ui.car.search.CarSearchActivity
+import com.cyravan.suncarshop.ui.mine.standInLogin
+import com.cyravan.suncarshop.utils.CityShopStore
+import com.google.gson.Gson
+import com.suncars.suncar.R
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,6 +35,7 @@ import com.cyravan.suncarshop.ui.car.series.CarBrandChooseActivity
 import com.cyravan.suncarshop.ui.mine.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +51,24 @@ import standin.StandInServer
 class CarJobsTest {
     private val server = StandInServer.shared()
 
+    /** Longan's stand-in keeps its application and activity stack in statics: left as found. */
+    private val longan = Class.forName("com.dylanc.longan.ApplicationKt")
+    private val longanApp = longan.getDeclaredField("app").apply { isAccessible = true }
+    private val longanStack = longan.getDeclaredField("activityStack").apply { isAccessible = true }
+    private var savedApp: Any? = null
+    private var savedStack: List<Any?> = emptyList()
+
+    @After
+    fun restoreLongan() {
+        longanApp.set(null, savedApp)
+        @Suppress("UNCHECKED_CAST")
+        (longanStack.get(null) as MutableList<Any?>).apply { clear(); addAll(savedStack) }
+    }
+
     @Before
     fun pointAtStandIn() {
+        savedApp = longanApp.get(null)
+        savedStack = (longanStack.get(null) as List<*>).toList()
         DebugSettings.serverUrl = server.baseUrl()
         DebugSettings.encodedKey = server.encodedKey()
     }
@@ -73,6 +108,107 @@ class CarJobsTest {
         assertEquals(listOf("基本参数", "厂商", "奥迪", "级别", "中型车"),
             texts.filter { it in setOf("基本参数", "厂商", "奥迪", "级别", "中型车") })
     }
+
+    @Test
+    fun carTabPagesTheListAsItScrollsAndOpensACar() {
+        // MainActivity's car tab, created as MainActivity creates it.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, CarFragment.newInstance(), "main").commitNow()
+        val list = host.requireViewById<RecyclerView>(R.id.recycler_cars)
+        // The header, then the first page (10) of the 17 cars of the first category, 热销.
+        idleUntil { list.adapter?.itemCount == 11 }
+        assertTrue(host.window.decorView.findText("新能源") != null)
+        list.scrollBy(0, 100_000)
+        idleUntil { list.adapter?.itemCount == 18 }
+        list.scrollToPosition(1)
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(CarDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("1001", started.getStringExtra("carId"))
+    }
+
+    @Test
+    fun searchFiltersByKeywordAndPriceAndShowsAnEmptyResult() {
+        // As the car tab's search button opens it.
+        val act = Robolectric.buildActivity(CarSearchActivity::class.java,
+            Intent(App.instance, CarSearchActivity::class.java)).setup().visible().get()
+        val list = act.requireViewById<RecyclerView>(R.id.recycler_cars)
+        idleUntil { list.adapter?.itemCount == 10 }
+        val input = act.requireViewById<EditText>(R.id.editText)
+        input.setText("奥迪")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { list.adapter?.itemCount == 3 }
+        input.setText("不存在的车")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { list.adapter?.itemCount == 0 }
+        // Without a keyword, the price filter 10-15万 keeps 4 of the 18 cars.
+        input.setText("")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { list.adapter?.itemCount == 10 }
+        act.requireViewById<View>(R.id.tv_filter_price).performClick()
+        val popup = shadowOf(App.instance).latestPopupWindow!!.contentView
+        shadowOf(Looper.getMainLooper()).idle()
+        (popup.findText("10-15万") ?: error("no price option")).performClick()
+        idleUntil { list.adapter?.itemCount == 4 }
+        assertEquals("10-15万", act.requireViewById<TextView>(R.id.tv_filter_price).text.toString())
+    }
+
+    @Test
+    fun carDetailShowsTheCarAndOrdersTheChosenColourAtTheShop() {
+        standInLogin()
+        CityShopStore.setShop(Gson().fromJson("""{"id":7,"shopName":"合肥店"}""", Shop::class.java))
+        // As a car of the car tab opens it.
+        val intent = Intent(App.instance, CarDetailActivity::class.java).putExtras(bundleOf("carId" to "1001"))
+        val act = Robolectric.buildActivity(CarDetailActivity::class.java, intent).setup().visible().get()
+        val model = act.requireViewById<TextView>(R.id.tv_car_model)
+        idleUntil { model.text.toString() == "奥迪A4L 2024款 40 TFSI 豪华动感型" }
+        assertEquals("3种颜色可选", act.requireViewById<TextView>(R.id.tv_color_choose).text.toString())
+        assertEquals("白色", act.requireViewById<TextView>(R.id.tv_color).text.toString())
+        // Colour choice in its sheet.
+        act.requireViewById<View>(R.id.tv_color_choose).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (act.supportFragmentManager.findFragmentByTag("color") as DialogFragment).dialog!!.window!!.decorView
+        sheet.findText("黑色")!!.climbTo(R.id.csl_color).performClick()
+        idleUntil { act.requireViewById<TextView>(R.id.tv_color).text.toString() == "黑色" }
+        // The config section's "detail" link opens the parameter table of this model.
+        val recycler = act.requireViewById<RecyclerView>(R.id.recycler_car_detail)
+        idleUntil {
+            (recycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(9, 0)
+            recycler.findText("车辆配置") != null
+        }
+        (recycler.findText("车辆配置")!!.parent as View).findViewById<View>(R.id.tv_ddetail)!!.performClick()
+        val config = shadowOf(act).nextStartedActivity
+        assertEquals(CarConfigActivity::class.java.name to "1001", config.component!!.className to config.getStringExtra("ID"))
+        // The phone sheet dials the complaint line.
+        act.requireViewById<View>(R.id.tv_phone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val phone = (act.supportFragmentManager.findFragmentByTag("phone") as DialogFragment).dialog!!.window!!.decorView
+        assertEquals("服务顾问：--", phone.findViewById<TextView>(R.id.tv_phone_service)!!.text.toString())
+        assertTrue(phone.findViewById<TextView>(R.id.tv_phone_complain)!!.text.contains(act.getString(R.string.phone_complain)))
+        // Order: the black SKU at shop 7, with the deposit.
+        act.requireViewById<View>(R.id.btn_order).performClick()
+        val order = shadowOf(act).nextStartedActivity
+        assertEquals(ConfirmOrderActivity::class.java.name, order.component!!.className)
+        val param = order.getParcelableExtra<OrderParam>("ORDER_PARAM")!!
+        assertEquals(listOf<Any?>("黑色", 50002L, 7L, 2000f), listOf(param.carColor, param.skuId, param.supplierId, param.deposit))
+    }
+
+    @Test
+    fun agentChoiceListsTheCitysAgentsAndStoresThePick() {
+        CityShopStore.setCity(City("北京市", "110100", "B", "北京市"))
+        // As the car detail's agent row opens it.
+        val intent = Intent(App.instance, CarAgentActivity::class.java)
+            .putExtras(bundleOf("CHECKABLE" to true, "AGENT" to null))
+        val act = Robolectric.buildActivity(CarAgentActivity::class.java, intent).setup().visible().get()
+        val root = act.window.decorView
+        idleUntil { root.findText("王顾问") != null }
+        // Beijing's agents by score: 王 4.9, 张 4.8 (then 李 4.7, below the fold).
+        assertEquals(listOf("王顾问", "张顾问"), root.texts().filter { it.endsWith("顾问") && it.length == 3 }.take(2))
+        root.findText("张顾问")!!.climbTo(R.id.card_agent).performClick()
+        assertEquals(303L, CityShopStore.getAgentHolder().value!!.id)
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+    }
 }
 
 internal fun View.texts(): List<String> = when (this) {
@@ -92,3 +228,5 @@ internal fun <T : View> View.find(type: Class<T>): T? = when {
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
     else -> null
 }
+
+internal fun View.climbTo(id: Int): View = if (this.id == id) this else (parent as View).climbTo(id)

@@ -139,10 +139,10 @@ class CarAgentActivity : BaseBindingActivity<ActivityCarSalerBinding>() {
         setupViews()
         CityShopStore.apply {
             // This keeps agentInfo current for the check mark that onBind draws.
-            getAgentHolder().observe(this@CarAgentActivity) {
+            getAgentHolder().observeSticky(this@CarAgentActivity) {
                 viewModel.agentInfo = it
             }
-            getCityHolder().observe(this@CarAgentActivity) {
+            getCityHolder().observeSticky(this@CarAgentActivity) {
                 // cityName is updated before binding.pageRefreshLayout.refresh() runs.
                 viewModel.cityName = it?.cityName
                 binding.pageRefreshLayout.refresh()

@@ -114,10 +114,10 @@ class CarDetailActivity : BaseBindingActivity<CarDetailBinding>() {
         }
 
         val shopStore = CityShopStore
-        shopStore.getAgentHolder().observe(this) { data ->
+        shopStore.getAgentHolder().observeSticky(this) { data ->
             bindAgent(this, data)
         }
-        shopStore.getShopHolder().observe(this) { data ->
+        shopStore.getShopHolder().observeSticky(this) { data ->
             bindShop(this, data)
         }
         binding.btnOrder.onThrottleClick {

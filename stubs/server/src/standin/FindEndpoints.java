@@ -63,7 +63,8 @@ final class FindEndpoints implements Area {
                 String id = string(params, "id");
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject a : articles) {
-                    if (recommend && a.get("id").getAsString().equals(id)) continue;
+                    // Recommendations are other information articles, not owner reviews.
+                    if (recommend && (a.get("id").getAsString().equals(id) || "evaluation".equals(string(a, "dataType")))) continue;
                     if (title != null && !title.isEmpty() && !a.get("title").getAsString().toLowerCase(Locale.ROOT)
                             .contains(title.toLowerCase(Locale.ROOT))) continue;
                     JsonObject row = absolute(a, server);
@@ -129,7 +130,7 @@ final class FindEndpoints implements Area {
                 if (customer == null) return new Object[]{"401", "未登录", null};
                 long id = params.has("commentId") ? params.get("commentId").getAsLong() : -1;
                 if (comment(id) == null) return new Object[]{"400", "评论不存在", null};
-                if (path.endsWith("doLike")) likers(commentLikes, id).add(customerId);
+                if (path.equals("/h5/comment/doLike")) likers(commentLikes, id).add(customerId);
                 else likers(commentLikes, id).remove(customerId);
                 return ok(new JsonObject());
             }

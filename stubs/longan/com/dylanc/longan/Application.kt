@@ -26,7 +26,9 @@ val appContext: Context
 internal val activityStack = mutableListOf<Activity>()
 
 internal fun init(application: Application) {
-    if (app != null) return
+    if (app === application) return
+    // a new application (a process runs one; a test runner makes one per test) starts a new stack
+    activityStack.clear()
     app = application
     application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

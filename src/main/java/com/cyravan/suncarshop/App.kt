@@ -14,6 +14,7 @@ import com.drake.statelayout.StateConfig
 import com.dylanc.loadingstateview.LoadingStateView
 import com.suncars.suncar.R
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.kongzue.dialogx.DialogX
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.tencent.mmkv.MMKV
@@ -43,6 +44,8 @@ class App : Application() {
             register({ BasicLoadingAdapter() }, { LoadingStateAdapter() }, { EmptyStateAdapter() }, { ErrorStateAdapter() })
         }
         StateConfig.emptyLayout = R.layout.layout_empty
+        // the app's bottom sheets and pop-ups (comment input, reminders, confirmations)
+        DialogX.init(this)
     }
 
     /** Starts what may only run after the user agreed to the privacy terms. */

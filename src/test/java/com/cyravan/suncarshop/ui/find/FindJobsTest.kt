@@ -1,5 +1,12 @@
 package com.cyravan.suncarshop.ui.find
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.graphics.BitmapFactory
+import com.cyravan.suncarshop.ui.customview.ShareDialogFragment
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import android.app.Activity
 import android.view.View
 import android.widget.RadioButton
@@ -68,6 +75,7 @@ class FindJobsTest {
         val first = comments(act).first { it.content == "东北用车，续航打七折是常态。" }
         rowOf(act, first).performClick()
         idleUntil { first.isLiked }
+        settle()
 
         val again = openArticle(101)
         idleUntil { again.binding.commentPanel.tvLikeNum.text.toString() == "37" }
@@ -78,7 +86,43 @@ class FindJobsTest {
         assertEquals(6, liked.liked)
         rowOf(again, liked).performClick()
         idleUntil { !liked.isLiked }
+        settle()
         assertEquals(5, comments(openArticle(101)).first { it.id == first.id }.liked)
+    }
+
+    @Test
+    fun shareSheetCopiesTheLinkAndSharesThePosterToMoments() {
+        val server = standInLogin()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val act = openArticle(103)
+        idleUntil { act.binding.commentPanel.tvCommentNum.text.toString() == "0" }
+        act.binding.commentPanel.ivShare.performClick()
+        shadowOf(act.mainLooper).idle()
+        var sheet = act.supportFragmentManager.findFragmentByTag("share") as ShareDialogFragment
+        sheet.binding.tvUrl.performClick()
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(server.baseUrl() + "staticFile/app-h5/find/article.html?id=103", clip)
+
+        Thread.sleep(600)
+        act.binding.commentPanel.ivShare.performClick()
+        shadowOf(act.mainLooper).idle()
+        sheet = act.supportFragmentManager.findFragmentByTag("share") as ShareDialogFragment
+        sheet.binding.tvCircle.performClick()
+        var chooser: Intent? = null
+        idleUntil { shadowOf(act).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        val poster = File(act.externalCacheDir ?: act.cacheDir, "posters").listFiles()!!.single()
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(poster.path, size)
+        assertEquals(1500 to 2668, size.outWidth to size.outHeight)
+        shadowOf(act).receiveResult(chooser!!, Activity.RESULT_OK, null)
+        assertEquals("分享成功", latestToastText())
+    }
+
+    /** Lets the requests just sent reach the stand-in. */
+    private fun settle() {
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The like button of the comment's row. */

@@ -14,10 +14,10 @@ import android.os.Bundle
 
 private var app: Application? = null
 
-/** The application; set at start-up by LonganInitializer, else looked up on first use. */
+/** The application of the process (set up by LonganInitializer at start-up). */
 val application: Application
-    get() = app ?: (Class.forName("android.app.ActivityThread")
-        .getMethod("currentApplication").invoke(null) as Application).also { init(it) }
+    get() = ((Class.forName("android.app.ActivityThread")
+        .getMethod("currentApplication").invoke(null) as Application?) ?: app!!).also { init(it) }
 
 val appContext: Context
     get() = application
@@ -26,8 +26,10 @@ val appContext: Context
 internal val activityStack = mutableListOf<Activity>()
 
 internal fun init(application: Application) {
-    if (app != null) return
+    // A new application (a new process, or the next test in one JVM) starts a new stack.
+    if (app === application) return
     app = application
+    activityStack.clear()
     application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             activityStack += activity

@@ -113,6 +113,23 @@ class SettingsJobsTest {
         assertEquals(204800, act.contentResolver.openInputStream(install!!.data!!)!!.readBytes().size)
     }
 
+    @Test
+    fun logoutAsksThenTellsTheStandInAndClearsTheUser() {
+        login("13900000005")
+        val act = openSettings()
+        act.findViewById<View>(R.id.ll_logout)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        waitFor { act.isFinishing }
+        assertFalse(UserUtils.getInstance().isLoggedIn)
+    }
+
+    /** Settings as the mine tab opens it. */
+    private fun openSettings(): SettingActivity {
+        val caller = Robolectric.setupActivity(Activity::class.java)
+        com.cyravan.suncarshop.utils.ActivityLauncher.openSetting(caller)
+        return Robolectric.buildActivity(SettingActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
     private fun login(phone: String) {
         val api = ApiHolder.api
         api.sendSmsCode(form("phone" to phone)).blockingFirst()

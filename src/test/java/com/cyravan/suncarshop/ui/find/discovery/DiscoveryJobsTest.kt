@@ -35,7 +35,7 @@ import com.cyravan.suncarshop.ui.mine.standInLogin
 import com.cyravan.suncarshop.utils.UserUtils
 import com.drake.brv.PageRefreshLayout
 import com.dylanc.longan.LonganInitializer
-import com.kongzue.dialogx.DialogX
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.drake.brv.utils.models
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
@@ -44,6 +44,7 @@ import com.google.android.material.tabs.TabLayout
 import com.suncars.suncar.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,10 +65,13 @@ class DiscoveryJobsTest {
     fun login() {
         // As at the app's start, Longan's provider starts tracking the activities.
         Robolectric.setupContentProvider(LonganInitializer::class.java)
-        // DialogX keeps the activity of an earlier test; it follows this test's activities.
-        DialogX.init(App.instance)
+        // DialogX keeps the activity it last showed on; it finds this test's top activity anew.
+        BaseDialog.cleanContext()
         server = standInLogin()
     }
+
+    @After
+    fun forgetActivities() = BaseDialog.cleanContext()
 
     /** The main screen on its find tab (as after login), showing the find tab's page [page]. */
     private fun findPage(page: Int): Pair<MainActivity, Fragment> {

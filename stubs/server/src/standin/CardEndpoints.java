@@ -125,8 +125,12 @@ final class CardEndpoints implements Area {
                 for (int i = (pageNum - 1) * pageSize; i < Math.min(own.size(), pageNum * pageSize); i++) {
                     JsonObject a = own.get(i);
                     JsonObject row = new JsonObject();
-                    for (String f : new String[]{"id", "applyTime", "status", "statusColor", "rejectReason", "carImg", "carModel", "buyTime", "deliveryNO", "activeNO"}) {
-                        if (a.has(f)) row.add(f, a.get(f));
+                    // stored name -> the reply's name (the app's CardInsure)
+                    String[][] names = {{"id", "id"}, {"applyTime", "applyTime"}, {"status", "auditStatus"}, {"statusColor", "statusColor"},
+                            {"rejectReason", "rejectReason"}, {"carImg", "coverImg"}, {"carModel", "catalogname"}, {"buyTime", "purchaseTime"},
+                            {"deliveryNO", "expressNumber"}, {"activeNO", "activationCode"}};
+                    for (String[] n : names) {
+                        if (a.has(n[0])) row.add(n[1], a.get(n[0]));
                     }
                     row.add("carVin", a.get("vin"));
                     list.add(row);

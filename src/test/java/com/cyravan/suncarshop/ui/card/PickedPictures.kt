@@ -3,6 +3,10 @@ package com.cyravan.suncarshop.ui.card
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cyravan.suncarshop.ui.mine.idleUntil
+import com.cyravan.suncarshop.ui.mine.standInLogin
+import com.cyravan.suncarshop.utils.UserManager
+import com.cyravan.suncarshop.utils.UserUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.ByteArrayOutputStream
@@ -10,6 +14,7 @@ import java.io.DataOutputStream
 import java.io.File
 import java.util.zip.CRC32
 import java.util.zip.Deflater
+import standin.StandInServer
 
 /** A 1×1 PNG file carrying fields as tEXt chunks (keyword = field, UTF-8 text), as a scanned document would. */
 fun textPng(name: String, vararg fields: Pair<String, String>): File {
@@ -41,4 +46,10 @@ fun View.withText(text: String): View? = when {
     this is TextView && this.text.toString() == text -> this
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
     else -> null
+}
+
+/** Logs in on the stand-in and loads the user's profile, as the login screen does after its reply. */
+fun loginWithUserInfo(): StandInServer = standInLogin().also {
+    UserUtils.getInstance().fetchUserInfo(false, null)
+    idleUntil { UserManager.userInfo.id != 0 }
 }

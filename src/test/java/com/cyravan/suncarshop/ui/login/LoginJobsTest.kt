@@ -67,4 +67,12 @@ class LoginJobsTest {
         idleUntil { latestToastText() == "验证码错误" }
         assertFalse(act.isFinishing)
     }
+
+    @Test
+    fun aReplyOf401ReturnsToLogin() {
+        UserUtils.getInstance().saveLoginInfo("13800000001", "expired-token", "1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shadowOf(main.application).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertFalse(UserUtils.getInstance().isLoggedIn())
+    }
 }

@@ -114,6 +114,19 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun settingsShowsTheCacheSizeAndClearsIt() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        java.io.File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").writeBytes(ByteArray(4096))
+        val act = openSettings()
+        val size = act.findViewById<TextView>(R.id.tv_cache)!!
+        assertEquals("4 KB", size.text.toString())
+        act.findViewById<View>(R.id.rl_cache)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        com.cyravan.suncarshop.ui.mine.idleUntil { size.text.toString() == "0 B" }
+        assertEquals("0 B", size.text.toString())
+    }
+
+    @Test
     fun logoutAsksThenTellsTheStandInAndClearsTheUser() {
         login("13900000005")
         val act = openSettings()

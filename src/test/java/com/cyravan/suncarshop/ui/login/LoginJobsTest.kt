@@ -71,7 +71,8 @@ class LoginJobsTest {
     @Test
     fun aReplyOf401ReturnsToLogin() {
         UserUtils.getInstance().saveLoginInfo("13800000001", "expired-token", "1")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The mine tab asks for the unread counts with the stored (expired) token.
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("key_index", 4)).setup().get()
         idleUntil { shadowOf(main.application).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertFalse(UserUtils.getInstance().isLoggedIn())
     }

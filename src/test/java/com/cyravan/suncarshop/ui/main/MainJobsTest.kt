@@ -18,6 +18,7 @@ import com.cyravan.suncarshop.ui.mine.standInLogin
 import com.cyravan.suncarshop.ui.service.ServiceWebFragment
 import com.cyravan.suncarshop.ui.shop.ShopsFragment
 import com.cyravan.suncarshop.utils.ActivityLauncher
+import com.cyravan.suncarshop.utils.AppSettings
 import com.suncars.suncar.R
 import app.net.DebugSettings
 import org.junit.Assert.assertEquals
@@ -53,8 +54,11 @@ class MainJobsTest {
 
     @Test
     fun eachTabShowsItsFragmentAndBackTwiceExits() {
+        AppSettings.userId = ""
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("key_index", 4)).setup().get()
         assertTrue(main.shown() is MineFragment)
+        idleUntil { AppSettings.userId.isNotEmpty() }
+        assertTrue(AppSettings.userId.isNotEmpty())
         for ((item, tab) in listOf(R.id.navigation_find to FindFragment::class.java, R.id.navigation_main to CarFragment::class.java,
                 R.id.navigation_shop to ShopsFragment::class.java, R.id.navigation_service to ServiceWebFragment::class.java)) {
             main.select(item)
@@ -79,7 +83,7 @@ class MainJobsTest {
         standInLogin()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("key_index", 4)).setup().get()
         val badge = main.findViewById<TextView>(R.id.number_mv)!!
-        idleUntil { badge.visibility == View.VISIBLE }
+        idleUntil { badge.visibility == View.VISIBLE && main.findViewById<TextView>(R.id.mine_name)!!.text.toString() == "示例用户" }
         assertEquals("示例用户", main.findViewById<TextView>(R.id.mine_name)!!.text.toString())
         assertTrue(badge.text.toString().toInt() > 0)
         main.findViewById<View>(R.id.rl_msg_receive)!!.performClick()

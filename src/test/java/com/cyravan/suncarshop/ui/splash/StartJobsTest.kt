@@ -48,6 +48,7 @@ class StartJobsTest {
         val agreement = ShadowDialog.getLatestDialog()
         assertTrue(agreement is UserAgreementDialog && agreement.isShowing)
         agreement.findViewById<View>(R.id.btn_agree)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(2, AppSettings.agreeHomeProtocol)
         assertEquals(2, SpUtils.getInt2(splash, "agreed_home_protocol", 0))
         val explainer = ShadowDialog.getLatestDialog()

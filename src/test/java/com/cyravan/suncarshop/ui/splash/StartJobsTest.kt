@@ -44,11 +44,12 @@ class StartJobsTest {
 
     @Test
     fun firstStartAgreesThenExplainsStorageThenCountsDownToLogin() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val agreement = ShadowDialog.getLatestDialog()
         assertTrue(agreement is UserAgreementDialog && agreement.isShowing)
         agreement.findViewById<View>(R.id.btn_agree)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idleUntil { ShadowDialog.getLatestDialog() is PrivacyPermissionDialog }
         assertEquals(2, AppSettings.agreeHomeProtocol)
         assertEquals(2, SpUtils.getInt2(splash, "agreed_home_protocol", 0))
         val explainer = ShadowDialog.getLatestDialog()

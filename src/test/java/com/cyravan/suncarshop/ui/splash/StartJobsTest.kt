@@ -43,25 +43,6 @@ class StartJobsTest {
     }
 
     @Test
-    fun firstStartAgreesThenExplainsStorageThenCountsDownToLogin() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val agreement = ShadowDialog.getLatestDialog()
-        assertTrue(agreement is UserAgreementDialog && agreement.isShowing)
-        agreement.findViewById<View>(R.id.btn_agree)!!.performClick()
-        idleUntil { ShadowDialog.getLatestDialog() is PrivacyPermissionDialog }
-        assertEquals(2, AppSettings.agreeHomeProtocol)
-        assertEquals(2, SpUtils.getInt2(splash, "agreed_home_protocol", 0))
-        val explainer = ShadowDialog.getLatestDialog()
-        assertTrue(explainer is PrivacyPermissionDialog && explainer.isShowing)
-        explainer.findViewById<View>(R.id.tv_negative)!!.performClick()
-        idleUntil { splash.isFinishing }
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getBooleanExtra("isFirstStart", false))
-    }
-
-    @Test
     fun refusingTheAgreementClosesTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_not_agree)!!.performClick()

@@ -67,4 +67,13 @@ class LoginJobsTest {
         idleUntil { latestToastText() == "验证码错误" }
         assertFalse(act.isFinishing)
     }
+
+    @Test
+    fun aReplyOf401ReturnsToLogin() {
+        UserUtils.getInstance().saveLoginInfo("13800000001", "expired-token", "1")
+        // The mine tab asks for the unread counts with the stored (expired) token.
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("key_index", 4)).setup().get()
+        idleUntil { shadowOf(main.application).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertFalse(UserUtils.getInstance().isLoggedIn())
+    }
 }

@@ -53,4 +53,29 @@ class PersonEditTest {
         idleUntil { intro.isFinishing }
         assertEquals("喜欢越野", UserUtils.getInstance().userInfo.intro)
     }
+
+    @Test
+    fun avatarIsPickedCompressedUploadedAndSaved() {
+        standInLogin()
+        val app = RuntimeEnvironment.getApplication()
+        // as the privacy agreement of the first start does
+        (app as App).initAfterPrivacyGranted()
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES)
+        com.cyravan.common.utils.SpUtils.putBoolean(app, "external_storage_is_notified", true)
+        val caller = Robolectric.setupActivity(android.app.Activity::class.java)
+        com.cyravan.suncarshop.utils.ActivityLauncher.openPersonCenter(caller)
+        val act = Robolectric.buildActivity(PersonCenterActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        act.binding.rlHead.performClick()
+        val pick = shadowOf(act).nextStartedActivity
+        val photo = java.io.File(app.cacheDir, "me.png")
+        photo.outputStream().use {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(act).receiveResult(pick, android.app.Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("extra_string_array_list", arrayListOf(photo.path)))
+        idleUntil { UserUtils.getInstance().userInfo.avatar.contains("/cos/") }
+        assertTrue(UserUtils.getInstance().userInfo.avatar.contains("/cos/"))
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import com.cyravan.common.utils.CosUploader
+import com.cyravan.suncarshop.utils.AppSettings
 import com.cyravan.suncarshop.http.cache.DiskLruCache
 import com.cyravan.suncarshop.ui.customview.loading.BasicLoadingAdapter
 import com.cyravan.suncarshop.ui.customview.loading.EmptyStateAdapter
@@ -47,6 +48,8 @@ class App : Application() {
         StateConfig.emptyLayout = R.layout.layout_empty
         // the app's bottom sheets and pop-ups (comment input, reminders, confirmations)
         DialogX.init(this)
+        // a later start: the user agreed on an earlier one
+        if (AppSettings.agreeHomeProtocol == 2) initAfterPrivacyGranted()
     }
 
     /** Starts what may only run after the user agreed to the privacy terms. */

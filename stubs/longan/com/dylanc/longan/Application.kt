@@ -26,7 +26,8 @@ val appContext: Context
 internal val activityStack = mutableListOf<Activity>()
 
 internal fun init(application: Application) {
-    if (app != null) return
+    // A new Application (each Robolectric test has its own) is tracked anew.
+    if (app === application) return
     app = application
     application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

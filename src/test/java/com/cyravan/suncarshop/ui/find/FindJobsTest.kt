@@ -1,5 +1,16 @@
 package com.cyravan.suncarshop.ui.find
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import com.cyravan.suncarshop.ui.carComment.CarCommentDetailActivity
+import com.cyravan.suncarshop.ui.find.article.ArticleListFragment
+import com.cyravan.suncarshop.ui.find.leaderboard.LeaderboardShareActivity
+import com.cyravan.suncarshop.ui.find.leaderboard.detail.RankingCarInfoActivity
+import com.cyravan.suncarshop.ui.main.MainActivity
+import com.cyravan.suncarshop.utils.ActivityLauncher
+import com.drake.brv.utils.models
+import com.youth.banner.Banner
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -10,6 +21,7 @@ import java.io.File
 import android.app.Activity
 import android.view.View
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.DialogCommentInputBinding
 import app.databinding2.ItemArticleNoPicBinding
 import com.cyravan.common.utils.getBrvAdapter
@@ -119,6 +131,91 @@ class FindJobsTest {
         assertEquals("分享成功", latestToastText())
     }
 
+    /** The next started activity of class cls (others started on the way are passed over). */
+    private fun started(act: Activity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        idleUntil { shadowOf(act).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { found = it } != null }
+        return found!!
+    }
+
+    /** The find tab of the main screen, opened as ActivityLauncher.openMain opens it. */
+    private fun findTab(): Pair<MainActivity, FindFragment> {
+        Robolectric.setupContentProvider(LonganInitializer::class.java)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityLauncher.openMain(host, 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(host, MainActivity::class.java)).setup().get()
+        shadowOf(main.mainLooper).idle()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+    }
+
+    @Test
+    fun findTabHasFourPagesAndItsIconOpensSearchOrTheLeaderboardShare() {
+        standInLogin()
+        val (main, find) = findTab()
+        val tabs = find.binding.tabFind
+        assertEquals(listOf("推荐", "视频", "投诉", "排行榜"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(4, find.binding.vp.adapter!!.itemCount)
+        tabs.selectTab(tabs.getTabAt(2))
+        find.binding.ivSearch.performClick()
+        assertEquals(2, started(main, FindSearchActivity::class.java).getIntExtra("TYPE", -1))
+        tabs.selectTab(tabs.getTabAt(3))
+        Thread.sleep(600)
+        find.binding.ivSearch.performClick()
+        assertEquals(0, started(main, LeaderboardShareActivity::class.java).getIntExtra("pos", -1))
+    }
+
+    @Test
+    fun articleFeedPagesAndItsBannerOpensWhatEachItemIs() {
+        standInLogin()
+        val (main, find) = findTab()
+        val feed = find.childFragmentManager.fragments.filterIsInstance<ArticleListFragment>().single()
+        val adapter = { feed.binding.recycler.getBrvAdapter()!! }
+        idleUntil { adapter().models.orEmpty().size == 10 && adapter().headerCount == 1 }
+        feed.binding.recycler.scrollBy(0, 100000)
+        idleUntil { adapter().models.orEmpty().size == 12 }
+        assertEquals(12, adapter().models!!.size)
+
+        feed.binding.recycler.scrollToPosition(0)
+        shadowOf(main.mainLooper).idle()
+        val banner = feed.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Banner<*, *>>(R.id.banner_hot)!!
+        fun row(title: String) = ArrayList<View>().also { banner.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown }.let { (it.parent as View).findViewById<View>(R.id.ll1_first)!! }
+        row("新能源SUV冬季续航实测").performClick()
+        assertEquals(101L, started(main, ArticleDetailActivity::class.java).getLongExtra("ID", -1))
+        banner.setCurrentItem(2, false)
+        shadowOf(main.mainLooper).idle()
+        Thread.sleep(600)
+        row("本月SUV销量榜").performClick()
+        assertEquals(1, started(main, RankingCarInfoActivity::class.java).getIntExtra("carid", -1))
+
+        val review = adapter().models!!.indexOfFirst { (it as Article).id == 106L } + 1
+        itemAt(feed.binding.recycler, review).performClick()
+        assertEquals(1L, started(main, CarCommentDetailActivity::class.java).getLongExtra("ID", -1))
+    }
+
+    @Test
+    fun searchFindsArticlesPagesAndOpensOne() {
+        standInLogin()
+        Robolectric.setupContentProvider(LonganInitializer::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        // as FindFragment's icon opens it on the recommended page
+        val act = Robolectric.buildActivity(FindSearchActivity::class.java,
+            Intent(app, FindSearchActivity::class.java).putExtras(bundleOf(FindListViewModel.EXTRA_TYPE to 0))).setup().get()
+        val models = { act.binding.recycler.models.orEmpty() }
+        idleUntil { models().size == 10 }
+        act.binding.recycler.scrollBy(0, 100000)
+        idleUntil { models().size == 12 }
+        assertEquals(12, models().size)
+
+        val input = act.binding.etSearch.findViewById<EditText>(R.id.editText)!!
+        input.setText("SUV")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { models().size == 4 }
+        assertEquals(listOf(101L, 103L, 110L, 112L), models().map { (it as Article).id })
+        itemAt(act.binding.recycler, 1).performClick()
+        assertEquals(103L, started(act, ArticleDetailActivity::class.java).getLongExtra("ID", -1))
+    }
+
     /** Lets the requests just sent reach the stand-in. */
     private fun settle() {
         Thread.sleep(500)
@@ -126,11 +223,14 @@ class FindJobsTest {
     }
 
     /** The like button of the comment's row. */
-    private fun rowOf(act: ArticleDetailActivity, comment: FindComment): RadioButton {
-        val position = act.binding.recycler.getBrvAdapter()!!.models!!.indexOf(comment)
-        act.binding.recycler.scrollToPosition(position)
-        act.binding.recycler.measure(0, 0)
-        act.binding.recycler.layout(0, 0, 1080, 20000)
-        return act.binding.recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RadioButton>(R.id.rb_like)!!
+    private fun rowOf(act: ArticleDetailActivity, comment: FindComment): RadioButton =
+        itemAt(act.binding.recycler, act.binding.recycler.getBrvAdapter()!!.models!!.indexOf(comment)).findViewById(R.id.rb_like)!!
+
+    /** The row at position, laid out. */
+    private fun itemAt(recycler: RecyclerView, position: Int): View {
+        recycler.scrollToPosition(position)
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1080, 20000)
+        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

@@ -75,6 +75,7 @@ public final class StandInServer {
         areas.add(new DiscoveryEndpoints(seed("discovery"), files));
         areas.add(new ReviewEndpoints(seed("reviews")));
         areas.add(new CardEndpoints(seed("card")));
+        areas.add(new ShopEndpoints(seed("shops")));
     }
 
     /** The seed's object under key (an empty one when absent), for an area's store. */

@@ -26,7 +26,7 @@ val appContext: Context
 internal val activityStack = mutableListOf<Activity>()
 
 internal fun init(application: Application) {
-    if (app != null) return
+    if (app === application) return
     app = application
     application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

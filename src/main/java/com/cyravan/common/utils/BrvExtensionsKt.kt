@@ -218,7 +218,7 @@ fun PageRefreshLayout.addPageData(
                 val itemCount = modeList.size
                 modeList.clear()
                 if (!dataList.isNullOrEmpty()) {
-                     targetAdapter.addModels(dataList)
+                     targetAdapter.addModels(dataList, false)
                      // The scroll happens only when new data arrived.
                      if (scrollToTop) {
                          (contentView as? RecyclerView)?.smoothScrollToStartPosition(0)

@@ -1,0 +1,136 @@
+package com.cyravan.suncarshop.ui.shop
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.api.ApiHolder
+import app.net.ObjectDecryptMapper
+import com.cyravan.suncarshop.App
+import com.cyravan.suncarshop.bean.AgentInfoDetail
+import com.cyravan.suncarshop.bean.Comment
+import com.cyravan.suncarshop.bean.LoginInfoBean
+import com.cyravan.suncarshop.ui.agent.AgentShopActivity
+import com.cyravan.suncarshop.ui.agent.CommentAddActivity
+import com.cyravan.suncarshop.ui.common.pickadapter.PicUploadAdapter
+import com.cyravan.suncarshop.ui.mine.idleUntil
+import com.cyravan.suncarshop.ui.mine.latestToastText
+import com.cyravan.suncarshop.ui.mine.standInLogin
+import com.cyravan.suncarshop.utils.DialogUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.dylanc.longan.LonganInitializer
+import com.kongzue.dialogx.DialogX
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.suncars.suncar.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/** The agent jobs against the stand-in, each screen started with the intent its opener builds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AgentJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startLongan() {
+        // what the app's process start does (LonganInitializer): the activity stack is tracked
+        Robolectric.setupContentProvider(LonganInitializer::class.java)
+    }
+
+    @Test
+    fun agentPageShowsDataScoreAndCommentsAndReservingBindsTheAgent() {
+        standInLogin()
+        // as the car detail and the agent list open it
+        val act = Robolectric.buildActivity(AgentShopActivity::class.java,
+            Intent(app, AgentShopActivity::class.java).putExtras(bundleOf("ID" to 2001L))).setup().get()
+        val rows = act.binding.recyclerCars
+        idleUntil { rows.bindingAdapter.headerCount == 1 && rows.models.orEmpty().any { it is Comment } }
+        val agent = rows.bindingAdapter.headers[0] as AgentInfoDetail
+        assertEquals("刘顾问", agent.agentName)
+        assertEquals(listOf("4.5", "10", "2", "326"), agent.agentData!!.map { it.value })
+        assertEquals(listOf("回复及时", "讲解很细致，提车顺利"), rows.models!!.filterIsInstance<Comment>().map { it.comment })
+
+        act.binding.btnReserve.performClick()
+        idleUntil { act.window.decorView.rootView.findViewById<View>(R.id.btn_submit) != null }
+        act.window.decorView.findViewById<EditText>(R.id.et_name)!!.setText("王先生")
+        act.window.decorView.findViewById<View>(R.id.btn_submit)!!.performClick()
+        idleUntil { latestToastText() == "预约成功" }
+        assertEquals(2001.0, (customer()["agent"] as Map<*, *>)["id"])
+    }
+
+    @Test
+    fun commentPhotoIsUploadedThroughTheCosStandIn() {
+        val server = standInLogin()
+        System.setProperty("cos.endpoint", server.baseUrl().trimEnd('/'))
+        App.instance.initAfterPrivacyGranted()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // as the agent page's "write a comment" opens it
+        val act = Robolectric.buildActivity(CommentAddActivity::class.java,
+            Intent(app, CommentAddActivity::class.java).putExtras(bundleOf("ID" to 2002L))).setup().get()
+        act.binding.rating.rating = 4f
+        act.binding.etComment.setText("试驾安排得很周到")
+        // the picker ignores a tap within 600 ms of its last one (on the fake clock, maybe another test's)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        act.binding.recyclerAddPic.measure(0, 0)
+        act.binding.recyclerAddPic.layout(0, 0, 1000, 1000)
+        act.binding.recyclerAddPic.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_layout)!!.performClick()
+        val photo = File.createTempFile("comment", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        // the gallery hands back the picked photo
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        idleUntil { act.binding.recyclerAddPic.adapter!!.itemCount == 2 }
+
+        // the tile shows only once the photo reached the COS stand-in
+        assertEquals(photo.path, (act.binding.recyclerAddPic.adapter as PicUploadAdapter).data!![0])
+    }
+
+    @Test
+    fun bindPopupAfterLoginReportsEitherAnswer() {
+        standInLogin()
+        DialogX.init(app)
+        val act = Robolectric.buildActivity(ShopsActivity::class.java).setup().get()
+        for ((button, status) in listOf(R.id.btn_refused to 1.0, R.id.btn_agreed to 3.0)) {
+            // what the login screen does with a login reply that asks for the binding
+            DialogUtils.showLoginPopup(LoginInfoBean(1001, true, "13800000001", "绑定经纪人", "", "刘顾问", "邀请您", "成为TA的客户", "同意", ""))
+            idleUntil { act.window.decorView.findViewById<View>(button) != null }
+            act.window.decorView.findViewById<View>(button)!!.performClick()
+            idleUntil { customer()["bindStatus"] == status && act.window.decorView.findViewById<View>(button) == null }
+            assertEquals(status, customer()["bindStatus"])
+        }
+    }
+
+    private fun customer(): Map<*, *> =
+        ApiHolder.api.getCustomerInfo(null).map(ObjectDecryptMapper(Map::class.java)).blockingFirst().userData!!
+
+    private fun View.clickText(text: String) = textViews(text).firstNotNullOf { v ->
+        generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
+
+    private fun View.textViews(text: String): List<View> = when {
+        this is TextView && this.text.toString() == text -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews(text) }
+        else -> emptyList()
+    }
+
+    private fun View.findText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+}

@@ -11,6 +11,7 @@ import com.cyravan.common.utils.buildSignedQuery
 import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.CarType
 import com.cyravan.suncarshop.ui.card.pick
+import com.cyravan.suncarshop.ui.card.readyPicker
 import com.cyravan.suncarshop.ui.card.textPng
 import com.cyravan.suncarshop.ui.card.withText
 import com.cyravan.suncarshop.ui.mine.idleUntil
@@ -26,9 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
-import java.time.Duration
 
 /** Owner reviews: each screen started as the app starts it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +52,11 @@ class ReviewJobsTest {
         shadowOf(getMainLooper()).idle()
         assertEquals("请输入至少10个字", latestToastText())
 
-        // the picker refuses a second open within 600 ms of the clock
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        readyPicker()
         act.binding.ivAddPic.performClick()
         pick(textPng("photo"))
         idleUntil { act.imgSize == 1 }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        readyPicker()
         act.binding.ivAddVideo.performClick()
         pick(File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) })
         idleUntil { act.hasVideo }

@@ -35,6 +35,12 @@ fun textPng(name: String, vararg fields: Pair<String, String>): File {
     return File.createTempFile(name, ".png").apply { writeBytes(out.toByteArray()) }
 }
 
+/** Lets the picture picker open again: it refuses an open within 600 ms of the last one (kept across tests). */
+fun readyPicker() {
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+    org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+}
+
 /** Hands files to the picture picker's result listener, as the picker does when the user confirms. */
 fun pick(vararg files: File) {
     val media = files.map { f -> LocalMedia().apply { realPath = f.absolutePath; path = f.absolutePath } }

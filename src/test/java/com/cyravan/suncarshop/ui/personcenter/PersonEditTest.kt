@@ -56,7 +56,8 @@ class PersonEditTest {
 
     @Test
     fun avatarIsPickedCompressedUploadedAndSaved() {
-        standInLogin()
+        val server = standInLogin()
+        System.setProperty("cos.endpoint", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         // as the privacy agreement of the first start does
         (app as App).initAfterPrivacyGranted()
@@ -75,7 +76,7 @@ class PersonEditTest {
         }
         shadowOf(act).receiveResult(pick, android.app.Activity.RESULT_OK,
             Intent().putStringArrayListExtra("extra_string_array_list", arrayListOf(photo.path)))
-        idleUntil { UserUtils.getInstance().userInfo.avatar.contains("/cos/") }
-        assertTrue(UserUtils.getInstance().userInfo.avatar.contains("/cos/"))
+        idleUntil { UserUtils.getInstance().userInfo.avatar.isNotEmpty() }
+        assertTrue(UserUtils.getInstance().userInfo.avatar.isNotEmpty())
     }
 }

@@ -52,7 +52,8 @@ final class CardEndpoints implements Area {
         String me = customer.get("id").getAsString();
         switch (path) {
             case "/h5/order/getVehicleLicenseByOCR": {
-                String part = str(params, "vehicleLicense");
+                // the card application names its part "vehicleLicense", the order materials "file"
+                String part = str(params, "vehicleLicense") != null ? str(params, "vehicleLicense") : str(params, "file");
                 byte[] picture = part == null ? null : Base64.getDecoder().decode(part);
                 JsonObject fields = textOf(picture);
                 if (fields == null || !fields.has("vin")) return fail("识别失败，请上传清晰的行驶证照片");

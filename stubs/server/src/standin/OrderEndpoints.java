@@ -29,8 +29,6 @@ public final class OrderEndpoints implements Area {
     private final Map<String, JsonObject> suppliers = new ConcurrentHashMap<>();
     /** Finance plans: {financeId, skuId, downRatio, period, rate}. */
     private final List<JsonObject> finances = new ArrayList<>();
-    /** customer id -> the vehicle licence on file (what the OCR reads). */
-    private final Map<String, JsonObject> licences = new ConcurrentHashMap<>();
     /** All orders: {id, customerId, skuId, supplierId, financeId, state, createTime, ...}. */
     private final List<JsonObject> orders = new ArrayList<>();
     /** prepayId -> orderId. */
@@ -45,7 +43,6 @@ public final class OrderEndpoints implements Area {
         payMillis = (seed.has("payMinutes") ? seed.get("payMinutes").getAsLong() : 30) * 60_000L;
         copyInto(seed, "skus", skus);
         copyInto(seed, "suppliers", suppliers);
-        copyInto(seed, "licences", licences);
         if (seed.has("finances")) {
             for (JsonElement f : seed.getAsJsonArray("finances")) finances.add(f.getAsJsonObject().deepCopy());
         }
@@ -99,7 +96,6 @@ public final class OrderEndpoints implements Area {
             case "/h5/order/detail":
             case "/h5/order/cancelOrder":
             case "/h5/order/uploadUserMaterial":
-            case "/h5/order/getVehicleLicenseByOCR":
                 break;
             default:
                 return null;
@@ -192,18 +188,8 @@ public final class OrderEndpoints implements Area {
                 }
                 return n == 0 ? refuse("没有待上传资料的订单") : ok(new JsonObject());
             }
-            default: {
-                // The licence OCR: the multipart photo does not reach an Area, so the stand-in
-                // reads the licence on file for the customer.
-                JsonObject licence = licences.get(customerId);
-                if (licence == null) return refuse("识别失败，请重新上传");
-                JsonObject ocr = new JsonObject();
-                ocr.addProperty("url", "material_app/licence-" + customerId + ".jpg");
-                ocr.addProperty("fullUrl", server.baseUrl() + "cos/material_app/licence-" + customerId + ".jpg");
-                ocr.addProperty("verifyId", UUID.randomUUID().toString());
-                ocr.add("data", licence.deepCopy());
-                return ok(ocr);
-            }
+            default:
+                return null;
         }
     }
 

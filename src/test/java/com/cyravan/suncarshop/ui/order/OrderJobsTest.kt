@@ -2,7 +2,6 @@ package com.cyravan.suncarshop.ui.order
 
 import android.Manifest
 import android.app.Activity
-import android.graphics.Bitmap
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
@@ -39,7 +38,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.OrderEndpoints
 import standin.pay.PayStandIn
-import java.io.File
 
 /** The order jobs, each reached as the app reaches it, against the stand-in backend and pay stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,9 +138,9 @@ class OrderJobsTest {
         (RuntimeEnvironment.getApplication() as App).initAfterPrivacyGranted() // as after the privacy consent
         ActivityLauncher.openOrderUpMaterials(caller)
         val act = Robolectric.buildActivity(OrderUpMaterialsActivity::class.java, started(caller)).setup().get()
-        val photo = File(act.cacheDir, "photo.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
+        // the licence photo carries its text, as the stand-in's recognition reads it
+        val photo = com.cyravan.suncarshop.ui.card.textPng("licence", "plate_no" to "豫A12345", "owner" to "示例用户",
+            "vin" to "LSVAB1234EN000001", "engine_no" to "E1234567", "register_date" to "2024-05-20", "issue_date" to "2024-05-20")
         for (id in intArrayOf(R.id.upload_driver_identify_pic_iv, R.id.up_insurance_img_iv, R.id.up_ticket_img_iv)) {
             act.find<View>(id).let { (it as? PicUploadView)?.findViewById<View>(R.id.img) ?: it }.performClick()
             val picker = shadowOf(act).nextStartedActivityForResult

@@ -3,6 +3,7 @@ package standin;
 // Stand-in backend: owner reviews (car evaluations) with their likes and comments, seeded from
 // seed.json "reviews". Likes, comments and the bar data of discoveries of type "evaluation" are
 // answered here; other discovery types (and comment ids not stored here) are left to other areas.
+// StandInServer asks this area before FindEndpoints, which answers discoveries of any type.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -121,6 +122,16 @@ final class ReviewEndpoints implements Area {
                 own.sort(Comparator.comparingLong(r -> -r.get("at").getAsLong()));
                 return ok(page(own, params, me));
             }
+            case "/h5/carEvaluation/myLikedAndReplyNum": {
+                // others' likes and replies on my reviews not yet listed by myLikedPage / myReplyPage
+                int likedNum = unread(likes, me), replyNum = unread(comments, me);
+                JsonObject sum = new JsonObject();
+                sum.addProperty("replyNum", replyNum);
+                sum.addProperty("replyStr", replyNum > 0 ? replyNum + "条新评论" : "暂无新评论");
+                sum.addProperty("likedNum", likedNum);
+                sum.addProperty("likedStr", likedNum > 0 ? likedNum + "个新点赞" : "暂无新点赞");
+                return ok(sum);
+            }
             case "/h5/carEvaluation/myLikedPage":
             case "/h5/carEvaluation/myReplyPage": {
                 boolean liked = path.endsWith("myLikedPage");
@@ -158,7 +169,7 @@ final class ReviewEndpoints implements Area {
             JsonArray likedBy = comment(num(params, "commentId", -1)).getAsJsonArray("likedBy");
             JsonElement id = new com.google.gson.JsonPrimitive(me);
             likedBy.remove(id);
-            if (path.endsWith("doLike")) likedBy.add(id);
+            if (path.equals("/h5/comment/doLike")) likedBy.add(id);
             return ok(new JsonObject());
         }
         JsonObject r = review(num(params, "discoveryId", -1));
@@ -292,6 +303,16 @@ final class ReviewEndpoints implements Area {
     private JsonObject comment(long id) {
         for (JsonObject c : comments) if (c.get("id").getAsLong() == id) return c;
         return null;
+    }
+
+    private int unread(List<JsonObject> events, String me) {
+        int n = 0;
+        for (JsonObject e : events) {
+            JsonObject r = review(e.get("discoveryId").getAsLong());
+            if (r != null && me.equals(str(r, "customerId")) && !me.equals(str(e, "customerId"))
+                    && !(e.has("hasRead") && e.get("hasRead").getAsBoolean())) n++;
+        }
+        return n;
     }
 
     private boolean likedBy(long id, String me) {

@@ -71,9 +71,9 @@ public final class StandInServer {
         // areas: one line each
         areas.add(new OrderEndpoints(this, seed("orders")));
         areas.add(new CarEndpoints(seed("cars")));
+        areas.add(new ReviewEndpoints(seed("reviews")));
         areas.add(new FindEndpoints(seed("find")));
         areas.add(new DiscoveryEndpoints(seed("discovery"), files));
-        areas.add(new ReviewEndpoints(seed("reviews")));
         areas.add(new CardEndpoints(seed("card")));
         areas.add(new ShopEndpoints(seed("shops")));
     }

@@ -25,6 +25,7 @@ import com.cyravan.suncarshop.ui.card.history.CardApplyHistoryActivity
 import com.cyravan.suncarshop.ui.card.personInfo.FillInPerInfoResultActivity
 import com.cyravan.suncarshop.ui.card.personInfo.FillInPersonInfoActivity
 import com.cyravan.suncarshop.ui.carComment.CarCommentPublishActivity
+import com.cyravan.suncarshop.ui.customview.PicUploadViewWithTit
 import com.cyravan.suncarshop.ui.mine.idleUntil
 import com.cyravan.suncarshop.ui.mine.latestToastText
 import com.cyravan.suncarshop.ui.mine.standInLogin
@@ -153,17 +154,28 @@ class CardJobsTest {
         assertEquals("LSVNV2182N2000002", next.getStringExtra("VIN"))
     }
 
+    /** The personal data screen for the licence (vin, owner), with the stand-in's answer to its check, as that check opens it. */
+    private fun personInfo(vin: String, owner: String): FillInPersonInfoActivity {
+        val server = ready()
+        val l = licence(vin, owner)
+        val reply = ApiHolder.api.getInfoByVin(mapOf("plate_no" to l.plate_no, "register_date" to l.register_date,
+            "issue_date" to l.issue_date, "owner" to owner, "vin" to vin, "license_pic" to server.baseUrl() + "cos/l.png",
+            "engine_no" to l.engine_no).toJsonBase64()).map(ObjectDecryptMapper(CardApplyInfo::class.java)).blockingFirst().userData!!
+        return Robolectric.buildActivity(FillInPersonInfoActivity::class.java, Intent(app, FillInPersonInfoActivity::class.java)
+            .putExtras(bundleOf("APPLY INFO" to reply.applyInfo, "isSpecialSerial" to reply.isSpecialSerial, "VIN" to vin))).setup().get()
+    }
+
+    /** Picks photo for the slot; done once it reached the COS stand-in. */
+    private fun upload(slot: PicUploadViewWithTit, photo: java.io.File) {
+        readyPicker()
+        slot.picView.findViewById<View>(R.id.img)!!.performClick()
+        pick(photo)
+        idleUntil { slot.picView.srcHttp != null }
+    }
+
     @Test
     fun personalDataUploadsRecognisesChecksTheNameAndSubmitsTwice() {
-        val server = ready()
-        val vin = "LSVNV2182N2000001"
-        val l = licence(vin, "张三")
-        val reply = ApiHolder.api.getInfoByVin(mapOf("plate_no" to l.plate_no, "register_date" to l.register_date,
-            "issue_date" to l.issue_date, "owner" to l.owner, "vin" to vin, "license_pic" to server.baseUrl() + "cos/l.png",
-            "engine_no" to l.engine_no).toJsonBase64()).map(ObjectDecryptMapper(CardApplyInfo::class.java)).blockingFirst().userData!!
-        // as the licence check opens it
-        val act = Robolectric.buildActivity(FillInPersonInfoActivity::class.java, Intent(app, FillInPersonInfoActivity::class.java)
-            .putExtras(bundleOf("APPLY INFO" to reply.applyInfo, "isSpecialSerial" to reply.isSpecialSerial, "VIN" to vin))).setup().get()
+        val act = personInfo("LSVNV2182N2000001", "张三")
         val b = act.binding
         fun confirm(toast: String?) {
             tap(b.btnConfirm)
@@ -172,12 +184,7 @@ class CardJobsTest {
         confirm("请上传身份证正反面照片")
         val photos = listOf(b.uploadPicIdPositive to textPng("idcard", "name" to "李四", "idNo" to "110101199003071234"),
             b.uploadPicIdOppositive to textPng("back"), b.uploadPicInsure to textPng("policy"), b.uploadPicBill to textPng("bill"))
-        for ((slot, photo) in photos) {
-            readyPicker()
-            slot.picView.findViewById<View>(R.id.img)!!.performClick()
-            pick(photo)
-            idleUntil { slot.picView.srcHttp != null }
-        }
+        for ((slot, photo) in photos) upload(slot, photo)
         idleUntil { b.inputIDNO.textRight.toString() == "110101199003071234" }
         assertEquals("李四", b.inputName.textRight.toString()) // read from the uploaded ID picture
         b.inputContact.textRight = "张三"
@@ -197,6 +204,20 @@ class CardJobsTest {
             val next = act.started(FillInPerInfoResultActivity::class.java)
             assertEquals("1001", next.getParcelableExtra<CarType>("carType")!!.catalogId)
         }
+    }
+
+    @Test
+    fun companyBuyerGivesTheBusinessLicenceWhoseNameAndCodeAreRead() {
+        val act = personInfo("LSVNV2182N2000003", "示例科技有限公司")
+        val b = act.binding
+        tap(b.rbCompany)
+        assertTrue(b.uploadPicCompanyIdPositive.isVisible)
+        assertFalse(b.uploadPicIdPositive.isVisible)
+        upload(b.uploadPicCompanyIdPositive, textPng("bizlicence", "name" to "示例科技有限公司", "certNo" to "91110000MA01ABCD2X"))
+        idleUntil { b.inputIDNO.textRight.toString() == "91110000MA01ABCD2X" }
+        assertEquals("示例科技有限公司", b.inputName.textRight.toString())
+        tap(b.btnConfirm)
+        assertEquals("请上传交强险保单", latestToastText()) // the business licence stands for the ID photos
     }
 
     @Test

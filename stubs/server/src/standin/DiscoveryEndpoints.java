@@ -214,6 +214,14 @@ final class DiscoveryEndpoints implements Area {
         return carid != null && series.has(carid) ? series.getAsJsonObject(carid) : null;
     }
 
+    /** The video ("video") or complaint ("tousu") of id, for the share sheet; null for other types. */
+    JsonObject item(String type, String id) {
+        List<JsonObject> items = "video".equals(type) ? videos : "tousu".equals(type) ? complaints : null;
+        if (items == null || id == null) return null;
+        for (JsonObject item : items) if (item.get("id").getAsString().equals(id)) return item;
+        return null;
+    }
+
     private static JsonObject byId(List<JsonObject> items, JsonObject params) {
         if (!params.has("id")) return null;
         long id = params.get("id").getAsLong();

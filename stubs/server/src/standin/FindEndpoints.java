@@ -29,9 +29,11 @@ final class FindEndpoints implements Area {
     /** "type:id" -> likes the discovery had before the stand-in started. */
     private final JsonObject seededLikes;
     private final JsonObject share;
+    private final DiscoveryEndpoints discovery;
     private long nextCommentId = 1;
 
-    FindEndpoints(JsonObject seed) {
+    FindEndpoints(JsonObject seed, DiscoveryEndpoints discovery) {
+        this.discovery = discovery;
         for (String key : new String[]{"articles", "hot", "comments"}) {
             List<JsonObject> store = key.equals("articles") ? articles : key.equals("hot") ? hot : comments;
             if (seed.has(key)) {
@@ -160,15 +162,16 @@ final class FindEndpoints implements Area {
         }
     }
 
-    /** What the share sheet shares of an article; other discoveries have none here. */
+    /** What the share sheet shares of an article, a video or a complaint (its page paths under its type). */
     private JsonObject shareInfo(String type, String discoveryId, StandInServer server) {
-        JsonObject a = "info".equals(type) ? article(discoveryId) : null;
-        if (a == null) return null;
+        JsonObject a = "info".equals(type) ? article(discoveryId) : discovery.item(type, discoveryId);
+        JsonObject share = "info".equals(type) ? this.share : this.share.getAsJsonObject(type);
+        if (a == null || share == null) return null;
         JsonObject info = new JsonObject();
         info.addProperty("discoverID", a.get("id").getAsLong());
         info.addProperty("discoverType", type);
         info.addProperty("title", a.get("title").getAsString());
-        info.addProperty("description", string(a, "description"));
+        info.addProperty("description", string(a, a.has("description") ? "description" : "content"));
         info.addProperty("imageUrl", a.has("imgs") && a.getAsJsonArray("imgs").size() > 0
                 ? server.baseUrl() + a.getAsJsonArray("imgs").get(0).getAsString() : null);
         info.addProperty("htmlUrl", server.baseUrl() + string(share, "htmlPath") + discoveryId);

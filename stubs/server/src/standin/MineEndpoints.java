@@ -19,21 +19,17 @@ final class MineEndpoints {
 
     /** All messages of all customers (MsgItemInfo fields), newest first per list call. */
     private final List<JsonObject> messages = new ArrayList<>();
-    /** customer id -> {likedNum, replyNum}: new likes and replies on their owner reviews. */
-    private final Map<String, JsonObject> carCommentNews = new ConcurrentHashMap<>();
+    /** Counts a customer's new likes and replies on their owner reviews (the reviews area's store). */
+    private final java.util.function.ToIntFunction<String> reviewNews;
     /** session tokens of the COS credentials handed out -> expiry (epoch seconds). */
     private final Map<String, Long> cosTokens = new ConcurrentHashMap<>();
 
-    MineEndpoints(JsonObject seed) {
+    MineEndpoints(JsonObject seed, java.util.function.ToIntFunction<String> reviewNews) {
+        this.reviewNews = reviewNews;
         JsonObject mine = seed.has("mine") ? seed.getAsJsonObject("mine") : new JsonObject();
         if (mine.has("messages")) {
             for (JsonElement m : mine.getAsJsonArray("messages")) {
                 messages.add(m.getAsJsonObject().deepCopy());
-            }
-        }
-        if (mine.has("carCommentNews")) {
-            for (Map.Entry<String, JsonElement> e : mine.getAsJsonObject("carCommentNews").entrySet()) {
-                carCommentNews.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy());
             }
         }
     }
@@ -48,18 +44,8 @@ final class MineEndpoints {
             case "/h5/notice/getUnreadNum": {
                 JsonObject num = new JsonObject();
                 num.addProperty("msgNum", unread(customerId));
-                num.addProperty("myLikedAndReplyNum", news(customerId, "likedNum") + news(customerId, "replyNum"));
+                num.addProperty("myLikedAndReplyNum", reviewNews.applyAsInt(customerId));
                 return ok(num);
-            }
-            case "/h5/carEvaluation/myLikedAndReplyNum": {
-                int replyNum = news(customerId, "replyNum");
-                int likedNum = news(customerId, "likedNum");
-                JsonObject sum = new JsonObject();
-                sum.addProperty("replyNum", replyNum);
-                sum.addProperty("replyStr", replyNum > 0 ? replyNum + "条新评论" : "暂无新评论");
-                sum.addProperty("likedNum", likedNum);
-                sum.addProperty("likedStr", likedNum > 0 ? likedNum + "个新点赞" : "暂无新点赞");
-                return ok(sum);
             }
             case "/api_m/customer/msgList": {
                 int pageNum = Math.max(1, intParam(params, "pageNum", 1));
@@ -113,11 +99,6 @@ final class MineEndpoints {
             default:
                 return null;
         }
-    }
-
-    private int news(String customerId, String name) {
-        JsonObject n = carCommentNews.get(customerId);
-        return n != null && n.has(name) ? n.get(name).getAsInt() : 0;
     }
 
     /** True when token is a COS session token handed out here that has not expired. */

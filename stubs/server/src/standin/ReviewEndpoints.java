@@ -28,6 +28,7 @@ final class ReviewEndpoints implements Area {
     private final JsonObject share;
     private long nextReviewId = 1;
     private long nextCommentId = 1;
+    private boolean addressed;
 
     ReviewEndpoints(JsonObject seed) {
         add(seed, "reviews", reviews);
@@ -37,6 +38,21 @@ final class ReviewEndpoints implements Area {
         share = seed.has("share") ? seed.getAsJsonObject("share") : new JsonObject();
         for (JsonObject r : reviews) nextReviewId = Math.max(nextReviewId, r.get("id").getAsLong() + 1);
         for (JsonObject c : comments) nextCommentId = Math.max(nextCommentId, c.get("id").getAsLong() + 1);
+    }
+
+    /** Once the server runs: the seed's picture, video and share paths as addresses on it. */
+    private void address(StandInServer server) {
+        if (addressed) return;
+        addressed = true;
+        for (JsonObject r : reviews) {
+            JsonArray imgs = new JsonArray();
+            if (r.has("imgURLList")) for (JsonElement i : r.getAsJsonArray("imgURLList")) imgs.add(server.baseUrl() + i.getAsString());
+            r.add("imgURLList", imgs);
+            if (str(r, "videoUrls") != null) r.addProperty("videoUrls", server.baseUrl() + str(r, "videoUrls"));
+        }
+        for (String key : new String[] {"htmlUrl", "webpageUrl"}) {
+            if (str(share, key) != null) share.addProperty(key, server.baseUrl() + str(share, key));
+        }
     }
 
     private static void add(JsonObject seed, String key, List<JsonObject> into) {
@@ -53,6 +69,7 @@ final class ReviewEndpoints implements Area {
         boolean commentLike = (path.equals("/h5/comment/doLike") || path.equals("/h5/comment/undoLike"))
                 && comment(num(params, "commentId", -1)) != null;
         if (!mine && !discovery && !commentLike) return null;
+        address(server);
         String me = customer == null ? null : customer.get("id").getAsString();
         switch (path) {
             case "/h5/carEvaluation/carEvaluationSearch": {
@@ -303,6 +320,11 @@ final class ReviewEndpoints implements Area {
     private JsonObject comment(long id) {
         for (JsonObject c : comments) if (c.get("id").getAsLong() == id) return c;
         return null;
+    }
+
+    /** New likes and replies by others on the customer's reviews (the mine tab's badge). */
+    synchronized int news(String customerId) {
+        return unread(likes, customerId) + unread(comments, customerId);
     }
 
     private int unread(List<JsonObject> events, String me) {

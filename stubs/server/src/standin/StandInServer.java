@@ -67,13 +67,15 @@ public final class StandInServer {
             customers.put(customer.get("customerPhone").getAsString(), customer);
             nextCustomerId = Math.max(nextCustomerId, customer.get("id").getAsInt() + 1);
         });
-        mine = new MineEndpoints(seed);
+        ReviewEndpoints reviews = new ReviewEndpoints(seed("reviews"));
+        mine = new MineEndpoints(seed, reviews::news);
         // areas: one line each
         areas.add(new OrderEndpoints(this, seed("orders")));
         areas.add(new CarEndpoints(seed("cars")));
-        areas.add(new ReviewEndpoints(seed("reviews")));
-        areas.add(new FindEndpoints(seed("find")));
-        areas.add(new DiscoveryEndpoints(seed("discovery"), files));
+        areas.add(reviews);
+        DiscoveryEndpoints discovery = new DiscoveryEndpoints(seed("discovery"), files);
+        areas.add(new FindEndpoints(seed("find"), discovery));
+        areas.add(discovery);
         areas.add(new CardEndpoints(seed("card")));
         areas.add(new ShopEndpoints(seed("shops")));
     }

@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cyravan.cusviews.views.MulEditText
 import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.FindComment
+import com.cyravan.suncarshop.bean.FindShareInfo
 import com.cyravan.suncarshop.bean.HeaderNoData
 import com.cyravan.suncarshop.ui.carComment.CarCommentListActivity
 import com.cyravan.suncarshop.ui.find.FindFragment
@@ -194,11 +195,12 @@ class DiscoveryJobsTest {
         comments.find<PageRefreshLayout>(R.id.page).refresh()
         idleUntil { !rv.firstComment().first.isLiked }
         assertEquals(0, rv.firstComment().first.liked)
-        // Like the video; sharing it has no share info here.
+        // Like the video; sharing opens the share sheet with the video's share info.
         act.find<View>(R.id.ll_like).performClick()
         idleUntil { act.find<TextView>(R.id.tv_like_num).text.toString() == "1" }
         act.find<View>(R.id.iv_share).performClick()
-        assertEquals("暂无分享信息", latestToastText())
+        idleUntil { act.supportFragmentManager.findFragmentByTag("share") != null }
+        assertEquals("星驰L高速静音对比", act.supportFragmentManager.findFragmentByTag("share")!!.requireArguments().getParcelable<FindShareInfo>("info")!!.title)
         // Back: the feed gets the position and the url.
         act.find<View>(R.id.iv_back).performClick()
         assertTrue(act.isFinishing)

@@ -16,6 +16,7 @@ import com.cyravan.suncarshop.bean.Comment
 import com.cyravan.suncarshop.bean.LoginInfoBean
 import com.cyravan.suncarshop.ui.agent.AgentShopActivity
 import com.cyravan.suncarshop.ui.agent.CommentAddActivity
+import com.cyravan.suncarshop.ui.agent.CommentsActivity
 import com.cyravan.suncarshop.ui.common.pickadapter.PicUploadAdapter
 import com.cyravan.suncarshop.ui.mine.idleUntil
 import com.cyravan.suncarshop.ui.mine.latestToastText
@@ -76,7 +77,7 @@ class AgentJobsTest {
     }
 
     @Test
-    fun commentPhotoIsUploadedThroughTheCosStandIn() {
+    fun commentWithPhotoIsPublishedAndListed() {
         val server = standInLogin()
         System.setProperty("cos.endpoint", server.baseUrl().trimEnd('/'))
         App.instance.initAfterPrivacyGranted()
@@ -99,6 +100,23 @@ class AgentJobsTest {
 
         // the tile shows only once the photo reached the COS stand-in
         assertEquals(photo.path, (act.binding.recyclerAddPic.adapter as PicUploadAdapter).data!![0])
+
+        act.window.decorView.findViewById<View>(R.id.btn_pub)!!.performClick()
+        idleUntil { act.isFinishing }
+        assertEquals("评价成功", latestToastText())
+        // the agent page lists it, and its "more" opens all comments
+        val page = Robolectric.buildActivity(AgentShopActivity::class.java,
+            Intent(app, AgentShopActivity::class.java).putExtras(bundleOf("ID" to 2002L))).setup().get()
+        val rows = page.binding.recyclerCars
+        idleUntil { rows.models.orEmpty().any { it is Comment } }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 4000)
+        page.window.decorView.findViewById<View>(R.id.btn_more_comment)!!.performClick()
+        val all = Robolectric.buildActivity(CommentsActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        idleUntil { all.binding.recyclerComment.models.orEmpty().isNotEmpty() }
+        val c = all.binding.recyclerComment.models!!.single() as Comment
+        assertEquals(listOf<Any?>("试驾安排得很周到", 4), listOf(c.comment, c.commentStar))
+        assertTrue(c.images!!.single().let { "/comment/" in it && it.endsWith(photo.name) })
     }
 
     @Test

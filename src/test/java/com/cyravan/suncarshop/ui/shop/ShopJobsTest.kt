@@ -10,7 +10,6 @@ import app.common.AppConstants
 import app.net.DebugSettings
 import com.blankj.utilcode.util.Utils
 import com.cyravan.suncarshop.App
-import com.cyravan.suncarshop.bean.City
 import com.cyravan.suncarshop.bean.Shop
 import com.cyravan.suncarshop.bean.VisitRecord
 import com.cyravan.suncarshop.ui.city.CitySelectActivity
@@ -22,6 +21,7 @@ import com.cyravan.suncarshop.utils.AppSettings
 import com.cyravan.suncarshop.utils.CityShopStore
 import com.drake.brv.utils.models
 import com.dylanc.longan.LonganInitializer
+import com.suncars.suncar.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,25 +65,12 @@ class ShopJobsTest {
         assertEquals(listOf(102L, 101L, 103L), shops.map { it.id })
         assertTrue(shops[0].distance!!.endsWith("m"))
 
-        list.tvLocation.performClick()
-        assertEquals(CitySelectActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
-
         list.shopsRecycler.measure(0, 0)
         list.shopsRecycler.layout(0, 0, 1000, 4000)
         list.shopsRecycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(act.isFinishing)
         assertEquals(101L, shadowOf(act).resultIntent.getParcelableExtra<Shop>("shop checked")!!.id)
         assertEquals(101L, CityShopStore.getShopHolder().value!!.id)
-    }
-
-    @Test
-    fun citySelectListsTheCitiesAndReturnsThePick() {
-        val act = Robolectric.buildActivity(CitySelectActivity::class.java,
-            Intent(app, CitySelectActivity::class.java).putExtras(bundleOf())).setup().get()
-        idleUntil { act.window.decorView.findText("南京市") != null }
-        act.window.decorView.clickText("南京市")
-        assertTrue(act.isFinishing)
-        assertEquals("南京市", shadowOf(act).resultIntent.getParcelableExtra<City>("CITY")!!.cityName)
     }
 
     @Test
@@ -109,13 +96,17 @@ class ShopJobsTest {
     }
 
     @Test
-    fun shopDetailShowsTheShopItsRecordsAndCallsAndNavigates() {
-        val list = Robolectric.buildActivity(ShopsActivity::class.java).setup().get()
-        val shops = list.binding.fragmentContainer.getFragment<ShopsFragment>().binding.shopsRecycler
+    fun shopsTabOpensTheShopDetailItsRecordsCallAndMapAndSwitchesCity() {
+        // the main screen's shops tab, shown as a tap on it shows it
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.select(R.id.navigation_shop)
+        idleUntil { main.supportFragmentManager.findFragmentByTag("shop") != null }
+        val tab = main.supportFragmentManager.findFragmentByTag("shop") as ShopsFragment
+        val shops = tab.binding.shopsRecycler
         idleUntil { shops.models.orEmpty().isNotEmpty() }
         shops.layout(0, 0, 1000, 4000)
         shops.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val act = Robolectric.buildActivity(ShopDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val act = Robolectric.buildActivity(ShopDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idleUntil { act.binding.recyclerVisitHistory.models.orEmpty().isNotEmpty() }
         assertEquals("示例车城旗舰店", act.binding.tvShopName.text.toString())
         assertTrue(act.binding.tvCapital.text.contains("1000万元"))
@@ -134,6 +125,16 @@ class ShopJobsTest {
         val history = Robolectric.buildActivity(VisitHistoryActivity::class.java, more).setup().get()
         idleUntil { history.binding.visitRecycler.models.orEmpty().size == 2 }
         assertEquals(102L, (history.binding.visitRecycler.models!![0] as VisitRecord).storeId)
+
+        // the city switch: the city list hands back 南京市 and the tab lists its shops
+        tab.binding.tvLocation.performClick()
+        val pick = shadowOf(main).nextStartedActivity
+        val cities = Robolectric.buildActivity(CitySelectActivity::class.java, pick).setup().get()
+        idleUntil { cities.window.decorView.findText("南京市") != null }
+        cities.window.decorView.clickText("南京市")
+        shadowOf(main).receiveResult(pick, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
+        idleUntil { shops.models.orEmpty().map { (it as Shop).id } == listOf(201L) }
+        assertEquals("南京市", tab.binding.tvLocation.text.toString())
     }
 
     private fun View.clickText(text: String) =

@@ -82,9 +82,15 @@ class AgentJobsTest {
         System.setProperty("cos.endpoint", server.baseUrl().trimEnd('/'))
         App.instance.initAfterPrivacyGranted()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // as the agent page's "write a comment" opens it
-        val act = Robolectric.buildActivity(CommentAddActivity::class.java,
-            Intent(app, CommentAddActivity::class.java).putExtras(bundleOf("ID" to 2002L))).setup().get()
+        // the agent page with no comments yet: its "write a comment" opens the form
+        val page = Robolectric.buildActivity(AgentShopActivity::class.java,
+            Intent(app, AgentShopActivity::class.java).putExtras(bundleOf("ID" to 2002L))).setup().get()
+        val rows = page.binding.recyclerCars
+        idleUntil { rows.models.orEmpty().size == 2 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 4000)
+        page.window.decorView.findViewById<View>(R.id.tv_go_comment)!!.performClick()
+        val act = Robolectric.buildActivity(CommentAddActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         act.binding.rating.rating = 4f
         act.binding.etComment.setText("试驾安排得很周到")
         // the picker ignores a tap within 600 ms of its last one (on the fake clock, maybe another test's)
@@ -104,10 +110,8 @@ class AgentJobsTest {
         act.window.decorView.findViewById<View>(R.id.btn_pub)!!.performClick()
         idleUntil { act.isFinishing }
         assertEquals("评价成功", latestToastText())
-        // the agent page lists it, and its "more" opens all comments
-        val page = Robolectric.buildActivity(AgentShopActivity::class.java,
-            Intent(app, AgentShopActivity::class.java).putExtras(bundleOf("ID" to 2002L))).setup().get()
-        val rows = page.binding.recyclerCars
+        // the agent page, refreshed, lists it, and its "more" opens all comments
+        page.binding.page.refresh()
         idleUntil { rows.models.orEmpty().any { it is Comment } }
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 4000)

@@ -4,9 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.api.ApiHolder
 import app.net.ObjectDecryptMapper
@@ -15,6 +13,7 @@ import com.cyravan.suncarshop.bean.AgentInfoDetail
 import com.cyravan.suncarshop.bean.Comment
 import com.cyravan.suncarshop.bean.LoginInfoBean
 import com.cyravan.suncarshop.ui.agent.AgentShopActivity
+import com.cyravan.suncarshop.ui.car.cardetail.CarDetailActivity
 import com.cyravan.suncarshop.ui.agent.CommentAddActivity
 import com.cyravan.suncarshop.ui.agent.CommentsActivity
 import com.cyravan.suncarshop.ui.common.pickadapter.PicUploadAdapter
@@ -22,6 +21,8 @@ import com.cyravan.suncarshop.ui.mine.idleUntil
 import com.cyravan.suncarshop.ui.mine.latestToastText
 import com.cyravan.suncarshop.ui.mine.standInLogin
 import com.cyravan.suncarshop.utils.DialogUtils
+import com.cyravan.suncarshop.utils.UserManager
+import com.cyravan.suncarshop.utils.UserUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.dylanc.longan.LonganInitializer
@@ -74,6 +75,14 @@ class AgentJobsTest {
         act.window.decorView.findViewById<View>(R.id.btn_submit)!!.performClick()
         idleUntil { latestToastText() == "预约成功" }
         assertEquals(2001.0, (customer()["agent"] as Map<*, *>)["id"])
+        // once the profile has the bound agent, the car detail's agent row opens this page
+        UserUtils.getInstance().fetchUserInfo(false, null)
+        idleUntil { UserManager.userInfo.agent?.id == 2001L }
+        val car = Robolectric.buildActivity(CarDetailActivity::class.java,
+            Intent(app, CarDetailActivity::class.java).putExtras(bundleOf("carId" to "1001"))).setup().get()
+        car.binding.btnAgentFor.performClick()
+        val again = shadowOf(car).nextStartedActivity
+        assertEquals(AgentShopActivity::class.java.name to 2001L, again.component!!.className to again.getLongExtra("ID", 0))
     }
 
     @Test
@@ -140,19 +149,4 @@ class AgentJobsTest {
 
     private fun customer(): Map<*, *> =
         ApiHolder.api.getCustomerInfo(null).map(ObjectDecryptMapper(Map::class.java)).blockingFirst().userData!!
-
-    private fun View.clickText(text: String) = textViews(text).firstNotNullOf { v ->
-        generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
-
-    private fun View.textViews(text: String): List<View> = when {
-        this is TextView && this.text.toString() == text -> listOf(this)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews(text) }
-        else -> emptyList()
-    }
-
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
 }

@@ -100,6 +100,12 @@ class AgentJobsTest {
         rows.layout(0, 0, 1000, 4000)
         page.window.decorView.findViewById<View>(R.id.tv_go_comment)!!.performClick()
         val act = Robolectric.buildActivity(CommentAddActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        // without text nothing is sent; a rating below one snaps back to one
+        act.window.decorView.findViewById<View>(R.id.btn_pub)!!.performClick()
+        idleUntil { latestToastText() == "请输入评论内容" }
+        act.binding.rating.rating = 2f
+        act.binding.rating.rating = 0f
+        assertEquals("请输入评论内容" to "1.0", latestToastText() to act.binding.tvStar.text.toString())
         act.binding.rating.rating = 4f
         act.binding.etComment.setText("试驾安排得很周到")
         // the picker ignores a tap within 600 ms of its last one (on the fake clock, maybe another test's)

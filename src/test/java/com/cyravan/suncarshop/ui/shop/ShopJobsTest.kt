@@ -71,6 +71,12 @@ class ShopJobsTest {
         assertTrue(act.isFinishing)
         assertEquals(101L, shadowOf(act).resultIntent.getParcelableExtra<Shop>("shop checked")!!.id)
         assertEquals(101L, CityShopStore.getShopHolder().value!!.id)
+        // opened again with that shop: it comes first, and not again among the others
+        val again = Robolectric.buildActivity(ShopsActivity::class.java, Intent(app, ShopsActivity::class.java)
+            .putExtras(bundleOf("CAN_CHECK" to true, "shop checked" to CityShopStore.getShopHolder().value))).setup().get()
+        val rows = again.binding.fragmentContainer.getFragment<ShopsFragment>().binding.shopsRecycler
+        idleUntil { rows.models.orEmpty().size > 1 }
+        assertEquals(listOf("已选门店", 101L, "其他门店", 102L, 103L), rows.models!!.map { (it as? Shop)?.id ?: it })
     }
 
     @Test

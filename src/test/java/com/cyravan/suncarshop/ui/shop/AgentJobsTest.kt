@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.api.ApiHolder
 import app.net.ObjectDecryptMapper
@@ -100,8 +101,9 @@ class AgentJobsTest {
         rows.layout(0, 0, 1000, 4000)
         page.window.decorView.findViewById<View>(R.id.tv_go_comment)!!.performClick()
         val act = Robolectric.buildActivity(CommentAddActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
-        // without text nothing is sent; a rating below one snaps back to one
-        act.window.decorView.findViewById<View>(R.id.btn_pub)!!.performClick()
+        // the toolbar's 发布 without text sends nothing; a rating below one snaps back to one
+        val pub = act.window.decorView.findViewById<TextView>(R.id.btn_pub)!!.apply { assertEquals("发布", text.toString()) }
+        pub.performClick()
         idleUntil { latestToastText() == "请输入评论内容" }
         act.binding.rating.rating = 2f
         act.binding.rating.rating = 0f
@@ -122,7 +124,7 @@ class AgentJobsTest {
         // the tile shows only once the photo reached the COS stand-in
         assertEquals(photo.path, (act.binding.recyclerAddPic.adapter as PicUploadAdapter).data!![0])
 
-        act.window.decorView.findViewById<View>(R.id.btn_pub)!!.performClick()
+        pub.performClick()
         idleUntil { act.isFinishing }
         assertEquals("评价成功", latestToastText())
         // the agent page, refreshed, lists it, and its "more" opens all comments

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -15,12 +14,16 @@ import com.cyravan.suncarshop.bean.AgentInfoDetail
 import com.cyravan.suncarshop.bean.Comment
 import com.cyravan.suncarshop.bean.LoginInfoBean
 import com.cyravan.suncarshop.ui.agent.AgentShopActivity
+import com.cyravan.suncarshop.ui.car.cardetail.CarDetailActivity
 import com.cyravan.suncarshop.ui.agent.CommentAddActivity
+import com.cyravan.suncarshop.ui.agent.CommentsActivity
 import com.cyravan.suncarshop.ui.common.pickadapter.PicUploadAdapter
 import com.cyravan.suncarshop.ui.mine.idleUntil
 import com.cyravan.suncarshop.ui.mine.latestToastText
 import com.cyravan.suncarshop.ui.mine.standInLogin
 import com.cyravan.suncarshop.utils.DialogUtils
+import com.cyravan.suncarshop.utils.UserManager
+import com.cyravan.suncarshop.utils.UserUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.dylanc.longan.LonganInitializer
@@ -73,17 +76,38 @@ class AgentJobsTest {
         act.window.decorView.findViewById<View>(R.id.btn_submit)!!.performClick()
         idleUntil { latestToastText() == "预约成功" }
         assertEquals(2001.0, (customer()["agent"] as Map<*, *>)["id"])
+        // once the profile has the bound agent, the car detail's agent row opens this page
+        UserUtils.getInstance().fetchUserInfo(false, null)
+        idleUntil { UserManager.userInfo.agent?.id == 2001L }
+        val car = Robolectric.buildActivity(CarDetailActivity::class.java,
+            Intent(app, CarDetailActivity::class.java).putExtras(bundleOf("carId" to "1001"))).setup().get()
+        car.binding.btnAgentFor.performClick()
+        val again = shadowOf(car).nextStartedActivity
+        assertEquals(AgentShopActivity::class.java.name to 2001L, again.component!!.className to again.getLongExtra("ID", 0))
     }
 
     @Test
-    fun commentPhotoIsUploadedThroughTheCosStandIn() {
+    fun commentWithPhotoIsPublishedAndListed() {
         val server = standInLogin()
         System.setProperty("cos.endpoint", server.baseUrl().trimEnd('/'))
         App.instance.initAfterPrivacyGranted()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // as the agent page's "write a comment" opens it
-        val act = Robolectric.buildActivity(CommentAddActivity::class.java,
-            Intent(app, CommentAddActivity::class.java).putExtras(bundleOf("ID" to 2002L))).setup().get()
+        // the agent page with no comments yet: its "write a comment" opens the form
+        val page = Robolectric.buildActivity(AgentShopActivity::class.java,
+            Intent(app, AgentShopActivity::class.java).putExtras(bundleOf("ID" to 2002L))).setup().get()
+        val rows = page.binding.recyclerCars
+        idleUntil { rows.models.orEmpty().size == 2 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 4000)
+        page.window.decorView.findViewById<View>(R.id.tv_go_comment)!!.performClick()
+        val act = Robolectric.buildActivity(CommentAddActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        // the toolbar's 发布 without text sends nothing; a rating below one snaps back to one
+        val pub = act.window.decorView.findViewById<TextView>(R.id.btn_pub)!!.apply { assertEquals("发布", text.toString()) }
+        pub.performClick()
+        idleUntil { latestToastText() == "请输入评论内容" }
+        act.binding.rating.rating = 2f
+        act.binding.rating.rating = 0f
+        assertEquals("请输入评论内容" to "1.0", latestToastText() to act.binding.tvStar.text.toString())
         act.binding.rating.rating = 4f
         act.binding.etComment.setText("试驾安排得很周到")
         // the picker ignores a tap within 600 ms of its last one (on the fake clock, maybe another test's)
@@ -99,6 +123,21 @@ class AgentJobsTest {
 
         // the tile shows only once the photo reached the COS stand-in
         assertEquals(photo.path, (act.binding.recyclerAddPic.adapter as PicUploadAdapter).data!![0])
+
+        pub.performClick()
+        idleUntil { act.isFinishing }
+        assertEquals("评价成功", latestToastText())
+        // the agent page, refreshed, lists it, and its "more" opens all comments
+        page.binding.page.refresh()
+        idleUntil { rows.models.orEmpty().any { it is Comment } }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 4000)
+        page.window.decorView.findViewById<View>(R.id.btn_more_comment)!!.performClick()
+        val all = Robolectric.buildActivity(CommentsActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        idleUntil { all.binding.recyclerComment.models.orEmpty().isNotEmpty() }
+        val c = all.binding.recyclerComment.models!!.single() as Comment
+        assertEquals(listOf<Any?>("试驾安排得很周到", 4), listOf(c.comment, c.commentStar))
+        assertTrue(c.images!!.single().let { "/comment/" in it && it.endsWith(photo.name) })
     }
 
     @Test
@@ -118,19 +157,4 @@ class AgentJobsTest {
 
     private fun customer(): Map<*, *> =
         ApiHolder.api.getCustomerInfo(null).map(ObjectDecryptMapper(Map::class.java)).blockingFirst().userData!!
-
-    private fun View.clickText(text: String) = textViews(text).firstNotNullOf { v ->
-        generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
-
-    private fun View.textViews(text: String): List<View> = when {
-        this is TextView && this.text.toString() == text -> listOf(this)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews(text) }
-        else -> emptyList()
-    }
-
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
 }

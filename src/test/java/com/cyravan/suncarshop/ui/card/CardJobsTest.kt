@@ -30,9 +30,11 @@ import com.cyravan.suncarshop.ui.mine.idleUntil
 import com.cyravan.suncarshop.ui.mine.latestToastText
 import com.cyravan.suncarshop.ui.mine.standInLogin
 import com.dylanc.longan.LonganInitializer
+import com.kongzue.dialogx.DialogX
 import com.suncars.suncar.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +116,13 @@ class CardJobsTest {
         ready()
         // as the mine tab's card entry opens it
         val act = Robolectric.buildActivity(CardApplyActivity::class.java, Intent(app, CardApplyActivity::class.java)).setup().get()
+        // the "?" explains the licence photo; its button closes the explanation
+        DialogX.init(app)
+        tap(act.binding.ivQstMark)
+        idleUntil { act.shown(R.id.btn_know) != null }
+        tap(act.shown(R.id.btn_know)!!)
+        idleUntil { act.shown(R.id.btn_know) == null }
+        assertNull(act.shown(R.id.btn_know))
         readyPicker()
         act.binding.btnTakePhoto.performClick()
         pick(textPng("licence", "vin" to "LSVNV2182N2000001", "owner" to "张三", "plate_no" to "京A00001"))

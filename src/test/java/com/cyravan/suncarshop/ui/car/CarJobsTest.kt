@@ -30,6 +30,14 @@ import app.net.DebugSettings
 import com.cyravan.pyindexpicker.view.SideIndexBar
 import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.Brand
+import com.cyravan.suncarshop.bean.Car
+import com.cyravan.suncarshop.ui.video.PicFragment
+import com.cyravan.suncarshop.ui.video.VideoPicShowActivity
+import com.youth.banner.Banner
+import com.dylanc.longan.LonganInitializer
+import androidx.viewpager2.widget.ViewPager2
+import com.drake.brv.utils.models
+import com.cyravan.suncarshop.ui.mine.latestToastText
 import com.cyravan.suncarshop.ui.car.carconfig.CarConfigActivity
 import com.cyravan.suncarshop.ui.car.series.CarBrandChooseActivity
 import com.cyravan.suncarshop.ui.mine.idleUntil
@@ -129,29 +137,58 @@ class CarJobsTest {
     }
 
     @Test
-    fun searchFiltersByKeywordAndPriceAndShowsAnEmptyResult() {
+    fun searchPagesAndFiltersByKeywordBrandSortSeriesAndPrice() {
+        Robolectric.setupContentProvider(LonganInitializer::class.java) // the process start (topActivity)
         // As the car tab's search button opens it.
         val act = Robolectric.buildActivity(CarSearchActivity::class.java,
             Intent(App.instance, CarSearchActivity::class.java)).setup().visible().get()
         val list = act.requireViewById<RecyclerView>(R.id.recycler_cars)
-        idleUntil { list.adapter?.itemCount == 10 }
+        expect { list.adapter?.itemCount == 10 }
+        list.scrollBy(0, 100_000)
+        expect { list.adapter?.itemCount == 18 }
         val input = act.requireViewById<EditText>(R.id.editText)
         input.setText("奥迪")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil { list.adapter?.itemCount == 3 }
+        expect { list.adapter?.itemCount == 3 }
         input.setText("不存在的车")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil { list.adapter?.itemCount == 0 }
-        // Without a keyword, the price filter 10-15万 keeps 4 of the 18 cars.
+        expect { list.adapter?.itemCount == 0 }
         input.setText("")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil { list.adapter?.itemCount == 10 }
-        act.requireViewById<View>(R.id.tv_filter_price).performClick()
+        expect { list.adapter?.itemCount == 10 }
+        val ids = { list.models!!.map { (it as Car).carId } }
+        // No series before a brand.
+        act.requireViewById<View>(R.id.tv_filter_series).performClick()
+        assertEquals("请先选择车辆品牌", latestToastText())
+        // The brand filter opens the brand choice; its pick narrows the list to BYD's four cars.
+        act.requireViewById<View>(R.id.tv_filter_brand).performClick()
+        val chooser = shadowOf(act).nextStartedActivityForResult.intent
+        val brands = Robolectric.buildActivity(CarBrandChooseActivity::class.java, chooser).setup().visible().get()
+        expect { brands.window.decorView.findText("比亚迪") != null }
+        (brands.window.decorView.findText("比亚迪")!!.parent as View).performClick()
+        shadowOf(act).receiveResult(chooser, Activity.RESULT_OK, shadowOf(brands).resultIntent)
+        expect { ids() == listOf("1005", "1006", "1007", "1018") }
+        assertEquals("比亚迪", act.requireViewById<TextView>(R.id.tv_filter_brand).text.toString())
+        pick(act, R.id.tv_filter_ai, "价格优先")
+        expect { ids() == listOf("1005", "1007", "1018", "1006") }
+        // The series popup lists the brand's series after 不限.
+        pick(act, R.id.tv_filter_series, "海豚") { assertEquals(listOf("不限", "秦PLUS", "宋PLUS", "海豚"), it.texts()) }
+        expect { ids() == listOf("1007", "1018") }
+        pick(act, R.id.tv_filter_price, "10万以下")
+        expect { list.adapter?.itemCount == 0 }
+        assertEquals("10万以下", act.requireViewById<TextView>(R.id.tv_filter_price).text.toString())
+    }
+
+    /** Waits as idleUntil does, failing if [done] never holds. */
+    private fun expect(done: () -> Boolean) = idleUntil(done).also { assertTrue(done()) }
+
+    /** Opens a filter's popup and taps the option. */
+    private fun pick(act: Activity, filter: Int, option: String, check: (View) -> Unit = {}) {
+        act.requireViewById<View>(filter).performClick()
+        idleUntil { shadowOf(App.instance).latestPopupWindow?.contentView?.findText(option) != null }
         val popup = shadowOf(App.instance).latestPopupWindow!!.contentView
-        shadowOf(Looper.getMainLooper()).idle()
-        (popup.findText("10-15万") ?: error("no price option")).performClick()
-        idleUntil { list.adapter?.itemCount == 4 }
-        assertEquals("10-15万", act.requireViewById<TextView>(R.id.tv_filter_price).text.toString())
+        check(popup)
+        popup.findText(option)!!.performClick()
     }
 
     @Test
@@ -165,6 +202,20 @@ class CarJobsTest {
         idleUntil { model.text.toString() == "奥迪A4L 2024款 40 TFSI 豪华动感型" }
         assertEquals("3种颜色可选", act.requireViewById<TextView>(R.id.tv_color_choose).text.toString())
         assertEquals("白色", act.requireViewById<TextView>(R.id.tv_color).text.toString())
+        // The banner: the video, then the photos; the third page opens the viewer on that photo.
+        val banner = act.requireViewById<Banner<*, *>>(R.id.banner_car_detail)
+        val media = listOf("1001.mp4", "1001-1.jpg", "1001-2.jpg").map { server.baseUrl() + "cos/suncar/cars/" + it }
+        banner.setCurrentItem(3, false)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        expect { pages.findViewHolderForAdapterPosition(3) != null }
+        pages.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.imageview)!!.performClick()
+        val viewer = shadowOf(act).nextStartedActivity
+        assertEquals(VideoPicShowActivity::class.java.name, viewer.component!!.className)
+        assertEquals(media to 2, viewer.getStringArrayListExtra("data") to viewer.getIntExtra("pos", -1))
+        val show = Robolectric.buildActivity(VideoPicShowActivity::class.java, viewer).setup().visible().get()
+        assertEquals(2, show.requireViewById<ViewPager2>(R.id.vp).currentItem)
+        expect { show.supportFragmentManager.findFragmentByTag("f2") != null }
+        assertEquals(media[2], (show.supportFragmentManager.findFragmentByTag("f2") as PicFragment).picUrl)
         // Colour choice in its sheet.
         act.requireViewById<View>(R.id.tv_color_choose).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -186,6 +237,9 @@ class CarJobsTest {
         val phone = (act.supportFragmentManager.findFragmentByTag("phone") as DialogFragment).dialog!!.window!!.decorView
         assertEquals("服务顾问：--", phone.findViewById<TextView>(R.id.tv_phone_service)!!.text.toString())
         assertTrue(phone.findViewById<TextView>(R.id.tv_phone_complain)!!.text.contains(act.getString(R.string.phone_complain)))
+        phone.findViewById<View>(R.id.tv_phone_complain)!!.performClick()
+        val dial = shadowOf(App.instance).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:400-000-0000", dial.action to dial.data.toString())
         // Order: the black SKU at shop 7, with the deposit.
         act.requireViewById<View>(R.id.btn_order).performClick()
         val order = shadowOf(act).nextStartedActivity

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.ui.car.CarFragment
+import com.cyravan.suncarshop.ui.card.apply.CardApplyActivity
 import com.cyravan.suncarshop.ui.find.FindFragment
 import com.cyravan.suncarshop.ui.login.LoginActivity
 import com.cyravan.suncarshop.ui.message.MyMessageActivity
@@ -88,6 +89,10 @@ class MainJobsTest {
         assertTrue(badge.text.toString().toInt() > 0)
         main.findViewById<View>(R.id.rl_msg_receive)!!.performClick()
         assertEquals(MyMessageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // the first-service-card entry opens the application
+        Thread.sleep(510)
+        main.findViewById<View>(R.id.rl_card_maintainance)!!.performClick()
+        assertEquals(CardApplyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

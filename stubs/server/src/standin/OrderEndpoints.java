@@ -334,7 +334,7 @@ public final class OrderEndpoints implements Area {
         return d;
     }
 
-    /** The order's state; an unpaid order past its pay time is cancelled here. */
+    /** The order's state; an unpaid order past its pay time (payMinutes) is cancelled here. */
     private String state(JsonObject o) {
         synchronized (orders) {
             if ("unpaid".equals(o.get("state").getAsString()) && remainSeconds(o) == 0) {
@@ -346,7 +346,10 @@ public final class OrderEndpoints implements Area {
 
     private long remainSeconds(JsonObject o) {
         if (!"unpaid".equals(o.get("state").getAsString())) return 0;
-        return Math.max(0, o.get("createTime").getAsLong() + payMillis - System.currentTimeMillis()) / 1000;
+        // A sku may give a pay time of its own (its seed "payMinutes").
+        JsonObject sku = sku(o);
+        long pay = sku != null && sku.has("payMinutes") ? (long) (sku.get("payMinutes").getAsDouble() * 60_000L) : payMillis;
+        return Math.max(0, o.get("createTime").getAsLong() + pay - System.currentTimeMillis()) / 1000;
     }
 
     /** The order list's tab: 1 待付款, 2 进行中, 3 已完成, 4 已取消. */

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.cusviews.views.PicUploadView
 import com.cyravan.suncarshop.App
+import com.cyravan.suncarshop.bean.CarType
 import com.cyravan.suncarshop.bean.City
 import com.cyravan.suncarshop.bean.OrderParam
 import com.cyravan.suncarshop.ui.car.order.ConfirmOrderActivity
 import com.cyravan.suncarshop.ui.car.order.PayResultActivity
+import com.cyravan.suncarshop.ui.carComment.CarCommentPublishActivity
 import com.cyravan.suncarshop.ui.mine.idleUntil
 import com.cyravan.suncarshop.ui.mine.latestToastText
 import com.cyravan.suncarshop.ui.mine.standInLogin
@@ -26,6 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +71,7 @@ class OrderJobsTest {
         assertTrue(act.isFinishing)
         val view = Robolectric.buildActivity(OrderDetailActivity::class.java, detail).setup().get()
         idleUntil { view.text(R.id.order_state_tv) == "待支付" }
+        assertEquals("待支付", view.text(R.id.order_state_tv))
     }
 
     @Test
@@ -87,7 +93,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun myOrdersShowTabsByStatusPageAndPayADepositFromARow() {
+    fun myOrdersShowTabsByStatusPageAndFromARowPayADepositCallTheShopAndReviewAFinishedOrder() {
         PayStandIn.answerPaid { OrderEndpoints.of(server).notifyPaid(it) }
         ActivityLauncher.openMyOrderListAt(caller, 1)
         val act = Robolectric.buildActivity(MyOrderListActivity::class.java, started(caller)).setup().get()
@@ -98,6 +104,42 @@ class OrderJobsTest {
         pending.findRow("9005")!!.findViewById<View>(R.id.pay_deposit_tv)!!.performClick()
         act.popupView(R.id.alipay_ll).performClick()
         assertEquals(PayResultActivity::class.java.name, started(act).component!!.className)
+        val going = act.rowsOfTab(2) // the paid order is in progress: its row calls the shop
+        idleUntil { going.findRow("9005") != null }
+        val row = going.findRow("9005")!!
+        assertFalse(row.findViewById<View>(R.id.tv_to_comment)!!.isShown) // only a finished order is reviewed
+        row.findViewById<View>(R.id.pay_deposit_tv)!!.performClick()
+        act.popupView(R.id.positiveButton).performClick()
+        assertEquals("tel:037160000001", started(act).data.toString())
+        val done = act.rowsOfTab(3)
+        idleUntil { done.findRow("9001") != null }
+        done.findRow("9001")!!.findViewById<View>(R.id.tv_to_comment)!!.performClick()
+        val review = started(act)
+        assertEquals(CarCommentPublishActivity::class.java.name, review.component!!.className)
+        assertEquals("502", review.getParcelableExtra<CarType>("CAR_TYPE")!!.catalogId)
+    }
+
+    @Test
+    fun weChatPayNeedsWeChatThenUnpaidOpensTheDetailWhoseCountdownReloadsItCancelledAtZero() {
+        val act = confirmOrder(3003, R.id.tv_pay_wx) // a sku with a pay time of 6 s on the stand-in
+        act.type(R.id.et_name, "示例用户")
+        act.type(R.id.et_idcard, "410105199003078714")
+        act.find<View>(R.id.btn_go_pay).performClick()
+        idleUntil { latestToastText() == "没有安装微信" }
+        Thread.sleep(600) // past the pay button's click throttle
+        shadowOf(act.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        act.find<View>(R.id.btn_go_pay).performClick()
+        val detail = started(act)
+        assertEquals(OrderDetailActivity::class.java.name, detail.component!!.className)
+        val view = Robolectric.buildActivity(OrderDetailActivity::class.java, detail).setup().get()
+        idleUntil { view.text(R.id.count_down_timer_tv).matches(Regex("00:00:0\\d")) }
+        assertEquals("待支付", view.text(R.id.order_state_tv))
+        Thread.sleep(6000) // the pay time runs out on the stand-in's clock
+        idleUntil { view.text(R.id.order_state_tv) == "订单取消" } // reloaded once the countdown ended
+        assertEquals("订单取消", view.text(R.id.order_state_tv))
     }
 
     @Test
@@ -129,6 +171,7 @@ class OrderJobsTest {
         ActivityLauncher.openOrderDetail(caller, "9003")
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, started(caller)).setup().get()
         idleUntil { detail.text(R.id.order_state_tv) == "退款完成" }
+        assertEquals("退款完成", detail.text(R.id.order_state_tv))
     }
 
     @Test
@@ -154,6 +197,7 @@ class OrderJobsTest {
         ActivityLauncher.openOrderDetail(caller, "9002")
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, started(caller)).setup().get()
         idleUntil { detail.text(R.id.order_state_tv) == "审核通过" }
+        assertEquals("审核通过", detail.text(R.id.order_state_tv))
     }
 
     class Events {
@@ -165,10 +209,10 @@ class OrderJobsTest {
         }
     }
 
-    private fun confirmOrder(): ConfirmOrderActivity {
+    private fun confirmOrder(sku: Long = 3001, pay: Int = R.id.tv_pay_alipay): ConfirmOrderActivity {
         UserUtils.getInstance().refreshUserInfo() // as after login: the phone shown is the user's
         idleUntil { !UserUtils.getInstance().userInfo.customerPhone.isNullOrEmpty() }
-        val param = OrderParam("", "2024款 1.5T 豪华型", "星空灰", 3001, 2001, null, 5000f)
+        val param = OrderParam("", "2024款 1.5T 豪华型", "星空灰", sku, 2001, null, 5000f)
         val intent = Intent(caller, ConfirmOrderActivity::class.java).putExtra("ORDER_PARAM", param)
         val act = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
         // The plans come from the stand-in: an instalment plan is picked as the list fills.
@@ -178,7 +222,7 @@ class OrderJobsTest {
         val city = Intent().putExtra("CITY", City("郑州市", null, "Z", "河南省"))
         shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, Activity.RESULT_OK, city)
         shadowOf(act).clearNextStartedActivities()
-        act.find<View>(R.id.tv_pay_alipay).performClick()
+        act.find<View>(pay).performClick()
         return act
     }
 

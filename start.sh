@@ -15,5 +15,5 @@ URL=$(sed -n 's/.*stand-in backend on \(\S*\) .*/\1/p' target/standin.log)
 KEY=$(sed -n 's/.*(encodedKey \(\S*\)).*/\1/p' target/standin.log)
 echo "stand-in backend: $URL"
 mvn -q -B surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dsuncar.server="$URL" -Dsuncar.encodedKey="$KEY" -Dcos.endpoint="$URL" \
+  -Dsuncar.server="$URL" -Dsuncar.encodedKey="$KEY" -Dcos.endpoint="$URL" -Dstandin.log=target/standin.log \
   -Dsurefire.reportFormat=plain -DtrimStackTrace=true -Dsurefire.useFile=false

@@ -169,6 +169,8 @@ public final class StandInServer {
                     return;
                 }
                 smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+                // the SMS gateway's stand-in: the text message goes to this log
+                System.out.println("SMS to " + phone + ": " + smsCodes.get(phone));
                 envelope(ex, "200", "发送成功", new JsonObject());
                 return;
             }

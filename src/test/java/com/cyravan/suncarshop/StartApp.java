@@ -29,7 +29,8 @@ import java.time.Duration;
 /**
  * The start command's run of the app (./start.sh), not a test: starts the launcher activity as
  * Android would, lets the start path run as a new user would (agreeing to the privacy dialog),
- * and prints each screen's visible texts view by view, with a PNG of each in target/screens.
+ * logs in the seeded customer with the code the stand-in's SMS log shows, and prints each screen's
+ * visible texts view by view, with a PNG of each in target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,12 +69,55 @@ public class StartApp {
                 }
                 dialog.dismiss();
             }
+            if (activity instanceof com.cyravan.suncarshop.ui.login.LoginActivity) {
+                logIn(activity, "13800000001");
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
+                break;
+            }
+            if (next.getComponent() == null) {
+                System.out.println("-- " + activity.getClass().getSimpleName() + " hands " + next + " to Android");
                 continue;
             }
             System.out.println("-- " + activity.getClass().getSimpleName() + " starts " + next.getComponent().getClassName());
             activity = start(next);
+        }
+        if (activity instanceof com.cyravan.suncarshop.ui.main.MainActivity) {
+            // the main screen's other tabs, as the bottom bar opens them
+            int[] tabs = {com.suncars.suncar.R.id.navigation_main, com.suncars.suncar.R.id.navigation_shop,
+                    com.suncars.suncar.R.id.navigation_service, com.suncars.suncar.R.id.navigation_mine};
+            String[] names = {"car", "shops", "service", "mine"};
+            for (int i = 0; i < tabs.length; i++) {
+                activity.findViewById(tabs[i]).performClick();
+                idle(3);
+                System.out.println("== Tab " + names[i] + ": " + activity.getClass().getSimpleName());
+                View root = activity.getWindow().getDecorView();
+                print(root, "  ");
+                png(root, new File(dir, "tab-" + names[i] + ".png"));
+            }
+        }
+    }
+
+    /** Types the phone, asks for the code, types the one the stand-in's SMS log shows, agrees, logs in. */
+    private static void logIn(Activity login, String phone) throws Exception {
+        System.out.println("-- logging in as " + phone);
+        ((TextView) login.findViewById(com.suncars.suncar.R.id.edit_phone)).setText(phone);
+        login.findViewById(com.suncars.suncar.R.id.rebind_sms).performClick();
+        String code = null;
+        for (int i = 0; i < 50 && code == null; i++) {
+            Thread.sleep(100);
+            idle(1);
+            for (String line : java.nio.file.Files.readAllLines(new File(System.getProperty("standin.log")).toPath())) {
+                if (line.startsWith("SMS to " + phone + ": ")) code = line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        ((TextView) login.findViewById(com.suncars.suncar.R.id.edit_verify)).setText(code);
+        ((android.widget.CheckBox) login.findViewById(com.suncars.suncar.R.id.login_agree_protocol)).setChecked(true);
+        login.findViewById(com.suncars.suncar.R.id.btn_apply).performClick();
+        for (int i = 0; i < 50 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            idle(1);
         }
     }
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
 
     @Test
@@ -75,6 +77,15 @@ public class StartApp {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 break;
+            }
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // the system's permission dialog, answered as a user who says no
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                System.out.println("-- the permission request " + java.util.Arrays.toString(asked.requestedPermissions) + ": denied");
+                int[] denied = new int[asked.requestedPermissions.length];
+                java.util.Arrays.fill(denied, -1);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+                continue;
             }
             if (next.getComponent() == null) {
                 System.out.println("-- " + activity.getClass().getSimpleName() + " hands " + next + " to Android");

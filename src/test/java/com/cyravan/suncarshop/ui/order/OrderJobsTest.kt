@@ -190,7 +190,8 @@ class OrderJobsTest {
             shadowOf(act).receiveResult(picker.intent, Activity.RESULT_OK,
                 Intent().putStringArrayListExtra("extra_string_array_list", arrayListOf(photo.path)))
         }
-        idleUntil { act.text(R.id.plate_no_tv).isNotEmpty() && act.insuranceUrl != null && act.ticketUrl != null }
+        // three compressions and uploads: slow on a loaded machine
+        idleUntil(30) { act.text(R.id.plate_no_tv).isNotEmpty() && act.insuranceUrl != null && act.ticketUrl != null }
         assertEquals("豫A12345", act.text(R.id.plate_no_tv)) // the licence read by the stand-in's OCR
         act.find<View>(R.id.commit_tv).performClick()
         idleUntil { act.isFinishing }

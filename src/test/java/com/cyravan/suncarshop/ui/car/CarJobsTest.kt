@@ -180,7 +180,7 @@ class CarJobsTest {
     }
 
     /** Waits as idleUntil does, failing if [done] never holds. */
-    private fun expect(done: () -> Boolean) = idleUntil(done = done).also { assertTrue(done()) }
+    private fun expect(done: () -> Boolean) = idleUntil(done).also { assertTrue(done()) }
 
     /** Opens a filter's popup and taps the option. */
     private fun pick(act: Activity, filter: Int, option: String, check: (View) -> Unit = {}) {

@@ -26,9 +26,9 @@ fun standInLogin(phone: String = "13800000001"): StandInServer {
     return server
 }
 
-/** Runs the main looper (and its clock) until done() holds, or seconds pass, while replies arrive on other threads. */
-fun idleUntil(seconds: Int = 10, done: () -> Boolean) {
-    val end = System.nanoTime() + seconds * 1_000_000_000L
+/** Runs the main looper (and its clock) until done() holds, while replies arrive on other threads. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.nanoTime() + 10_000_000_000
     while (!done() && System.nanoTime() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)

@@ -184,14 +184,15 @@ class OrderJobsTest {
         // the licence photo carries its text, as the stand-in's recognition reads it
         val photo = com.cyravan.suncarshop.ui.card.textPng("licence", "plate_no" to "豫A12345", "owner" to "示例用户",
             "vin" to "LSVAB1234EN000001", "engine_no" to "E1234567", "register_date" to "2024-05-20", "issue_date" to "2024-05-20")
-        for (id in intArrayOf(R.id.upload_driver_identify_pic_iv, R.id.up_insurance_img_iv, R.id.up_ticket_img_iv)) {
+        // one photo at a time, as a user picks them (the COS uploader takes one upload at a time)
+        for ((id, done) in listOf<Pair<Int, () -> Boolean>>(R.id.upload_driver_identify_pic_iv to { act.text(R.id.plate_no_tv).isNotEmpty() },
+                R.id.up_insurance_img_iv to { act.insuranceUrl != null }, R.id.up_ticket_img_iv to { act.ticketUrl != null })) {
             act.find<View>(id).let { (it as? PicUploadView)?.findViewById<View>(R.id.img) ?: it }.performClick()
             val picker = shadowOf(act).nextStartedActivityForResult
             shadowOf(act).receiveResult(picker.intent, Activity.RESULT_OK,
                 Intent().putStringArrayListExtra("extra_string_array_list", arrayListOf(photo.path)))
+            idleUntil(done)
         }
-        // three compressions and uploads: slow on a loaded machine
-        idleUntil(30) { act.text(R.id.plate_no_tv).isNotEmpty() && act.insuranceUrl != null && act.ticketUrl != null }
         assertEquals("豫A12345", act.text(R.id.plate_no_tv)) // the licence read by the stand-in's OCR
         act.find<View>(R.id.commit_tv).performClick()
         idleUntil { act.isFinishing }

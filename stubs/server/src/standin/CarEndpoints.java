@@ -4,6 +4,8 @@ package standin;
 // a car's buying info, finance plans and parameter table, the agents of a city) over the seed's
 // "cars" data: brands, series, spus (a model with its colours and SKUs), fee and finance rates.
 
+import static standin.Replies.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -396,7 +398,4 @@ final class CarEndpoints implements Area {
         return params.get(key).getAsString();
     }
 
-    private static Object[] ok(Object data) {
-        return new Object[]{"200", "成功", data};
-    }
 }

@@ -5,6 +5,8 @@ package standin;
 // reads the fields from text carried in the uploaded picture itself: the tEXt chunks of a PNG
 // (keyword = field name, text = UTF-8 value). A picture without them is not recognised.
 
+import static standin.Replies.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -257,19 +259,7 @@ final class CardEndpoints implements Area {
         return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsBoolean();
     }
 
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
-    }
 
-    private static long num(JsonObject o, String name, long fallback) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsLong() : fallback;
-    }
 
-    private static Object[] ok(Object data) {
-        return new Object[]{"200", "成功", data};
-    }
 
-    private static Object[] fail(String msg) {
-        return new Object[]{"400", msg, null};
-    }
 }

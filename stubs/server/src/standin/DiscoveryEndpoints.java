@@ -6,6 +6,8 @@ package standin;
 // are files this class makes at start and puts among the server's COS files, so GET /cos/<key>
 // serves them; their seed paths ("cos/...") are made absolute on this server in each reply.
 
+import static standin.Replies.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,8 +58,8 @@ final class DiscoveryEndpoints implements Area {
             case "/h5/video/videoSearch": {
                 // "recommend" lists the other videos of one; "all" every video, or those whose
                 // title holds the "title" keyword (marked through titlePlain and keywords).
-                String keyword = string(params, "title");
-                boolean recommend = "recommend".equals(string(params, "queryType"));
+                String keyword = str(params, "title");
+                boolean recommend = "recommend".equals(str(params, "queryType"));
                 long id = recommend && params.has("id") && !params.get("id").isJsonNull() ? params.get("id").getAsLong() : -1;
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject v : videos) {
@@ -84,7 +86,7 @@ final class DiscoveryEndpoints implements Area {
                 return ok(resolved);
             }
             case "/h5/tousu/list": {
-                String keyword = string(params, "keyword");
+                String keyword = str(params, "keyword");
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject c : complaints) {
                     if (contains(c, "title", keyword) || contains(c, "content", keyword)) {
@@ -111,7 +113,7 @@ final class DiscoveryEndpoints implements Area {
                 return ok(rankMonth);
             case "/h5/carRank/getCarRankByType": {
                 // The cars of one type by sales (num), most sold first.
-                String typeId = string(params, "typeId");
+                String typeId = str(params, "typeId");
                 if (typeId == null || !rankings.has(typeId)) return new Object[]{"500", "榜单不存在", null};
                 List<JsonObject> cars = new ArrayList<>();
                 for (JsonElement car : rankings.getAsJsonArray(typeId)) {
@@ -144,8 +146,8 @@ final class DiscoveryEndpoints implements Area {
             }
             case "/h5/carRank/addInquiry": {
                 if (customer == null) return new Object[]{"401", "未登录", null};
-                String name = string(params, "name");
-                String phone = string(params, "phone");
+                String name = str(params, "name");
+                String phone = str(params, "phone");
                 if (name == null || name.trim().isEmpty()) return new Object[]{"500", "请输入姓名", null};
                 if (phone == null || !phone.trim().matches("1\\d{10}")) return new Object[]{"500", "手机号码格式不正确", null};
                 JsonObject inquiry = params.deepCopy();
@@ -210,7 +212,7 @@ final class DiscoveryEndpoints implements Area {
     }
 
     private JsonObject series(JsonObject params) {
-        String carid = string(params, "carid");
+        String carid = str(params, "carid");
         return carid != null && series.has(carid) ? series.getAsJsonObject(carid) : null;
     }
 
@@ -252,9 +254,6 @@ final class DiscoveryEndpoints implements Area {
         return item.has(field) && item.get(field).getAsString().toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT));
     }
 
-    private static String string(JsonObject params, String name) {
-        return params.has(name) && !params.get(name).isJsonNull() ? params.get(name).getAsString() : null;
-    }
 
     private static JsonArray array(JsonObject seed, String key) {
         return seed.has(key) ? seed.getAsJsonArray(key) : new JsonArray();
@@ -264,9 +263,6 @@ final class DiscoveryEndpoints implements Area {
         return seed.has(key) ? seed.getAsJsonObject(key) : new JsonObject();
     }
 
-    private static Object[] ok(Object data) {
-        return new Object[]{"200", "成功", data};
-    }
 
     /** seconds of a 440 Hz tone, 16-bit PCM mono at 8 kHz, in a WAV file. */
     private static byte[] wav(int seconds) {

@@ -4,6 +4,8 @@ package standin;
 // discovery comments and likes that articles, videos, complaints and owner reviews share (keyed by
 // discovery id, and by discovery type when the request names one), over the seed's "find" data.
 
+import static standin.Replies.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -60,13 +62,13 @@ final class FindEndpoints implements Area {
                 return ok(groups);
             }
             case "/h5/article/informationSearch": {
-                String title = string(params, "title");
-                boolean recommend = "recommend".equals(string(params, "queryType"));
-                String id = string(params, "id");
+                String title = str(params, "title");
+                boolean recommend = "recommend".equals(str(params, "queryType"));
+                String id = str(params, "id");
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject a : articles) {
                     // Recommendations are other information articles, not owner reviews.
-                    if (recommend && (a.get("id").getAsString().equals(id) || "evaluation".equals(string(a, "dataType")))) continue;
+                    if (recommend && (a.get("id").getAsString().equals(id) || "evaluation".equals(str(a, "dataType")))) continue;
                     if (title != null && !title.isEmpty() && !a.get("title").getAsString().toLowerCase(Locale.ROOT)
                             .contains(title.toLowerCase(Locale.ROOT))) continue;
                     JsonObject row = absolute(a, server);
@@ -83,7 +85,7 @@ final class FindEndpoints implements Area {
                 return ok(page(found, params));
             }
             case "/h5/article/getInformationDetail": {
-                JsonObject a = article(string(params, "id"));
+                JsonObject a = article(str(params, "id"));
                 if (a == null) return new Object[]{"400", "文章不存在", null};
                 synchronized (articles) {
                     // Each opening of the article is one more read.
@@ -108,17 +110,17 @@ final class FindEndpoints implements Area {
             }
             case "/h5/comment/addDiscoveryComment": {
                 if (customer == null) return new Object[]{"401", "未登录", null};
-                String content = string(params, "content");
+                String content = str(params, "content");
                 if (content == null || content.trim().isEmpty()) return new Object[]{"400", "内容不可为空", null};
                 JsonObject c = new JsonObject();
                 synchronized (comments) {
                     c.addProperty("id", nextCommentId++);
-                    c.addProperty("discoveryId", string(params, "discoveryId"));
-                    c.addProperty("discoveryType", string(params, "discoveryType"));
+                    c.addProperty("discoveryId", str(params, "discoveryId"));
+                    c.addProperty("discoveryType", str(params, "discoveryType"));
                     c.addProperty("customerId", customerId);
-                    c.addProperty("avatar", string(customer, "avatar"));
-                    String name = string(customer, "wxName");
-                    c.addProperty("nickName", name == null || name.isEmpty() ? string(customer, "customerPhone") : name);
+                    c.addProperty("avatar", str(customer, "avatar"));
+                    String name = str(customer, "wxName");
+                    c.addProperty("nickName", name == null || name.isEmpty() ? str(customer, "customerPhone") : name);
                     c.addProperty("content", content);
                     c.addProperty("commentTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
                     c.addProperty("createTime", System.currentTimeMillis());
@@ -138,16 +140,16 @@ final class FindEndpoints implements Area {
             }
             case "/h5/discovery/like/change": {
                 if (customer == null) return new Object[]{"401", "未登录", null};
-                String key = string(params, "discoveryType") + ":" + string(params, "discoveryId");
+                String key = str(params, "discoveryType") + ":" + str(params, "discoveryId");
                 if (params.has("hasLiked") && params.get("hasLiked").getAsBoolean()) likers(discoveryLikes, key).add(customerId);
                 else likers(discoveryLikes, key).remove(customerId);
                 JsonObject id = new JsonObject();
-                id.addProperty("id", string(params, "discoveryId"));
+                id.addProperty("id", str(params, "discoveryId"));
                 return ok(id);
             }
             case "/h5/discovery/getBarData": {
-                String type = string(params, "discoveryType");
-                String discoveryId = string(params, "discoveryId");
+                String type = str(params, "discoveryType");
+                String discoveryId = str(params, "discoveryId");
                 String key = type + ":" + discoveryId;
                 Set<String> likers = likers(discoveryLikes, key);
                 JsonObject bar = new JsonObject();
@@ -171,14 +173,14 @@ final class FindEndpoints implements Area {
         info.addProperty("discoverID", a.get("id").getAsLong());
         info.addProperty("discoverType", type);
         info.addProperty("title", a.get("title").getAsString());
-        info.addProperty("description", string(a, a.has("description") ? "description" : "content"));
+        info.addProperty("description", str(a, a.has("description") ? "description" : "content"));
         info.addProperty("imageUrl", a.has("imgs") && a.getAsJsonArray("imgs").size() > 0
                 ? server.baseUrl() + a.getAsJsonArray("imgs").get(0).getAsString() : null);
-        info.addProperty("htmlUrl", server.baseUrl() + string(share, "htmlPath") + discoveryId);
-        info.addProperty("webpageUrl", server.baseUrl() + string(share, "htmlPath") + discoveryId);
-        info.addProperty("qrCodeUrl", server.baseUrl() + string(share, "qrCodePath"));
-        info.addProperty("userName", string(share, "userName"));
-        info.addProperty("appSharePath", string(share, "appSharePath") + discoveryId);
+        info.addProperty("htmlUrl", server.baseUrl() + str(share, "htmlPath") + discoveryId);
+        info.addProperty("webpageUrl", server.baseUrl() + str(share, "htmlPath") + discoveryId);
+        info.addProperty("qrCodeUrl", server.baseUrl() + str(share, "qrCodePath"));
+        info.addProperty("userName", str(share, "userName"));
+        info.addProperty("appSharePath", str(share, "appSharePath") + discoveryId);
         info.addProperty("miniprogramType", 0);
         info.addProperty("withShareTicket", false);
         return info;
@@ -186,13 +188,13 @@ final class FindEndpoints implements Area {
 
     /** The comments of the discovery params name. */
     private List<JsonObject> of(JsonObject params) {
-        String id = string(params, "discoveryId");
-        String type = string(params, "discoveryType");
+        String id = str(params, "discoveryId");
+        String type = str(params, "discoveryType");
         List<JsonObject> found = new ArrayList<>();
         synchronized (comments) {
             for (JsonObject c : comments) {
                 if (c.get("discoveryId").getAsString().equals(id)
-                        && (type == null || type.equals(string(c, "discoveryType")))) found.add(c);
+                        && (type == null || type.equals(str(c, "discoveryType")))) found.add(c);
             }
         }
         return found;
@@ -253,11 +255,5 @@ final class FindEndpoints implements Area {
         return page;
     }
 
-    private static String string(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
-    }
 
-    private static Object[] ok(Object data) {
-        return new Object[]{"200", "成功", data};
-    }
 }

@@ -3,6 +3,8 @@ package standin;
 // Stand-in backend: the mine tab's endpoints (messages, unread counts, profile update, COS
 // temporary credentials) over the server's customers and the seed's "mine" data.
 
+import static standin.Replies.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -129,7 +131,4 @@ final class MineEndpoints {
         return params.has(name) && !params.get(name).isJsonNull() ? params.get(name).getAsInt() : fallback;
     }
 
-    private static Object[] ok(Object data) {
-        return new Object[]{"200", "成功", data};
-    }
 }

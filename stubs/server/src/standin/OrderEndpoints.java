@@ -4,6 +4,8 @@ package standin;
 // the order list and detail, cancelling, plate materials) over its own order store, seeded from
 // seed.json's "orders". An order is paid only when the pay provider's notice arrives (notifyPaid).
 
+import static standin.Replies.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -105,14 +107,14 @@ public final class OrderEndpoints implements Area {
         switch (path) {
             case "/h5/order/financesBySku": {
                 JsonObject sku = skus.get(str(params, "skuId"));
-                return sku == null ? refuse("车型不存在") : ok(saleWay(str(params, "skuId"), sku));
+                return sku == null ? fail("车型不存在") : ok(saleWay(str(params, "skuId"), sku));
             }
             case "/api_m/order/create":
                 return create(params, customerId);
             case "/api_m/order/getPrePayId": {
                 JsonObject o = own(params, customerId);
-                if (o == null) return refuse("订单不存在");
-                if (!"unpaid".equals(state(o))) return refuse("订单当前不可支付");
+                if (o == null) return fail("订单不存在");
+                if (!"unpaid".equals(state(o))) return fail("订单当前不可支付");
                 String prepayId = "wx" + UUID.randomUUID().toString().replace("-", "");
                 prepays.put(prepayId, o.get("id").getAsLong());
                 JsonObject info = new JsonObject();
@@ -131,7 +133,7 @@ public final class OrderEndpoints implements Area {
             }
             case "/h5/order/queryOrderPayed": {
                 JsonObject o = own(params, customerId);
-                if (o == null) return refuse("订单不存在");
+                if (o == null) return fail("订单不存在");
                 JsonObject payed = new JsonObject();
                 payed.addProperty("payed", o.has("paidTime"));
                 return ok(payed);
@@ -155,16 +157,16 @@ public final class OrderEndpoints implements Area {
             }
             case "/h5/order/detail": {
                 JsonObject o = own(params, customerId);
-                return o == null ? refuse("订单不存在") : ok(detail(o));
+                return o == null ? fail("订单不存在") : ok(detail(o));
             }
             case "/h5/order/cancelOrder": {
                 JsonObject o = own(params, customerId);
-                if (o == null) return refuse("订单不存在");
+                if (o == null) return fail("订单不存在");
                 String reason = str(params, "refundReason");
-                if (reason == null || reason.trim().isEmpty()) return refuse("请选择退款原因");
+                if (reason == null || reason.trim().isEmpty()) return fail("请选择退款原因");
                 synchronized (orders) {
                     String state = state(o);
-                    if (!"unpaid".equals(state) && !"purchasing".equals(state)) return refuse("订单当前不可取消");
+                    if (!"unpaid".equals(state) && !"purchasing".equals(state)) return fail("订单当前不可取消");
                     // A paid deposit is refunded; an unpaid order is just cancelled.
                     o.addProperty("state", "purchasing".equals(state) ? "refunded" : "cancelled");
                     o.addProperty("refundReason", reason);
@@ -174,7 +176,7 @@ public final class OrderEndpoints implements Area {
             }
             case "/h5/order/uploadUserMaterial": {
                 for (String field : new String[]{"license_pic", "picture", "bill_pic"}) {
-                    if (str(params, field) == null || str(params, field).isEmpty()) return refuse("请上传完整资料");
+                    if (str(params, field) == null || str(params, field).isEmpty()) return fail("请上传完整资料");
                 }
                 int n = 0;
                 synchronized (orders) {
@@ -186,7 +188,7 @@ public final class OrderEndpoints implements Area {
                         }
                     }
                 }
-                return n == 0 ? refuse("没有待上传资料的订单") : ok(new JsonObject());
+                return n == 0 ? fail("没有待上传资料的订单") : ok(new JsonObject());
             }
             default:
                 return null;
@@ -196,14 +198,14 @@ public final class OrderEndpoints implements Area {
     private Object[] create(JsonObject params, String customerId) {
         String skuId = str(params, "skuId");
         JsonObject sku = skuId == null ? null : skus.get(skuId);
-        if (sku == null) return refuse("车型不存在");
+        if (sku == null) return fail("车型不存在");
         String supplierId = str(params, "supplierId");
-        if (supplierId == null || !suppliers.containsKey(supplierId)) return refuse("请选择门店");
+        if (supplierId == null || !suppliers.containsKey(supplierId)) return fail("请选择门店");
         for (String field : new String[]{"customerName", "customerPhone", "customerIdCard", "getLicenseAddress"}) {
-            if (str(params, field) == null || str(params, field).trim().isEmpty()) return refuse("请填写完整信息");
+            if (str(params, field) == null || str(params, field).trim().isEmpty()) return fail("请填写完整信息");
         }
         String financeId = str(params, "financeId");
-        if (financeId != null && finance(skuId, financeId) == null) return refuse("购车方案不存在");
+        if (financeId != null && finance(skuId, financeId) == null) return fail("购车方案不存在");
         JsonObject o = new JsonObject();
         synchronized (orders) {
             o.addProperty("id", nextId++);
@@ -444,9 +446,6 @@ public final class OrderEndpoints implements Area {
         return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsDouble() : 0;
     }
 
-    private static String str(JsonObject o, String name) {
-        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
-    }
 
     private static void copyInto(JsonObject seed, String key, Map<String, JsonObject> into) {
         if (!seed.has(key)) return;
@@ -455,11 +454,5 @@ public final class OrderEndpoints implements Area {
         }
     }
 
-    private static Object[] ok(Object data) {
-        return new Object[]{"200", "成功", data};
-    }
 
-    private static Object[] refuse(String msg) {
-        return new Object[]{"400", msg, null};
-    }
 }

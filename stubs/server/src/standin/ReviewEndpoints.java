@@ -5,6 +5,8 @@ package standin;
 // answered here; other discovery types (and comment ids not stored here) are left to other areas.
 // StandInServer asks this area before FindEndpoints, which answers discoveries of any type.
 
+import static standin.Replies.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -361,19 +363,7 @@ final class ReviewEndpoints implements Area {
         o.addProperty(field, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(now)));
     }
 
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
-    }
 
-    private static long num(JsonObject o, String name, long fallback) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsLong() : fallback;
-    }
 
-    private static Object[] ok(Object data) {
-        return new Object[]{"200", "成功", data};
-    }
 
-    private static Object[] fail(String msg) {
-        return new Object[]{"400", msg, null};
-    }
 }

@@ -4,6 +4,8 @@ package standin;
 // records, agent page, customer comments, reserving an agent, the bind answer of the login popup),
 // over its own store seeded from the "shops" key of seed.json. The city list is SettingsEndpoints'.
 
+import static standin.Replies.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -80,14 +82,14 @@ final class ShopEndpoints implements Area {
 
     /** Shops of the city params.area whose name holds params.storeName, nearest first. */
     private JsonObject shopPage(JsonObject params) {
-        String area = string(params, "area");
-        String name = string(params, "storeName");
+        String area = str(params, "area");
+        String name = str(params, "storeName");
         Double lat = params.has("latitude") && !params.get("latitude").isJsonNull() ? params.get("latitude").getAsDouble() : null;
         Double lng = params.has("longitude") && !params.get("longitude").isJsonNull() ? params.get("longitude").getAsDouble() : null;
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : shops) {
-            if (area != null && !area.equals(string(s, "area"))) continue;
-            if (name != null && !name.trim().isEmpty() && !string(s, "shopName").contains(name.trim())) continue;
+            if (area != null && !area.equals(str(s, "area"))) continue;
+            if (name != null && !name.trim().isEmpty() && !str(s, "shopName").contains(name.trim())) continue;
             JsonObject shop = s.deepCopy();
             if (lat != null && lng != null) {
                 double meters = meters(lat, lng, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
@@ -124,7 +126,7 @@ final class ShopEndpoints implements Area {
     /** Reserving: the agent takes the customer on, and the customer is bound to the agent. */
     private Object[] reserve(JsonObject params, JsonObject customer) {
         JsonObject agent = byId(agents, "id", params.get("agentId"));
-        String name = string(params, "customerName");
+        String name = str(params, "customerName");
         if (agent == null) return fail("经纪人不存在");
         if (name == null || name.trim().isEmpty()) return fail("请输入姓名");
         JsonArray served = agent.getAsJsonArray("customers");
@@ -147,7 +149,7 @@ final class ShopEndpoints implements Area {
 
     private Object[] addComment(JsonObject params, JsonObject customer) {
         JsonObject agent = byId(agents, "id", params.get("agentId"));
-        String text = string(params, "comment");
+        String text = str(params, "comment");
         int star = intParam(params, "commentStar", 0);
         if (agent == null) return fail("经纪人不存在");
         if (text == null || text.trim().isEmpty()) return fail("请输入评论内容");
@@ -246,21 +248,12 @@ final class ShopEndpoints implements Area {
         for (JsonElement e : seed.getAsJsonArray(key)) into.add(e.getAsJsonObject().deepCopy());
     }
 
-    private static String string(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
-    }
 
     private static int intParam(JsonObject o, String name, int fallback) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsInt() : fallback;
     }
 
-    private static Object[] ok(Object data) {
-        return new Object[]{"200", "成功", data};
-    }
 
-    private static Object[] fail(String msg) {
-        return new Object[]{"400", msg, null};
-    }
 
     private static Object[] unauthorized() {
         return new Object[]{"401", "未登录", null};

@@ -2,6 +2,8 @@ package standin;
 
 // Stands in for the app's backend (see stubs/server/README.md); runs on 127.0.0.1 only.
 
+import static standin.Replies.*;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -163,7 +165,7 @@ public final class StandInServer {
         if (settings.route(ex, path, this::envelope)) return;
         switch (path) {
             case "/h5/login/sendSmscode": {
-                String phone = string(params, "phone");
+                String phone = str(params, "phone");
                 if (phone == null || phone.isEmpty()) {
                     envelope(ex, "400", "请输入手机号", null);
                     return;
@@ -175,8 +177,8 @@ public final class StandInServer {
                 return;
             }
             case "/h5/login/loginByPhone": {
-                String phone = string(params, "phone");
-                String code = string(params, "smsCode");
+                String phone = str(params, "phone");
+                String code = str(params, "smsCode");
                 if (phone == null || code == null || !code.equals(smsCodes.get(phone))) {
                     envelope(ex, "400", "验证码错误", null);
                     return;
@@ -349,9 +351,6 @@ public final class StandInServer {
         }
     }
 
-    private static String string(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
-    }
 
     private static String md5(String s) {
         try {

@@ -41,6 +41,8 @@ final class CarEndpoints implements Area {
                 for (JsonElement b : index.getAsJsonArray("banners")) {
                     JsonObject banner = b.getAsJsonObject();
                     banner.addProperty("img", url(server, banner.get("img").getAsString()));
+                    // the banner's page is an H5 page on this server
+                    banner.addProperty("url", server.baseUrl() + banner.get("url").getAsString().substring(1));
                 }
                 index.add("categories", seed.getAsJsonArray("categories").deepCopy());
                 return ok(index);

@@ -8,15 +8,22 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding2.CarFragmentBinding
 import com.cyravan.common.base.BaseBindingFragment
+import com.cyravan.common.utils.ImageLoader
 import com.cyravan.common.utils.onThrottleClick
+import com.cyravan.suncarshop.bean.AgentInfo
+import com.cyravan.suncarshop.bean.BannerData
 import com.cyravan.suncarshop.bean.Car
+import com.cyravan.suncarshop.ui.agent.AgentShopActivity
 import com.cyravan.suncarshop.ui.car.cardetail.CarDetailActivity
 import com.cyravan.suncarshop.ui.car.search.CarSearchActivity
 import com.cyravan.suncarshop.ui.main.MainActivity
+import com.cyravan.suncarshop.ui.web.WebComActivity
+import com.cyravan.suncarshop.utils.AppSettings
 import com.cyravan.suncarshop.utils.CityShopStore
 import com.dylanc.viewbinding.OnItemClickListener
 import com.google.android.material.tabs.TabLayout
 import com.suncars.suncar.R
+import com.youth.banner.listener.OnBannerListener
 import java.lang.ref.WeakReference
 
 /**
@@ -49,6 +56,9 @@ class CarFragment : BaseBindingFragment<CarFragmentBinding>() {
         adapter.headerClickListener = {
             (activity as? MainActivity)?.select(R.id.navigation_shop)
         }
+        adapter.bannerClickListener = OnBannerListener<BannerData> { banner, _ ->
+            WebComActivity.start(requireContext(), banner.url)
+        }
         adapter.carClickListener = OnItemClickListener<Car> { car, _ ->
             startActivity(
                 Intent(requireContext(), CarDetailActivity::class.java)
@@ -69,6 +79,8 @@ class CarFragment : BaseBindingFragment<CarFragmentBinding>() {
         CityShopStore.getCityHolder().observe(viewLifecycleOwner) {
             binding.tvLoc.text = it?.cityName
         }
+        bindAdviser(CityShopStore.getAgentHolder().value)
+        CityShopStore.getAgentHolder().observeSticky(viewLifecycleOwner) { bindAdviser(it) }
 
         binding.refreshData.onRefresh {
             viewModel.refresh(viewLifecycleOwner)
@@ -96,5 +108,24 @@ class CarFragment : BaseBindingFragment<CarFragmentBinding>() {
             binding.refreshData.finish(true, cars.size >= viewModel.pageSize)
         }
         binding.refreshData.refresh()
+    }
+
+    /**
+     * The adviser bar: the user's bound adviser (the store holds it once the user info is
+     * fetched), else the chosen one; hidden with none. 去了解 opens the adviser's page.
+     */
+    private fun bindAdviser(held: AgentInfo?) {
+        val agent = held ?: AppSettings.checkedAgent
+        binding.cslBot.visibility = if (agent == null) View.GONE else View.VISIBLE
+        if (agent == null) return
+        binding.tvServerTit.text = agent.agentName
+        binding.tvServerDes.text = agent.introduction
+        ImageLoader.loadAvatar(binding.ivServerAvatar, agent.avatar, R.drawable.ic_avatar_def)
+        binding.btnGoLearn.onThrottleClick {
+            startActivity(
+                Intent(requireContext(), AgentShopActivity::class.java)
+                    .putExtras(bundleOf("ID" to agent.id))
+            )
+        }
     }
 }

@@ -63,6 +63,12 @@ class MineFragment : BaseLazyBindingFragment<MineFragmentBinding>() {
         refresh()
     }
 
+    /** Shown again (tab selected, or back from settings): show what is stored, logged out included. */
+    override fun onResume() {
+        super.onResume()
+        showUser()
+    }
+
     /**
      * "customer_info_is_update": the profile screens saved the user, show it again;
      * "customer_info_refresh" (back from messages) and 1 (logged in): reload user and counts;

@@ -13,6 +13,12 @@ import com.cyravan.suncarshop.bean.OrderParam
 import com.cyravan.suncarshop.bean.Shop
 import com.cyravan.suncarshop.ui.car.agent.CarAgentActivity
 import com.cyravan.suncarshop.ui.car.cardetail.CarDetailActivity
+import com.cyravan.suncarshop.ui.agent.AgentShopActivity
+import com.cyravan.suncarshop.ui.main.MainActivity
+import com.cyravan.suncarshop.ui.web.WebComActivity
+import com.cyravan.suncarshop.bean.BaseForm
+import com.cyravan.netlib.http.utils.Base64Utils
+import app.api.ApiHolder
 import com.cyravan.suncarshop.ui.car.order.ConfirmOrderActivity
 import com.cyravan.suncarshop.ui.car.search.CarSearchActivity
 import com.cyravan.suncarshop.ui.mine.standInLogin
@@ -126,6 +132,15 @@ class CarJobsTest {
         // The header, then the first page (10) of the 17 cars of the first category, 热销.
         idleUntil { list.adapter?.itemCount == 11 }
         assertTrue(host.window.decorView.findText("新能源") != null)
+        // A visitor has no adviser: the bar stays hidden. A banner opens its page on the stand-in.
+        assertEquals(View.GONE, host.requireViewById<View>(R.id.csl_bot).visibility)
+        val banner = host.requireViewById<Banner<*, *>>(R.id.banner)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        expect { pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem) != null }
+        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        val web = shadowOf(host).nextStartedActivity
+        assertEquals(WebComActivity::class.java.name, web.component!!.className)
+        assertEquals(server.baseUrl() + "staticFile/app-h5/banner/1.html", web.getStringExtra(WebComActivity.WEB_URL))
         list.scrollBy(0, 100_000)
         idleUntil { list.adapter?.itemCount == 18 }
         list.scrollToPosition(1)
@@ -134,6 +149,19 @@ class CarJobsTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CarDetailActivity::class.java.name, started.component!!.className)
         assertEquals("1001", started.getStringExtra("carId"))
+
+        // A customer bound to an adviser (by reserving): the main screen's car tab shows the
+        // adviser, and 去了解 opens the adviser's page.
+        standInLogin()
+        ApiHolder.api.addCustomer(Base64Utils.encodeUtf8(BaseForm().addParam("agentId", "2001")
+            .addParam("customerName", "张三").toJson())).blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra(MainActivity.KEY_INDEX, 1)).setup().get()
+        val title = main.requireViewById<TextView>(R.id.tv_server_tit)
+        expect { title.text.toString() == "刘顾问" }
+        assertEquals(View.VISIBLE, main.requireViewById<View>(R.id.csl_bot).visibility)
+        main.requireViewById<View>(R.id.btn_go_learn).performClick()
+        val agent = shadowOf(main).nextStartedActivity
+        assertEquals(AgentShopActivity::class.java.name to 2001L, agent.component!!.className to agent.getLongExtra("ID", 0))
     }
 
     @Test

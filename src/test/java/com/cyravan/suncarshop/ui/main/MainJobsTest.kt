@@ -17,6 +17,7 @@ import com.cyravan.suncarshop.ui.mine.idleUntil
 import com.cyravan.suncarshop.ui.mine.latestToastText
 import com.cyravan.suncarshop.ui.mine.standInLogin
 import com.cyravan.suncarshop.ui.service.ServiceWebFragment
+import com.cyravan.suncarshop.ui.setting.SettingActivity
 import com.cyravan.suncarshop.ui.shop.ShopsFragment
 import com.cyravan.suncarshop.utils.ActivityLauncher
 import com.cyravan.suncarshop.utils.AppSettings
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /** The main screen's tab shell, the mine tab and the messages, from the app's own openers. */
@@ -82,7 +84,8 @@ class MainJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(out).nextStartedActivity.component!!.className)
 
         standInLogin()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("key_index", 4)).setup().get()
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("key_index", 4)).setup()
+        val main = shell.get()
         val badge = main.findViewById<TextView>(R.id.number_mv)!!
         idleUntil { badge.visibility == View.VISIBLE && main.findViewById<TextView>(R.id.mine_name)!!.text.toString() == "示例用户" }
         assertEquals("示例用户", main.findViewById<TextView>(R.id.mine_name)!!.text.toString())
@@ -93,6 +96,17 @@ class MainJobsTest {
         Thread.sleep(510)
         main.findViewById<View>(R.id.rl_card_maintainance)!!.performClick()
         assertEquals(CardApplyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // logging out in settings: back on the main screen, the mine tab shows the visitor
+        Thread.sleep(510)
+        main.findViewById<View>(R.id.mine_setting_ll)!!.performClick()
+        shell.pause()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settings.findViewById<View>(R.id.ll_logout)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        idleUntil { settings.isFinishing }
+        shell.resume()
+        assertEquals("登录/注册", main.findViewById<TextView>(R.id.mine_name)!!.text.toString())
+        assertEquals(View.GONE, badge.visibility)
     }
 
     @Test

@@ -104,6 +104,7 @@ class SettingsJobsTest {
     fun aboutChecksForAnUpdateDownloadsItAndHandsItToTheInstaller() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val act = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        assertEquals("SUNCARS V1.0.0", act.findViewById<TextView>(R.id.tv_app_version)!!.text.toString())
         act.findViewById<View>(R.id.btn_update)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()

@@ -249,9 +249,10 @@ class DiscoveryJobsTest {
         val (main, board) = findPage(3)
         val view = board.requireView()
         val rv = view.find<RecyclerView>(R.id.rv)
-        idleUntil { rv.adapter?.itemCount == 10 }
+        val tip = view.find<TextView>(R.id.tv_tip)
+        idleUntil { rv.adapter?.itemCount == 10 && tip.text.isNotEmpty() }
         assertEquals(2, view.find<TabLayout>(R.id.tab_titles).tabCount)
-        assertEquals("数据统计：2026年11月", view.find<TextView>(R.id.tv_tip).text.toString())
+        assertEquals("数据统计：2026年11月", tip.text.toString())
         rv.scrollBy(0, 100_000)
         idleUntil { rv.adapter?.itemCount == 12 }
         rv.scrollToPosition(0)

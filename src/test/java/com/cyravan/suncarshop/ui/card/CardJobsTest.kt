@@ -196,11 +196,12 @@ class CardJobsTest {
         for ((slot, photo) in photos) upload(slot, photo)
         idleUntil { b.inputIDNO.textRight.toString() == "110101199003071234" }
         assertEquals("李四", b.inputName.textRight.toString()) // read from the uploaded ID picture
-        b.inputContact.textRight = "张三"
         b.inputContactPhone.textRight = "13800000001"
         b.etAddress.text = "北京市朝阳区示例路1号"
         confirm("您输入的姓名与行驶证姓名不一致，请输入与行驶证一致的姓名")
         b.inputName.textRight = "张三"
+        confirm("请输入收件联系人") // the blank contact field's hint
+        b.inputContact.textRight = "张三"
         repeat(2) { round ->
             confirm(null)
             idleUntil { act.shown(R.id.input_type) != null }

@@ -249,7 +249,8 @@ class DiscoveryJobsTest {
         val (main, board) = findPage(3)
         val view = board.requireView()
         val rv = view.find<RecyclerView>(R.id.rv)
-        idleUntil { rv.adapter?.itemCount == 10 }
+        // The month comes in a reply of its own, not always before the ranking's.
+        idleUntil { rv.adapter?.itemCount == 10 && view.find<TextView>(R.id.tv_tip).text.isNotEmpty() }
         assertEquals(2, view.find<TabLayout>(R.id.tab_titles).tabCount)
         assertEquals("数据统计：2026年11月", view.find<TextView>(R.id.tv_tip).text.toString())
         rv.scrollBy(0, 100_000)

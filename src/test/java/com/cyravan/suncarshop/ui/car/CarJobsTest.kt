@@ -222,13 +222,19 @@ class CarJobsTest {
         val sheet = (act.supportFragmentManager.findFragmentByTag("color") as DialogFragment).dialog!!.window!!.decorView
         sheet.findText("黑色")!!.climbTo(R.id.csl_color).performClick()
         idleUntil { act.requireViewById<TextView>(R.id.tv_color).text.toString() == "黑色" }
-        // The config section's "detail" link opens the parameter table of this model.
+        // The plan tabs: 分期购车 swaps the full-payment costs for the installment plans, 全款购车 back.
         val recycler = act.requireViewById<RecyclerView>(R.id.recycler_car_detail)
+        idleUntil { recycler.findText("预计购置税") != null }
+        recycler.findText("分期购车")!!.performClick()
+        expect { recycler.findText("12期") != null && recycler.findText("预计购置税") == null }
+        recycler.findText("全款购车")!!.performClick()
+        expect { recycler.findText("预计购置税") != null && recycler.findText("12期") == null }
+        // The config section's "detail" link opens the parameter table of this model.
         idleUntil {
             (recycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(9, 0)
-            recycler.findText("车辆配置") != null
+            recycler.findText("详细配置") != null
         }
-        (recycler.findText("车辆配置")!!.parent as View).findViewById<View>(R.id.tv_ddetail)!!.performClick()
+        recycler.findText("详细配置")!!.performClick()
         val config = shadowOf(act).nextStartedActivity
         assertEquals(CarConfigActivity::class.java.name to "1001", config.component!!.className to config.getStringExtra("ID"))
         // The phone sheet dials the complaint line.

@@ -1,7 +1,8 @@
 package standin;
 
 // Stand-in backend: one area's endpoints (find, car, orders, shops, ...), registered in
-// StandInServer.AREAS; each keeps its own store, seeded from its key of seed.json.
+// StandInServer's areas, seeded from its key of seed.json; each kind of thing lives in one area's
+// store (cars in CarEndpoints, shops and agents in ShopEndpoints), which the other areas read.
 
 import com.google.gson.JsonObject;
 

@@ -1,8 +1,9 @@
 package standin;
 
 // Stand-in backend: the car tab's endpoints (index page, car lists and search, brands and series,
-// a car's buying info, finance plans and parameter table, the agents of a city) over the seed's
-// "cars" data: brands, series, spus (a model with its colours and SKUs), fee and finance rates.
+// a car's buying info, finance plans and parameter table) over the car store, seeded from the
+// seed's "cars" data: brands, series, spus (a model with its colours and SKUs), fee and finance
+// rates. The other areas read their cars, models and plans from this store.
 
 import static standin.Replies.*;
 
@@ -23,14 +24,12 @@ final class CarEndpoints implements Area {
     private final Map<Long, JsonObject> brands = new LinkedHashMap<>();
     private final Map<Long, JsonObject> series = new LinkedHashMap<>();
     private final Map<Long, JsonObject> spus = new LinkedHashMap<>();
-    private final List<JsonObject> agents = new ArrayList<>();
 
     CarEndpoints(JsonObject carsSeed) {
         seed = carsSeed;
         for (JsonElement b : array(seed, "brands")) brands.put(b.getAsJsonObject().get("brandId").getAsLong(), b.getAsJsonObject());
         for (JsonElement s : array(seed, "series")) series.put(s.getAsJsonObject().get("seriesId").getAsLong(), s.getAsJsonObject());
         for (JsonElement s : array(seed, "spus")) spus.put(s.getAsJsonObject().get("spuId").getAsLong(), s.getAsJsonObject());
-        for (JsonElement a : array(seed, "agents")) agents.add(a.getAsJsonObject());
     }
 
     @Override
@@ -94,27 +93,8 @@ final class CarEndpoints implements Area {
                 return spu == null ? new Object[]{"500", "车型不存在", null} : ok(paramTable(spu));
             }
             case "/h5/carSpu/financeListBySku": {
-                Long skuId = longParam(params, "skuId");
-                for (JsonObject spu : spus.values()) {
-                    for (JsonElement sku : spu.getAsJsonArray("skus")) {
-                        if (skuId != null && sku.getAsJsonObject().get("id").getAsLong() == skuId) return ok(plans(spu));
-                    }
-                }
-                return new Object[]{"500", "sku不存在", null};
-            }
-            case "/h5/agent/getAgentScoreList": {
-                String city = stringParam(params, "cityName");
-                String district = stringParam(params, "districtName");
-                List<JsonObject> found = new ArrayList<>();
-                for (JsonObject a : agents) {
-                    if (city != null && !city.equals(a.get("cityName").getAsString())) continue;
-                    if (district != null && !district.equals(a.get("districtName").getAsString())) continue;
-                    JsonObject agent = a.deepCopy();
-                    agent.addProperty("avatar", url(server, a.get("avatar").getAsString()));
-                    found.add(agent);
-                }
-                found.sort(Comparator.comparingDouble((JsonObject a) -> a.get("score").getAsDouble()).reversed());
-                return ok(pageOf(new ArrayList<>(found), params));
+                JsonObject spu = modelOfSku(stringParam(params, "skuId"));
+                return spu == null ? new Object[]{"500", "sku不存在", null} : ok(plans(spu));
             }
             default:
                 return null;
@@ -218,7 +198,8 @@ final class CarEndpoints implements Area {
         return car;
     }
 
-    private String modelDes(JsonObject spu) {
+    /** A model's name: its series, then its trim ("奥迪A4L 2024款 40 TFSI 豪华动感型"). */
+    String modelDes(JsonObject spu) {
         return series.get(spu.get("seriesId").getAsLong()).get("seriesName").getAsString() + " " + spu.get("trim").getAsString();
     }
 
@@ -299,7 +280,7 @@ final class CarEndpoints implements Area {
     }
 
     /** Full payment, then one instalment plan per down-payment ratio and period. */
-    private JsonArray plans(JsonObject spu) {
+    JsonArray plans(JsonObject spu) {
         JsonObject finance = seed.getAsJsonObject("finance");
         double rate = finance.get("yearRate").getAsDouble();
         long price = Math.round(spu.get("price").getAsDouble() * 10000);
@@ -337,6 +318,50 @@ final class CarEndpoints implements Area {
         return spuId == null ? null : spus.get(spuId);
     }
 
+    /** The model (spu) of id, or null. */
+    JsonObject model(String id) {
+        for (JsonObject spu : spus.values()) if (spu.get("spuId").getAsString().equals(id)) return spu;
+        return null;
+    }
+
+    /** The model selling the sku of id, or null. */
+    JsonObject modelOfSku(String skuId) {
+        for (JsonObject spu : spus.values()) if (sku(spu, skuId) != null) return spu;
+        return null;
+    }
+
+    /** The models of a series, in the store's order. */
+    List<JsonObject> modelsOf(String seriesId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject spu : spus.values()) if (spu.get("seriesId").getAsString().equals(seriesId)) found.add(spu);
+        return found;
+    }
+
+    /** The series of id, or null. */
+    JsonObject series(String seriesId) {
+        for (JsonObject s : series.values()) if (s.get("seriesId").getAsString().equals(seriesId)) return s;
+        return null;
+    }
+
+    /** The fees of a purchase (deposit, logistics and service fee in yuan). */
+    JsonObject fees() {
+        return seed.getAsJsonObject("fees");
+    }
+
+    /** The sku of id among spu's, or null. */
+    static JsonObject sku(JsonObject spu, String skuId) {
+        for (JsonElement s : spu.getAsJsonArray("skus")) if (s.getAsJsonObject().get("id").getAsString().equals(skuId)) return s.getAsJsonObject();
+        return null;
+    }
+
+    /** The colour of a sku of spu. */
+    static String colour(JsonObject spu, JsonObject sku) {
+        for (JsonElement c : spu.getAsJsonArray("colours")) {
+            if (c.getAsJsonObject().get("specKey").getAsString().equals(sku.get("paramIds").getAsString())) return c.getAsJsonObject().get("specValue").getAsString();
+        }
+        return null;
+    }
+
     private static JsonObject param(String title, String content) {
         JsonObject p = new JsonObject();
         p.addProperty("paramTitle", title);
@@ -359,7 +384,7 @@ final class CarEndpoints implements Area {
     }
 
     /** Seed image paths are files of the COS stand-in on this server. */
-    private static String url(StandInServer server, String path) {
+    static String url(StandInServer server, String path) {
         return server.baseUrl() + "cos/suncar/" + path;
     }
 

@@ -1,7 +1,8 @@
 package standin;
 
 // Stand-in backend: the first-service-card application (vehicle and ID recognition, VIN check,
-// identity check, applications and their history), seeded from seed.json "card". Recognition
+// identity check, applications and their history), seeded from seed.json "card"; a vehicle's model
+// is the car store's (CarEndpoints). Recognition
 // reads the fields from text carried in the uploaded picture itself: the tEXt chunks of a PNG
 // (keyword = field name, text = UTF-8 value). A picture without them is not recognised.
 
@@ -30,8 +31,15 @@ final class CardEndpoints implements Area {
     private final List<JsonObject> applications = new ArrayList<>();
     private long nextId = 1;
 
-    CardEndpoints(JsonObject seed) {
+    CardEndpoints(JsonObject seed, CarEndpoints cars) {
         if (seed.has("vehicles")) for (JsonElement e : seed.getAsJsonArray("vehicles")) vehicles.add(e.getAsJsonObject().deepCopy());
+        for (JsonObject v : vehicles) {
+            // the vehicle's model is the car store's
+            JsonObject spu = cars.model(str(v, "catalogId"));
+            v.add("seriesId", spu.get("seriesId"));
+            v.addProperty("catalogname", cars.modelDes(spu));
+            v.addProperty("carModel", cars.modelDes(spu));
+        }
         if (seed.has("applications")) for (JsonElement e : seed.getAsJsonArray("applications")) applications.add(e.getAsJsonObject().deepCopy());
         for (JsonObject a : applications) nextId = Math.max(nextId, a.get("id").getAsLong() + 1);
     }

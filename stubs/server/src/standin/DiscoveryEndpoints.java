@@ -2,7 +2,8 @@ package standin;
 
 // Stand-in backend: the find tab's videos, complaints and car leaderboard (rank types, the month,
 // rankings by type, the share info, ranked series with their model years and models, price
-// inquiries), seeded from the "discovery" key of seed.json. The video clips and the share QR code
+// inquiries), seeded from the "discovery" key of seed.json; the ranked series, their years and
+// models are the car store's (CarEndpoints), the rankings give their sales. The video clips and the share QR code
 // are files this class makes at start and puts among the server's COS files, so GET /cos/<key>
 // serves them; their seed paths ("cos/...") are made absolute on this server in each reply.
 
@@ -27,22 +28,21 @@ final class DiscoveryEndpoints implements Area {
     private final List<JsonObject> complaints = new ArrayList<>();
     private final JsonArray rankTypes;
     private final JsonObject rankMonth;
-    /** rank type id -> its cars (CarRankInfo fields). */
+    /** rank type id -> its series (carid) with their sales (num). */
     private final JsonObject rankings;
     private final JsonObject share;
-    /** series id (carid) -> the series (CarSeriesInfo fields plus "models": year groups). */
-    private final JsonObject series;
+    private final CarEndpoints cars;
     /** The price inquiries sent (carid, name, phone, remark, customerId). */
     private final List<JsonObject> inquiries = new ArrayList<>();
 
-    DiscoveryEndpoints(JsonObject seed, Map<String, byte[]> files) {
+    DiscoveryEndpoints(JsonObject seed, Map<String, byte[]> files, CarEndpoints cars) {
+        this.cars = cars;
         for (JsonElement v : array(seed, "videos")) videos.add(v.getAsJsonObject());
         for (JsonElement c : array(seed, "complaints")) complaints.add(c.getAsJsonObject());
         rankTypes = array(seed, "rankTypes");
         rankMonth = object(seed, "rankMonth");
         rankings = object(seed, "rankings");
         share = object(seed, "share");
-        series = object(seed, "series");
         // Each clip: seconds of a 440 Hz tone as 16-bit PCM WAV (8 kHz mono).
         JsonObject clips = object(seed, "clips");
         for (Map.Entry<String, JsonElement> clip : clips.entrySet()) {
@@ -117,25 +117,32 @@ final class DiscoveryEndpoints implements Area {
                 if (typeId == null || !rankings.has(typeId)) return new Object[]{"500", "榜单不存在", null};
                 List<JsonObject> cars = new ArrayList<>();
                 for (JsonElement car : rankings.getAsJsonArray(typeId)) {
-                    cars.add(absolute(car.getAsJsonObject(), base, "imgUrl"));
+                    JsonObject s = series(car.getAsJsonObject().get("carid").getAsString(), server);
+                    JsonObject row = car.getAsJsonObject().deepCopy();
+                    row.add("imgUrl", s.get("imgUrl"));
+                    row.add("name", s.get("catalogname"));
+                    row.add("yichePrice", s.get("yichePrice"));
+                    cars.add(row);
                 }
                 cars.sort((a, b) -> Integer.compare(b.get("num").getAsInt(), a.get("num").getAsInt()));
                 JsonObject rank = new JsonObject();
                 rank.add("list", page(cars, params).get("list"));
                 return ok(rank);
             }
-            case "/h5/carRank/getCarRankShareInfo":
-                return ok(absolute(share, base, "qrCodeUrl"));
-            case "/h5/carRank/getSeriesInfo": {
-                JsonObject s = series(params);
-                if (s == null) return new Object[]{"500", "车系不存在", null};
-                JsonObject info = absolute(s, base, "imgUrl");
-                info.remove("models");
+            case "/h5/carRank/getCarRankShareInfo": {
+                JsonObject info = absolute(share, base, "qrCodeUrl");
+                info.add("miniProgramObjectPlus", absolute(share.getAsJsonObject("miniProgramObjectPlus"), base, "smallImg"));
                 return ok(info);
+            }
+            case "/h5/carRank/getSeriesInfo": {
+                JsonObject s = series(str(params, "carid"), server);
+                if (s == null) return new Object[]{"500", "车系不存在", null};
+                s.remove("models");
+                return ok(s);
             }
             case "/h5/carRank/getModelsBySeriesId": {
                 // Year 0: every model year group; otherwise the group of that year.
-                JsonObject s = series(params);
+                JsonObject s = series(str(params, "carid"), server);
                 if (s == null) return new Object[]{"500", "车系不存在", null};
                 int year = params.has("year") ? params.get("year").getAsInt() : 0;
                 JsonArray groups = new JsonArray();
@@ -211,9 +218,58 @@ final class DiscoveryEndpoints implements Area {
         }
     }
 
-    private JsonObject series(JsonObject params) {
-        String carid = str(params, "carid");
-        return carid != null && series.has(carid) ? series.getAsJsonObject(carid) : null;
+    /**
+     * The car store's series of id as the leaderboard shows it (CarSeriesInfo fields, its price
+     * range over its models, plus "models": its models grouped by model year, newest first), or null.
+     */
+    private JsonObject series(String id, StandInServer server) {
+        JsonObject s = cars.series(id);
+        List<JsonObject> models = cars.modelsOf(id);
+        if (s == null || models.isEmpty()) return null;
+        java.util.TreeMap<Integer, JsonArray> years = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        double low = Double.MAX_VALUE, high = 0;
+        for (JsonObject spu : models) {
+            String trim = spu.get("trim").getAsString();
+            JsonObject car = new JsonObject();
+            car.add("catalogid", spu.get("spuId"));
+            car.addProperty("title", "");
+            car.addProperty("byname", trim);
+            car.addProperty("lowestPrice", spu.get("price").getAsString() + "万");
+            car.addProperty("guidePrice", spu.get("guidePrice").getAsString() + "万");
+            years.computeIfAbsent(Integer.parseInt(trim.substring(0, trim.indexOf('款'))), y -> new JsonArray()).add(car);
+            low = Math.min(low, spu.get("price").getAsDouble());
+            high = Math.max(high, spu.get("price").getAsDouble());
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("yichePrice", (low == high ? "" : low + "-") + high + "万");
+        info.add("catalogid", s.get("seriesId"));
+        info.add("catalogname", s.get("seriesName"));
+        info.addProperty("imgUrl", CarEndpoints.url(server, models.get(0).getAsJsonArray("images").get(0).getAsString()));
+        info.addProperty("iway", "");
+        info.add("type", s.get("level"));
+        info.add("value1", s.get("energy"));
+        info.addProperty("value2", "");
+        JsonArray yearList = new JsonArray();
+        JsonArray groups = new JsonArray();
+        yearList.add(year(0, "全部"));
+        years.forEach((year, list) -> {
+            yearList.add(year(year, year + "款"));
+            JsonObject group = new JsonObject();
+            group.addProperty("modelYear", year);
+            group.addProperty("year", year + "款");
+            group.add("carList", list);
+            groups.add(group);
+        });
+        info.add("yearList", yearList);
+        info.add("models", groups);
+        return info;
+    }
+
+    private static JsonObject year(int year, String title) {
+        JsonObject y = new JsonObject();
+        y.addProperty("year", year);
+        y.addProperty("title", title);
+        return y;
     }
 
     /** The video ("video") or complaint ("tousu") of id, for the share sheet; null for other types. */

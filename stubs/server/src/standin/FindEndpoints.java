@@ -220,7 +220,7 @@ final class FindEndpoints implements Area {
         return likes.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
     }
 
-    /** A copy whose picture paths (imgs, authorImg, tagImgUrl) are addresses on this server. */
+    /** A copy whose picture paths (imgs, authorImg, tagImgUrl, avatar, the text's img src) are addresses on this server. */
     private static JsonObject absolute(JsonObject o, StandInServer server) {
         JsonObject copy = o.deepCopy();
         if (copy.has("imgs")) {
@@ -228,9 +228,10 @@ final class FindEndpoints implements Area {
             for (JsonElement i : copy.getAsJsonArray("imgs")) imgs.add(server.baseUrl() + i.getAsString());
             copy.add("imgs", imgs);
         }
-        for (String field : new String[]{"authorImg", "tagImgUrl"}) {
+        for (String field : new String[]{"authorImg", "tagImgUrl", "avatar"}) {
             if (copy.has(field)) copy.addProperty(field, server.baseUrl() + copy.get(field).getAsString());
         }
+        if (copy.has("text")) copy.addProperty("text", copy.get("text").getAsString().replace("src=\"cos/", "src=\"" + server.baseUrl() + "cos/"));
         return copy;
     }
 

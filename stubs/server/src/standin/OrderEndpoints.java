@@ -1,8 +1,10 @@
 package standin;
 
 // Stand-in backend: ordering and paying (purchase plans, order creation, prepay, the paid check,
-// the order list and detail, cancelling, plate materials) over its own order store, seeded from
-// seed.json's "orders". An order is paid only when the pay provider's notice arrives (notifyPaid).
+// the order list and detail, cancelling, plate materials) over its order store, seeded from
+// seed.json's "orders". An order names a sku and a plan of the car store (CarEndpoints) and a shop
+// and an agent of the shop store (ShopEndpoints). An order is paid only when the pay provider's
+// notice arrives (notifyPaid).
 
 import static standin.Replies.*;
 
@@ -25,29 +27,24 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class OrderEndpoints implements Area {
     private static final Map<StandInServer, OrderEndpoints> BY_SERVER = new WeakHashMap<>();
 
-    /** skuId -> car, prices and supplier of that sku. */
-    private final Map<String, JsonObject> skus = new ConcurrentHashMap<>();
-    /** supplierId -> {name, phone}. */
-    private final Map<String, JsonObject> suppliers = new ConcurrentHashMap<>();
-    /** Finance plans: {financeId, skuId, downRatio, period, rate}. */
-    private final List<JsonObject> finances = new ArrayList<>();
-    /** All orders: {id, customerId, skuId, supplierId, financeId, state, createTime, ...}. */
+    private final StandInServer server;
+    private final CarEndpoints cars;
+    private final ShopEndpoints shops;
+    /** All orders: {id, customerId, skuId, supplierId, financeId, agentId, state, createTime, ...}. */
     private final List<JsonObject> orders = new ArrayList<>();
     /** prepayId -> orderId. */
     private final Map<String, Long> prepays = new ConcurrentHashMap<>();
     private final long payMillis;
     private long nextId = 1;
 
-    OrderEndpoints(StandInServer server, JsonObject seed) {
+    OrderEndpoints(StandInServer server, JsonObject seed, CarEndpoints cars, ShopEndpoints shops) {
         synchronized (BY_SERVER) {
             BY_SERVER.put(server, this);
         }
+        this.server = server;
+        this.cars = cars;
+        this.shops = shops;
         payMillis = (seed.has("payMinutes") ? seed.get("payMinutes").getAsLong() : 30) * 60_000L;
-        copyInto(seed, "skus", skus);
-        copyInto(seed, "suppliers", suppliers);
-        if (seed.has("finances")) {
-            for (JsonElement f : seed.getAsJsonArray("finances")) finances.add(f.getAsJsonObject().deepCopy());
-        }
         long now = System.currentTimeMillis();
         if (seed.has("orders")) {
             for (JsonElement e : seed.getAsJsonArray("orders")) {
@@ -106,8 +103,8 @@ public final class OrderEndpoints implements Area {
         String customerId = customer.get("id").getAsString();
         switch (path) {
             case "/h5/order/financesBySku": {
-                JsonObject sku = skus.get(str(params, "skuId"));
-                return sku == null ? fail("车型不存在") : ok(saleWay(str(params, "skuId"), sku));
+                JsonObject sku = car(str(params, "skuId"));
+                return sku == null ? fail("车型不存在") : ok(saleWay(sku));
             }
             case "/api_m/order/create":
                 return create(params, customerId);
@@ -197,15 +194,15 @@ public final class OrderEndpoints implements Area {
 
     private Object[] create(JsonObject params, String customerId) {
         String skuId = str(params, "skuId");
-        JsonObject sku = skuId == null ? null : skus.get(skuId);
+        JsonObject sku = car(skuId);
         if (sku == null) return fail("车型不存在");
         String supplierId = str(params, "supplierId");
-        if (supplierId == null || !suppliers.containsKey(supplierId)) return fail("请选择门店");
+        if (shops.shop(supplierId) == null) return fail("请选择门店");
         for (String field : new String[]{"customerName", "customerPhone", "customerIdCard", "getLicenseAddress"}) {
             if (str(params, field) == null || str(params, field).trim().isEmpty()) return fail("请填写完整信息");
         }
         String financeId = str(params, "financeId");
-        if (financeId != null && finance(skuId, financeId) == null) return fail("购车方案不存在");
+        if (financeId != null && finance(sku, financeId) == null) return fail("购车方案不存在");
         JsonObject o = new JsonObject();
         synchronized (orders) {
             o.addProperty("id", nextId++);
@@ -228,26 +225,27 @@ public final class OrderEndpoints implements Area {
     }
 
     /** The sku's plans: full price, and the instalment plans grouped by down payment. */
-    private JsonObject saleWay(String skuId, JsonObject sku) {
+    private JsonObject saleWay(JsonObject sku) {
         JsonObject way = new JsonObject();
         way.addProperty("guidePrice", money(dbl(sku, "guidePrice")));
         way.addProperty("discount", money(dbl(sku, "guidePrice") - dbl(sku, "wholesalePrice")));
         way.addProperty("wholesalePrice", money(dbl(sku, "wholesalePrice")));
         Map<String, JsonObject> byDown = new java.util.LinkedHashMap<>();
-        for (JsonObject f : finances) {
-            if (!f.get("skuId").getAsString().equals(skuId)) continue;
-            double ratio = f.get("downRatio").getAsDouble();
-            JsonObject node = byDown.computeIfAbsent(String.valueOf(ratio), k -> {
+        for (JsonElement p : sku.getAsJsonArray("plans")) {
+            JsonObject f = p.getAsJsonObject();
+            if (!f.has("period")) continue; // the full payment is the 全款 choice
+            double down = dbl(f, "downPayment");
+            JsonObject node = byDown.computeIfAbsent(String.valueOf(down), k -> {
                 JsonObject n = new JsonObject();
-                n.addProperty("content", "首付" + Math.round(ratio * 100) + "%");
-                n.addProperty("tag", "¥" + money(dbl(sku, "wholesalePrice") * ratio));
+                n.addProperty("content", "首付" + Math.round(down * 100 / dbl(sku, "wholesalePrice")) + "%");
+                n.addProperty("tag", "¥" + money(down));
                 n.add("children", new JsonArray());
                 return n;
             });
             JsonObject child = new JsonObject();
             child.addProperty("content", f.get("period").getAsInt() + "期");
-            child.addProperty("tag", "月供¥" + money(monthly(sku, f)));
-            child.addProperty("financeId", f.get("financeId").getAsLong());
+            child.addProperty("tag", "月供¥" + money(dbl(f, "monthlyPay")));
+            child.addProperty("financeId", f.get("id").getAsLong());
             node.getAsJsonArray("children").add(child);
         }
         JsonArray nodes = new JsonArray();
@@ -258,13 +256,14 @@ public final class OrderEndpoints implements Area {
 
     private JsonObject listItem(JsonObject o) {
         JsonObject sku = sku(o);
-        JsonObject f = finance(o.get("skuId").getAsString(), str(o, "financeId"));
+        JsonObject f = finance(sku, str(o, "financeId"));
         String state = state(o);
-        JsonObject supplier = suppliers.get(o.get("supplierId").getAsString());
+        JsonObject supplier = shops.shop(str(o, "supplierId"));
+        JsonObject agent = shops.agent(str(o, "agentId"));
         JsonObject item = new JsonObject();
         item.addProperty("id", o.get("id").getAsLong());
-        item.addProperty("agentName", "");
-        item.addProperty("agentPhone", "");
+        item.addProperty("agentName", agent == null ? "" : str(agent, "agentName"));
+        item.addProperty("agentPhone", agent == null ? "" : str(agent, "agentPhone"));
         item.addProperty("coverImg", str(sku, "carImg"));
         item.addProperty("catalogname", str(sku, "catalogname"));
         item.addProperty("catalogId", str(sku, "catalogId"));
@@ -274,7 +273,7 @@ public final class OrderEndpoints implements Area {
         item.addProperty("deposit", dbl(sku, "deposit"));
         item.addProperty("financeType", f == null ? 1 : 2);
         item.addProperty("period", f == null ? 0 : f.get("period").getAsInt());
-        item.addProperty("monthlyPay", f == null ? 0 : monthly(sku, f));
+        item.addProperty("monthlyPay", dbl(f, "monthlyPay"));
         item.addProperty("guidePrice", money(dbl(sku, "guidePrice")));
         item.addProperty("wholesalePrice", money(dbl(sku, "wholesalePrice")));
         item.addProperty("preferentialPrice", (int) Math.round(dbl(sku, "guidePrice") - dbl(sku, "wholesalePrice")));
@@ -282,7 +281,7 @@ public final class OrderEndpoints implements Area {
         item.addProperty("totalFee", money(total(sku)));
         item.addProperty("finalPaymentShow", finalPayment(sku, f));
         item.addProperty("remainSeconds", remainSeconds(o));
-        item.addProperty("supplierName", str(supplier, "name"));
+        item.addProperty("supplierName", str(supplier, "shopName"));
         item.addProperty("supplierPhone", str(supplier, "phone"));
         item.addProperty("orderStatus", listStatus(state));
         item.addProperty("orderStatusStr", new String[]{"", "待付款", "进行中", "已完成", "已取消"}[tab(state)]);
@@ -294,19 +293,19 @@ public final class OrderEndpoints implements Area {
 
     private JsonObject detail(JsonObject o) {
         JsonObject sku = sku(o);
-        JsonObject f = finance(o.get("skuId").getAsString(), str(o, "financeId"));
+        JsonObject f = finance(sku, str(o, "financeId"));
         String state = state(o);
-        JsonObject supplier = suppliers.get(o.get("supplierId").getAsString());
+        JsonObject supplier = shops.shop(str(o, "supplierId"));
         JsonObject d = new JsonObject();
         d.addProperty("orderId", o.get("id").getAsLong());
         d.addProperty("carImg", str(sku, "carImg"));
         d.addProperty("catalogname", str(sku, "catalogname"));
         d.addProperty("color", str(sku, "color"));
         d.addProperty("getLicenseAddress", str(o, "getLicenseAddress"));
-        d.addProperty("deposit", money(dbl(sku, "deposit")));
+        d.addProperty("deposit", money(o.has("paidTime") ? dbl(sku, "deposit") : 0)); // the deposit paid
         d.addProperty("financeType", f == null ? 1 : 2);
-        d.addProperty("downPayment", f == null ? "0.00" : money(dbl(sku, "wholesalePrice") * f.get("downRatio").getAsDouble()));
-        d.addProperty("monthlyPay", f == null ? "" : money(monthly(sku, f)));
+        d.addProperty("downPayment", money(dbl(f, "downPayment")));
+        d.addProperty("monthlyPay", f == null ? "" : money(dbl(f, "monthlyPay")));
         d.addProperty("period", f == null ? 0 : f.get("period").getAsInt());
         d.addProperty("finalPaymentShow", money(finalPayment(sku, f)));
         d.addProperty("getCarPay", money(finalPayment(sku, f)));
@@ -314,7 +313,7 @@ public final class OrderEndpoints implements Area {
         d.addProperty("serviceFee", money(dbl(sku, "serviceFee")));
         d.addProperty("priceName", "零售价");
         d.addProperty("wholesalePrice", money(dbl(sku, "wholesalePrice")));
-        d.addProperty("supplierName", str(supplier, "name"));
+        d.addProperty("supplierName", str(supplier, "shopName"));
         d.addProperty("supplierPhone", str(supplier, "phone"));
         d.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(o.get("createTime").getAsLong())));
         d.addProperty("orderStatus", listStatus(state));
@@ -408,13 +407,37 @@ public final class OrderEndpoints implements Area {
     }
 
     private JsonObject sku(JsonObject o) {
-        return skus.get(o.get("skuId").getAsString());
+        return car(str(o, "skuId"));
     }
 
-    private JsonObject finance(String skuId, String financeId) {
+    /** The car of a sku as the car store sells it: model, colour, picture, prices and fees in yuan, plans. */
+    private JsonObject car(String skuId) {
+        JsonObject spu = cars.modelOfSku(skuId);
+        if (spu == null) return null;
+        JsonObject sku = CarEndpoints.sku(spu, skuId);
+        JsonObject fees = cars.fees();
+        JsonObject car = new JsonObject();
+        car.addProperty("catalogname", cars.modelDes(spu));
+        car.addProperty("catalogId", spu.get("spuId").getAsString());
+        car.addProperty("seriesId", spu.get("seriesId").getAsString());
+        car.addProperty("color", CarEndpoints.colour(spu, sku));
+        car.addProperty("carImg", CarEndpoints.url(server, spu.getAsJsonArray("images").get(0).getAsString()));
+        car.addProperty("guidePrice", Math.round(spu.get("guidePrice").getAsDouble() * 10000));
+        car.addProperty("wholesalePrice", Math.round(spu.get("price").getAsDouble() * 10000));
+        car.add("deposit", fees.get("depositYuan"));
+        car.add("logisticsFee", fees.get("logisticsFee"));
+        car.add("serviceFee", fees.get("serviceFee"));
+        if (sku.has("payMinutes")) car.add("payMinutes", sku.get("payMinutes"));
+        car.add("plans", cars.plans(spu));
+        return car;
+    }
+
+    /** The sku's instalment plan of financeId, or null. */
+    private static JsonObject finance(JsonObject sku, String financeId) {
         if (financeId == null) return null;
-        for (JsonObject f : finances) {
-            if (f.get("skuId").getAsString().equals(skuId) && f.get("financeId").getAsString().equals(financeId)) return f;
+        for (JsonElement p : sku.getAsJsonArray("plans")) {
+            JsonObject f = p.getAsJsonObject();
+            if (f.has("period") && f.get("id").getAsString().equals(financeId)) return f;
         }
         return null;
     }
@@ -425,13 +448,8 @@ public final class OrderEndpoints implements Area {
 
     /** Paid at pick-up: the rest of the price (or the down payment) plus fees, less the deposit. */
     private static double finalPayment(JsonObject sku, JsonObject f) {
-        double price = f == null ? dbl(sku, "wholesalePrice") : dbl(sku, "wholesalePrice") * f.get("downRatio").getAsDouble();
+        double price = f == null ? dbl(sku, "wholesalePrice") : dbl(f, "downPayment");
         return round(price + dbl(sku, "logisticsFee") + dbl(sku, "serviceFee") - dbl(sku, "deposit"));
-    }
-
-    private static double monthly(JsonObject sku, JsonObject f) {
-        double loan = dbl(sku, "wholesalePrice") * (1 - f.get("downRatio").getAsDouble());
-        return round(loan * (1 + f.get("rate").getAsDouble()) / f.get("period").getAsInt());
     }
 
     private static double round(double v) {
@@ -444,14 +462,6 @@ public final class OrderEndpoints implements Area {
 
     private static double dbl(JsonObject o, String name) {
         return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsDouble() : 0;
-    }
-
-
-    private static void copyInto(JsonObject seed, String key, Map<String, JsonObject> into) {
-        if (!seed.has(key)) return;
-        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject(key).entrySet()) {
-            into.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy());
-        }
     }
 
 

@@ -1,7 +1,9 @@
 package standin;
 
-// Stand-in backend: the reply and parameter helpers every area's endpoints share.
+// Stand-in backend: the reply, parameter and picture-address helpers every area's endpoints share.
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class Replies {
@@ -23,5 +25,16 @@ final class Replies {
 
     static Object[] fail(String msg) {
         return new Object[]{"400", msg, null};
+    }
+
+    /** A seed's picture path ("cos/...") as an address on the server; an empty or absent one stays. */
+    static String absolute(StandInServer server, String path) {
+        return path == null || path.isEmpty() ? path : server.baseUrl() + path.replaceFirst("^/", "");
+    }
+
+    static JsonArray absolute(StandInServer server, JsonArray paths) {
+        JsonArray a = new JsonArray();
+        for (JsonElement p : paths) a.add(absolute(server, p.getAsString()));
+        return a;
     }
 }

@@ -1,7 +1,7 @@
 package standin;
 
 // Stand-in backend: owner reviews (car evaluations) with their likes and comments, seeded from
-// seed.json "reviews". Likes, comments and the bar data of discoveries of type "evaluation" are
+// seed.json "reviews"; the models reviewed are the car store's (CarEndpoints). Likes, comments and the bar data of discoveries of type "evaluation" are
 // answered here; other discovery types (and comment ids not stored here) are left to other areas.
 // StandInServer asks this area before FindEndpoints, which answers discoveries of any type.
 
@@ -22,7 +22,7 @@ final class ReviewEndpoints implements Area {
     private static final String TYPE = "evaluation";
 
     private final List<JsonObject> reviews = new ArrayList<>();
-    private final List<JsonObject> catalogs = new ArrayList<>();
+    private final CarEndpoints cars;
     /** {discoveryId, customerId, nickName, avatar, createDate, at, hasRead}. */
     private final List<JsonObject> likes = new ArrayList<>();
     /** {id, discoveryId, customerId, nickName, avatar, content, commentTime, at, likedBy[], hasRead}. */
@@ -32,9 +32,10 @@ final class ReviewEndpoints implements Area {
     private long nextCommentId = 1;
     private boolean addressed;
 
-    ReviewEndpoints(JsonObject seed) {
+    ReviewEndpoints(JsonObject seed, CarEndpoints cars) {
+        this.cars = cars;
         add(seed, "reviews", reviews);
-        add(seed, "catalogs", catalogs);
+        for (JsonObject r : reviews) r.addProperty("catalog", str(catalog(null, str(r, "catalogId")), "catalog"));
         add(seed, "likes", likes);
         add(seed, "comments", comments);
         share = seed.has("share") ? seed.getAsJsonObject("share") : new JsonObject();
@@ -308,10 +309,17 @@ final class ReviewEndpoints implements Area {
         return c;
     }
 
+    /** The model of catalogId, else the first of the series, as the car store names it. */
     private JsonObject catalog(String seriesId, String catalogId) {
-        for (JsonObject c : catalogs) if (catalogId != null && catalogId.equals(str(c, "catalogId"))) return c;
-        for (JsonObject c : catalogs) if (catalogId == null && seriesId != null && seriesId.equals(str(c, "seriesId"))) return c;
-        return null;
+        List<JsonObject> ofSeries = cars.modelsOf(seriesId);
+        JsonObject spu = catalogId != null ? cars.model(catalogId) : ofSeries.isEmpty() ? null : ofSeries.get(0);
+        if (spu == null) return null;
+        JsonObject c = new JsonObject();
+        c.add("brandId", cars.series(spu.get("seriesId").getAsString()).get("brandId"));
+        c.add("seriesId", spu.get("seriesId"));
+        c.add("catalogId", spu.get("spuId"));
+        c.addProperty("catalog", cars.modelDes(spu));
+        return c;
     }
 
     private JsonObject review(long id) {

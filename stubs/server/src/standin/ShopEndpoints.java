@@ -1,14 +1,17 @@
 package standin;
 
 // Stand-in backend: the shops and agents area (shop list by city and distance, shop detail, visit
-// records, agent page, customer comments, reserving an agent, the bind answer of the login popup),
-// over its own store seeded from the "shops" key of seed.json. The city list is SettingsEndpoints'.
+// records, the agents of a city by score, agent page, customer comments, reserving an agent, the
+// bind answer of the login popup), over the shop store and the agent store, seeded from the
+// "shops" key of seed.json; the orders and the login read their shops and agents here. The city
+// list is SettingsEndpoints'.
 
 import static standin.Replies.*;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,10 +38,10 @@ final class ShopEndpoints implements Area {
     public Object[] route(String path, JsonObject params, JsonObject customer, StandInServer server) {
         switch (path) {
             case "/h5/store/getStoreByArea":
-                return ok(shopPage(params));
+                return ok(shopPage(params, server));
             case "/h5/store/getStoreLatLon": {
                 JsonObject shop = byId(shops, "id", params.get("id"));
-                return shop == null ? fail("门店不存在") : ok(shop);
+                return shop == null ? fail("门店不存在") : ok(pictures(shop, server));
             }
             case "/h5/store/getAccessLog": {
                 List<JsonObject> own = new ArrayList<>();
@@ -48,9 +51,21 @@ final class ShopEndpoints implements Area {
                 own.sort(Comparator.comparing((JsonObject v) -> v.get("visitTime").getAsString()).reversed());
                 return ok(page(own, params));
             }
+            case "/h5/agent/getAgentScoreList": {
+                String city = str(params, "cityName");
+                String district = str(params, "districtName");
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject a : agents) {
+                    if (city != null && !city.equals(str(a, "cityName"))) continue;
+                    if (district != null && !district.equals(str(a, "districtName"))) continue;
+                    found.add(info(a, server));
+                }
+                found.sort(Comparator.comparingDouble((JsonObject a) -> "-".equals(str(a, "score")) ? 0 : a.get("score").getAsDouble()).reversed());
+                return ok(page(found, params));
+            }
             case "/h5/agent/infoApp": {
                 JsonObject agent = byId(agents, "id", params.get("id"));
-                return agent == null ? fail("经纪人不存在") : ok(detail(agent, customer));
+                return agent == null ? fail("经纪人不存在") : ok(detail(agent, customer, server));
             }
             case "/h5/agent/getAllCustomerCommentApp": {
                 List<JsonObject> own = agentComments(params.get("id"));
@@ -63,16 +78,19 @@ final class ShopEndpoints implements Area {
                 return ok(list);
             }
             case "/h5/agent/addCustomerApp":
-                return customer == null ? unauthorized() : reserve(params, customer);
+                return customer == null ? unauthorized() : reserve(params, customer, server);
             case "/h5/agent/addCustomerCommentApp":
                 return customer == null ? unauthorized() : addComment(params, customer);
             case "/h5/customer/changeBindStatus": {
                 if (customer == null) return unauthorized();
                 int status = intParam(params, "bindStatus", 0);
                 if (status != 1 && status != 3) return fail("绑定状态错误");
-                // 1 refuses the agent binding, 3 agrees to it.
+                // 1 refuses the agent binding, 3 agrees to it (to the inviting agent's, if one invited).
                 customer.addProperty("bindStatus", status);
                 if (status == 1) customer.remove("agent");
+                JsonObject inviter = agent(str(customer, "invitedBy"));
+                if (status == 3 && inviter != null) bind(customer, inviter, server);
+                customer.remove("invitedBy");
                 return ok(null);
             }
             default:
@@ -80,8 +98,18 @@ final class ShopEndpoints implements Area {
         }
     }
 
+    /** The shop of id, or null. */
+    JsonObject shop(String id) {
+        return id == null ? null : byId(shops, "id", new JsonPrimitive(id));
+    }
+
+    /** The agent of id, or null. */
+    JsonObject agent(String id) {
+        return id == null ? null : byId(agents, "id", new JsonPrimitive(id));
+    }
+
     /** Shops of the city params.area whose name holds params.storeName, nearest first. */
-    private JsonObject shopPage(JsonObject params) {
+    private JsonObject shopPage(JsonObject params, StandInServer server) {
         String area = str(params, "area");
         String name = str(params, "storeName");
         Double lat = params.has("latitude") && !params.get("latitude").isJsonNull() ? params.get("latitude").getAsDouble() : null;
@@ -90,7 +118,7 @@ final class ShopEndpoints implements Area {
         for (JsonObject s : shops) {
             if (area != null && !area.equals(str(s, "area"))) continue;
             if (name != null && !name.trim().isEmpty() && !str(s, "shopName").contains(name.trim())) continue;
-            JsonObject shop = s.deepCopy();
+            JsonObject shop = pictures(s, server);
             if (lat != null && lng != null) {
                 double meters = meters(lat, lng, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
                 shop.addProperty("meters", meters);
@@ -103,15 +131,23 @@ final class ShopEndpoints implements Area {
         return page(found, params);
     }
 
+    /** A copy of the shop whose pictures are addresses on the server. */
+    private static JsonObject pictures(JsonObject s, StandInServer server) {
+        JsonObject shop = s.deepCopy();
+        for (String k : new String[]{"storeImg", "tagUrls", "tagUrlsMini"}) shop.add(k, absolute(server, s.getAsJsonArray(k)));
+        return shop;
+    }
+
     /** The agent page: profile, the four figures (score, years, customers served, deals). */
-    private JsonObject detail(JsonObject agent, JsonObject customer) {
+    private JsonObject detail(JsonObject agent, JsonObject customer, StandInServer server) {
         List<JsonObject> own = agentComments(agent.get("id"));
         JsonObject d = new JsonObject();
         d.addProperty("agentId", agent.get("id").getAsLong());
-        for (String k : new String[]{"agentName", "agentPhone", "agentWx", "imgUrl", "introduction"}) {
+        for (String k : new String[]{"agentName", "agentPhone", "agentWx", "introduction"}) {
             d.add(k, agent.get(k));
         }
-        d.add("introImages", agent.get("introImages"));
+        d.addProperty("imgUrl", absolute(server, str(agent, "avatar")));
+        d.add("introImages", absolute(server, agent.getAsJsonArray("introImages")));
         JsonArray data = new JsonArray();
         data.add(figure(score(own), "分", "评分"));
         data.add(figure(agent.get("jobYears").getAsString(), "年", "从业年限"));
@@ -124,27 +160,32 @@ final class ShopEndpoints implements Area {
     }
 
     /** Reserving: the agent takes the customer on, and the customer is bound to the agent. */
-    private Object[] reserve(JsonObject params, JsonObject customer) {
+    private Object[] reserve(JsonObject params, JsonObject customer, StandInServer server) {
         JsonObject agent = byId(agents, "id", params.get("agentId"));
         String name = str(params, "customerName");
         if (agent == null) return fail("经纪人不存在");
         if (name == null || name.trim().isEmpty()) return fail("请输入姓名");
-        JsonArray served = agent.getAsJsonArray("customers");
-        String phone = customer.get("customerPhone").getAsString();
-        boolean known = false;
-        for (JsonElement p : served) known |= p.getAsString().equals(phone);
-        if (!known) served.add(phone);
-        JsonObject bound = new JsonObject();
-        bound.add("id", agent.get("id"));
-        bound.add("agentName", agent.get("agentName"));
-        bound.add("agentPhone", agent.get("agentPhone"));
-        bound.add("avatar", agent.get("imgUrl"));
-        bound.add("introduction", agent.get("introduction"));
-        List<JsonObject> rated = agentComments(agent.get("id"));
-        bound.addProperty("rateTimes", String.valueOf(rated.size()));
-        bound.addProperty("score", score(rated));
-        customer.add("agent", bound);
+        boolean known = agent.getAsJsonArray("customers").contains(customer.get("customerPhone"));
+        bind(customer, agent, server);
         return new Object[]{"200", known ? "已预约过该经纪人" : "预约成功", null};
+    }
+
+    /** The agent takes the customer on, and the customer is bound to the agent. */
+    private void bind(JsonObject customer, JsonObject agent, StandInServer server) {
+        JsonArray served = agent.getAsJsonArray("customers");
+        if (!served.contains(customer.get("customerPhone"))) served.add(customer.get("customerPhone"));
+        customer.add("agent", info(agent, server));
+    }
+
+    /** An agent as the lists and the bound customer show it (AgentInfo fields), rated by its comments. */
+    private JsonObject info(JsonObject agent, StandInServer server) {
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"id", "agentName", "agentPhone", "introduction"}) info.add(k, agent.get(k));
+        info.addProperty("avatar", absolute(server, str(agent, "avatar")));
+        List<JsonObject> rated = agentComments(agent.get("id"));
+        info.addProperty("rateTimes", String.valueOf(rated.size()));
+        info.addProperty("score", score(rated));
+        return info;
     }
 
     private Object[] addComment(JsonObject params, JsonObject customer) {

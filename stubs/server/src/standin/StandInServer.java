@@ -51,6 +51,8 @@ public final class StandInServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int nextCustomerId = 1;
     private final SettingsEndpoints settings;
+    /** The shop and agent store (the login popup's inviting agent). */
+    private final ShopEndpoints shops;
 
     private HttpServer server;
     private static StandInServer shared;
@@ -69,17 +71,21 @@ public final class StandInServer {
             customers.put(customer.get("customerPhone").getAsString(), customer);
             nextCustomerId = Math.max(nextCustomerId, customer.get("id").getAsInt() + 1);
         });
-        ReviewEndpoints reviews = new ReviewEndpoints(seed("reviews"));
+        // One store per kind of thing: cars, models and plans in CarEndpoints, shops and agents in
+        // ShopEndpoints; the other areas read them there.
+        CarEndpoints cars = new CarEndpoints(seed("cars"));
+        shops = new ShopEndpoints(seed("shops"));
+        ReviewEndpoints reviews = new ReviewEndpoints(seed("reviews"), cars);
         mine = new MineEndpoints(seed, reviews::news);
         // areas: one line each
-        areas.add(new OrderEndpoints(this, seed("orders")));
-        areas.add(new CarEndpoints(seed("cars")));
+        areas.add(new OrderEndpoints(this, seed("orders"), cars, shops));
+        areas.add(cars);
         areas.add(reviews);
-        DiscoveryEndpoints discovery = new DiscoveryEndpoints(seed("discovery"), files);
+        DiscoveryEndpoints discovery = new DiscoveryEndpoints(seed("discovery"), files, cars);
         areas.add(new FindEndpoints(seed("find"), discovery));
         areas.add(discovery);
-        areas.add(new CardEndpoints(seed("card")));
-        areas.add(new ShopEndpoints(seed("shops")));
+        areas.add(new CardEndpoints(seed("card"), cars));
+        areas.add(shops);
     }
 
     /** The seed's object under key (an empty one when absent), for an area's store. */
@@ -187,7 +193,11 @@ public final class StandInServer {
                 JsonObject customer = customers.computeIfAbsent(phone, this::newCustomer);
                 String token = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(token, phone);
+                // The agent-bind popup asks a customer whom an agent has invited (and not yet answered).
                 JsonObject login = seed.getAsJsonObject("loginPopup").deepCopy();
+                JsonObject inviter = shops.agent(str(customer, "invitedBy"));
+                login.addProperty("popup", inviter != null);
+                if (inviter != null) login.add("appContent1", inviter.get("agentName"));
                 login.addProperty("id", customer.get("id").getAsInt());
                 login.addProperty("mobile", phone);
                 login.addProperty("token", token);
@@ -195,8 +205,10 @@ public final class StandInServer {
                 return;
             }
             case "/h5/comment/generateVistor": {
+                // A logged-in caller is its own customer; only a caller without a token is a new visitor.
+                String caller = tokenPhone(ex);
                 JsonObject id = new JsonObject();
-                id.addProperty("id", UUID.randomUUID().toString());
+                id.addProperty("id", caller == null ? UUID.randomUUID().toString() : customers.get(caller).get("id").getAsString());
                 envelope(ex, "200", "成功", id);
                 return;
             }
@@ -255,7 +267,8 @@ public final class StandInServer {
             c.addProperty("id", nextCustomerId++);
         }
         c.addProperty("customerPhone", phone);
-        c.addProperty("wxName", "");
+        // a new account's nickname, from the last digits of its phone (the profile can change it)
+        c.addProperty("wxName", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         c.addProperty("certificateStatus", 0);
         c.addProperty("avatar", "");
         c.addProperty("intro", "");

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CarCommentDetailBinding
 import app.databinding2.CarCommentFooterBinding
@@ -22,6 +23,7 @@ import com.cyravan.suncarshop.ui.carComment.my.MyCarCommentActivity
 import com.cyravan.suncarshop.ui.carComment.my.MyCarCommentOrLikeActivity
 import com.cyravan.suncarshop.ui.login.LoginActivity
 import com.cyravan.suncarshop.ui.main.MainActivity
+import com.cyravan.suncarshop.ui.order.MyOrderListActivity
 import com.cyravan.suncarshop.utils.UserUtils
 import com.drake.brv.utils.models
 import com.dylanc.longan.LonganInitializer
@@ -29,7 +31,6 @@ import com.suncars.suncar.R
 import org.junit.FixMethodOrder
 import org.junit.runners.MethodSorters
 import android.os.Looper.getMainLooper
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.api.ApiHolder
 import app.net.ObjectDecryptMapper
@@ -69,7 +70,7 @@ class ReviewJobsTest {
         Robolectric.setupContentProvider(LonganInitializer::class.java)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         CarCommentFooterBinding.inflate(host.layoutInflater).apply {
-            bindCommentFooter(null, CarType("101", catalogId = "1001", catalogName = "示例车系 2022款 1.5T 舒适版"), 22)
+            bindCommentFooter(null, CarType("101", catalogId = "1001", catalogName = "奥迪A4L 2024款 40 TFSI 豪华动感型"), 22)
         }.root.performClick()
         return Robolectric.buildActivity(CarCommentListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
@@ -203,17 +204,28 @@ class ReviewJobsTest {
     }
 
     @Test
-    fun publishRefusesShortTextThenCreatesTheReviewWithPhotoAndVideo() {
+    fun publishFromAFinishedOrderRefusesShortTextThenCreatesTheReviewWithPhotoAndVideo() {
         System.setProperty("cos.endpoint", standInLogin().baseUrl())
         App.instance.initAfterPrivacyGranted()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // as the card result screen and the review list open it
-        val intent = Intent(app, CarCommentPublishActivity::class.java)
-            .putExtras(bundleOf("CAR_TYPE" to CarType(seriesId = "101", catalogId = "1001")))
-        val act = Robolectric.buildActivity(CarCommentPublishActivity::class.java, intent).setup().get()
+        // mine → 已完成 → the finished order's 去评价
+        Robolectric.setupContentProvider(LonganInitializer::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("key_index", 4)).setup().get()
+        main.findViewById<View>(R.id.view_user_car_order_taken)!!.performClick()
+        var list: Intent? = null
+        idleUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == MyOrderListActivity::class.java.name }?.also { list = it } != null }
+        val orders = Robolectric.buildActivity(MyOrderListActivity::class.java, list).setup().get()
+        var row: View? = null
+        idleUntil {
+            val rv = orders.supportFragmentManager.findFragmentByTag("f3")?.view?.findViewById<RecyclerView>(R.id.mRecyclerView)
+            row = rv?.let { (0 until it.childCount).map(it::getChildAt) }?.firstOrNull { it.findViewById<TextView>(R.id.order_id_tv)?.text == "9001" }
+            row != null
+        }
+        row!!.findViewById<View>(R.id.tv_to_comment)!!.performClick()
+        val act = Robolectric.buildActivity(CarCommentPublishActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
         idleUntil { act.binding.tvCarType.text.isNotEmpty() }
-        assertEquals("示例车系 2022款 1.5T 舒适版", act.binding.tvCarType.text.toString())
+        assertEquals("奥迪Q5L 2024款 40 TFSI 时尚动感型", act.binding.tvCarType.text.toString()) // the order's car
         val publish = act.window.decorView.withText("发布")!!
         act.binding.etContent.setText("太短了")
         publish.performClick()
@@ -238,7 +250,7 @@ class ReviewJobsTest {
         idleUntil { act.isFinishing }
         assertEquals("发布成功", latestToastText())
         val listed = ApiHolder.api.searchCarEvaluations(
-            mapOf("seriesId" to "101", "precedence" to 1, "pageNum" to 1, "pageSize" to 10).buildSignedQuery()
+            mapOf("seriesId" to "102", "precedence" to 1, "pageNum" to 1, "pageSize" to 10).buildSignedQuery()
         ).map(ObjectDecryptMapper(Map::class.java)).blockingFirst().userData!!
         val newest = (listed["list"] as List<*>).first() as Map<*, *>
         assertEquals("周末自驾", newest["title"])

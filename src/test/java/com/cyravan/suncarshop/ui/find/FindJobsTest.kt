@@ -186,7 +186,7 @@ class FindJobsTest {
         shadowOf(main.mainLooper).idle()
         Thread.sleep(600)
         row("本月SUV销量榜").performClick()
-        assertEquals(1, started(main, RankingCarInfoActivity::class.java).getIntExtra("carid", -1))
+        assertEquals(402, started(main, RankingCarInfoActivity::class.java).getIntExtra("carid", -1))
 
         val review = adapter().models!!.indexOfFirst { (it as Article).id == 106L } + 1
         itemAt(feed.binding.recycler, review).performClick()

@@ -9,21 +9,29 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.common.AppConstants
 import com.cyravan.common.bean.MsgEvent
 import com.cyravan.cusviews.views.PicUploadView
 import com.cyravan.suncarshop.App
 import com.cyravan.suncarshop.bean.CarType
 import com.cyravan.suncarshop.bean.City
 import com.cyravan.suncarshop.bean.OrderParam
+import com.cyravan.suncarshop.ui.car.CarFragment
+import com.cyravan.suncarshop.ui.car.cardetail.CarDetailActivity
 import com.cyravan.suncarshop.ui.car.order.ConfirmOrderActivity
 import com.cyravan.suncarshop.ui.car.order.PayResultActivity
 import com.cyravan.suncarshop.ui.carComment.CarCommentPublishActivity
 import com.cyravan.suncarshop.ui.mine.idleUntil
 import com.cyravan.suncarshop.ui.mine.latestToastText
 import com.cyravan.suncarshop.ui.mine.standInLogin
+import com.cyravan.suncarshop.ui.shop.ShopsActivity
+import com.cyravan.suncarshop.ui.shop.ShopsFragment
 import com.cyravan.suncarshop.utils.ActivityLauncher
+import com.cyravan.suncarshop.utils.CityShopStore
 import com.cyravan.suncarshop.utils.UserUtils
+import com.drake.brv.utils.models
 import com.dylanc.longan.LonganInitializer
 import com.suncars.suncar.R
 import org.greenrobot.eventbus.EventBus
@@ -72,6 +80,8 @@ class OrderJobsTest {
         val view = Robolectric.buildActivity(OrderDetailActivity::class.java, detail).setup().get()
         idleUntil { view.text(R.id.order_state_tv) == "待支付" }
         assertEquals("待支付", view.text(R.id.order_state_tv))
+        // the car ordered, and no deposit paid yet
+        assertEquals(listOf(CAR, "白色", "¥ 0.00"), listOf(R.id.car_name_tv, R.id.car_color_tv, R.id.payed_deposit_tv).map { view.text(it) })
     }
 
     @Test
@@ -89,7 +99,13 @@ class OrderJobsTest {
         val pay = Robolectric.buildActivity(PayResultActivity::class.java, result).setup().get()
         val link = pay.find<TextView>(R.id.tv_des)
         link.clickSpan("我的订单")
-        assertEquals(MyOrderListActivity::class.java.name, started(pay).component!!.className)
+        val list = started(pay)
+        assertEquals(MyOrderListActivity::class.java.name, list.component!!.className)
+        // the new order heads my orders: the car, its plan (the first instalment plan) and the shop chosen
+        val rows = Robolectric.buildActivity(MyOrderListActivity::class.java, list).setup().get().rowsOfTab(0)
+        idleUntil { rows.childCount > 0 }
+        assertEquals(listOf(CAR, "白色", "12期", SHOP, "进行中"), listOf(R.id.car_name_tv, R.id.car_color_tv, R.id.pay_period_tv,
+            R.id.store_take_tv, R.id.order_state_tv).map { rows.getChildAt(0).findViewById<TextView>(it)!!.text.toString() })
     }
 
     @Test
@@ -110,18 +126,20 @@ class OrderJobsTest {
         assertFalse(row.findViewById<View>(R.id.tv_to_comment)!!.isShown) // only a finished order is reviewed
         row.findViewById<View>(R.id.pay_deposit_tv)!!.performClick()
         act.popupView(R.id.positiveButton).performClick()
-        assertEquals("tel:037160000001", started(act).data.toString())
+        assertEquals("tel:0551-60000001", started(act).data.toString())
         val done = act.rowsOfTab(3)
         idleUntil { done.findRow("9001") != null }
         done.findRow("9001")!!.findViewById<View>(R.id.tv_to_comment)!!.performClick()
         val review = started(act)
         assertEquals(CarCommentPublishActivity::class.java.name, review.component!!.className)
-        assertEquals("502", review.getParcelableExtra<CarType>("CAR_TYPE")!!.catalogId)
+        assertEquals("1002", review.getParcelableExtra<CarType>("CAR_TYPE")!!.catalogId)
     }
 
     @Test
     fun weChatPayNeedsWeChatThenUnpaidOpensTheDetailWhoseCountdownReloadsItCancelledAtZero() {
-        val act = confirmOrder(3003, R.id.tv_pay_wx) // a sku with a pay time of 6 s on the stand-in
+        // as the car detail hands on the sku with a pay time of 6 s on the stand-in
+        val order = OrderParam("", "海豚 2023款 骑士版", "白色", 50054, 101, null, 2000f)
+        val act = confirmOrder(Intent(caller, ConfirmOrderActivity::class.java).putExtra("ORDER_PARAM", order), R.id.tv_pay_wx)
         act.type(R.id.et_name, "示例用户")
         act.type(R.id.et_idcard, "410105199003078714")
         act.find<View>(R.id.btn_go_pay).performClick()
@@ -211,12 +229,33 @@ class OrderJobsTest {
         }
     }
 
-    private fun confirmOrder(sku: Long = 3001, pay: Int = R.id.tv_pay_alipay): ConfirmOrderActivity {
+    /** 买车 → the car tab's first car → a shop of the city → 支付订金: what the car detail opens. */
+    private fun orderFromACar(): Intent {
+        CityShopStore.setLatLng(AppConstants.getDefaultLocation()) // where the app is without a location
+        CityShopStore.setCity(AppConstants.getDefaultLocation().toCity())
+        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        tab.supportFragmentManager.beginTransaction().add(android.R.id.content, CarFragment.newInstance()).commitNow()
+        val cars = tab.find<RecyclerView>(R.id.recycler_cars)
+        idleUntil { cars.findViewHolderForAdapterPosition(1) != null }
+        cars.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val car = Robolectric.buildActivity(CarDetailActivity::class.java, started(tab)).setup().visible().get()
+        idleUntil { car.text(R.id.tv_color) == "白色" } // the first colour of the model shown
+        car.find<View>(R.id.tv_shop_choose).performClick()
+        val shops = Robolectric.buildActivity(ShopsActivity::class.java, shadowOf(car).nextStartedActivityForResult.intent).setup().get()
+        val list = shops.binding.fragmentContainer.getFragment<ShopsFragment>().binding.shopsRecycler
+        idleUntil { list.models.orEmpty().size > 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the nearest shop
+        idleUntil { car.text(R.id.tv_shop_name) == SHOP }
+        car.find<View>(R.id.btn_order).performClick()
+        return started(car)
+    }
+
+    private fun confirmOrder(order: Intent = orderFromACar(), pay: Int = R.id.tv_pay_alipay): ConfirmOrderActivity {
         UserUtils.getInstance().refreshUserInfo() // as after login: the phone shown is the user's
         idleUntil { !UserUtils.getInstance().userInfo.customerPhone.isNullOrEmpty() }
-        val param = OrderParam("", "2024款 1.5T 豪华型", "星空灰", sku, 2001, null, 5000f)
-        val intent = Intent(caller, ConfirmOrderActivity::class.java).putExtra("ORDER_PARAM", param)
-        val act = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        val act = Robolectric.buildActivity(ConfirmOrderActivity::class.java, order).setup().get()
         // The plans come from the stand-in: an instalment plan is picked as the list fills.
         val plans = act.find<RecyclerView>(R.id.recycler_installment)
         idleUntil { (plans.adapter?.itemCount ?: 0) > 0 }
@@ -226,6 +265,11 @@ class OrderJobsTest {
         shadowOf(act).clearNextStartedActivities()
         act.find<View>(pay).performClick()
         return act
+    }
+
+    private companion object {
+        const val CAR = "奥迪A4L 2024款 40 TFSI 豪华动感型"
+        const val SHOP = "示例车城旗舰店"
     }
 
     private fun started(act: Activity): Intent {

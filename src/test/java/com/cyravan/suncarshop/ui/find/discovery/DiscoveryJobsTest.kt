@@ -298,8 +298,8 @@ class DiscoveryJobsTest {
             .putExtras(bundleOf("carid" to 101)))
         val content = act.find<View>(android.R.id.content)
         val rv = content.find<RecyclerView>(R.id.rv_car)
-        idleUntil { rv.adapter?.itemCount == 5 }
-        assertEquals("云途S5", content.find<TextView>(R.id.tv_title).text.toString())
+        idleUntil { rv.adapter?.itemCount == 4 }
+        assertEquals("奥迪A4L", content.find<TextView>(R.id.tv_title).text.toString())
         val years = content.find<TabLayout>(R.id.tabLayout)
         assertEquals(3, years.tabCount)
         years.getTabAt(2)!!.select()

@@ -149,7 +149,7 @@ class CardJobsTest {
         idleUntil { act.shown(R.id.tv_msg) != null }
         tap(DialogConfirmBinding.bind(act.shown(R.id.tv_msg)!!.parent as View).btns.btnConfirm)
         idleUntil { act.shown(R.id.et_input) != null }
-        val check = DialogInputBinding.bind(act.shown(R.id.et_input)!!.parent as View)
+        val check = DialogInputBinding.bind(act.shown(R.id.et_input)!!.parent.parent as View)
         assertFalse(check.tvWarnMsg.isVisible)
         check.etInput.setText("110101199003071234") // another car's owner: refused
         tap(check.btns.btnConfirm)

@@ -41,7 +41,7 @@ final class CarEndpoints implements Area {
                     JsonObject banner = b.getAsJsonObject();
                     banner.addProperty("img", url(server, banner.get("img").getAsString()));
                     // the banner's page is an H5 page on this server
-                    banner.addProperty("url", server.baseUrl() + banner.get("url").getAsString().substring(1));
+                    banner.addProperty("url", absolute(server, str(banner, "url")));
                 }
                 index.add("categories", seed.getAsJsonArray("categories").deepCopy());
                 return ok(index);

@@ -89,6 +89,7 @@ class OrderJobsTest {
         val events = Events().also { EventBus.getDefault().register(it) }
         PayStandIn.answerPaid { OrderEndpoints.of(server).notifyPaid(it) }
         val act = confirmOrder()
+        act.find<View>(R.id.chip_installment).performClick() // 分期, its first plan as checked
         act.type(R.id.et_name, "示例用户")
         act.type(R.id.et_idcard, "410105199003078714")
         act.find<View>(R.id.btn_go_pay).performClick()
@@ -106,6 +107,28 @@ class OrderJobsTest {
         idleUntil { rows.childCount > 0 }
         assertEquals(listOf(CAR, "白色", "12期", SHOP, "进行中"), listOf(R.id.car_name_tv, R.id.car_color_tv, R.id.pay_period_tv,
             R.id.store_take_tv, R.id.order_state_tv).map { rows.getChildAt(0).findViewById<TextView>(it)!!.text.toString() })
+    }
+
+    @Test
+    fun anInstalmentOrderIsMadeWithThePeriodTapped() {
+        val act = confirmOrder()
+        act.find<View>(R.id.chip_installment).performClick()
+        val periods = act.find<RecyclerView>(R.id.recycler_installment)
+        periods.measure(0, 0)
+        periods.layout(0, 0, 1000, 200)
+        periods.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 24期, the second of 12/24/36
+        act.type(R.id.et_name, "示例用户")
+        act.type(R.id.et_idcard, "410105199003078714")
+        act.find<View>(R.id.btn_go_pay).performClick()
+        val view = Robolectric.buildActivity(OrderDetailActivity::class.java, started(act)).setup().get()
+        idleUntil { view.text(R.id.order_state_tv) == "待支付" }
+        assertEquals("24\n期数（期）", view.text(R.id.pay_period_tv))
+        // cancelled again, so my orders' pending tab reads as seeded for the other tests
+        view.find<View>(R.id.cancel_order_tv).performClick()
+        val cancel = Robolectric.buildActivity(CancelOrderActivity::class.java, started(view)).setup().get()
+        cancel.pickReason("不想要了")
+        cancel.find<View>(R.id.cancel_commit_tv).performClick()
+        idleUntil { view.isFinishing }
     }
 
     @Test

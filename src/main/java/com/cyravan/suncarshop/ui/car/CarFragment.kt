@@ -76,7 +76,7 @@ class CarFragment : BaseBindingFragment<CarFragmentBinding>() {
         binding.ivClose.onThrottleClick {
             binding.cslBot.visibility = View.GONE
         }
-        CityShopStore.getCityHolder().observe(viewLifecycleOwner) {
+        CityShopStore.getCityHolder().observeSticky(viewLifecycleOwner) {
             binding.tvLoc.text = it?.cityName
         }
         bindAdviser(CityShopStore.getAgentHolder().value)

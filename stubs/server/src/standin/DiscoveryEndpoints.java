@@ -3,8 +3,8 @@ package standin;
 // Stand-in backend: the find tab's videos, complaints and car leaderboard (rank types, the month,
 // rankings by type, the share info, ranked series with their model years and models, price
 // inquiries), seeded from the "discovery" key of seed.json; the ranked series, their years and
-// models are the car store's (CarEndpoints), the rankings give their sales. The video clips and the share QR code
-// are files this class makes at start and puts among the server's COS files, so GET /cos/<key>
+// models are the car store's (CarEndpoints), the rankings give their sales. The video clips are
+// files this class makes at start and puts among the server's COS files, so GET /cos/<key>
 // serves them; their seed paths ("cos/...") are made absolute on this server in each reply.
 
 import static standin.Replies.*;
@@ -13,15 +13,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 final class DiscoveryEndpoints implements Area {
     private final List<JsonObject> videos = new ArrayList<>();
@@ -48,7 +45,6 @@ final class DiscoveryEndpoints implements Area {
         for (Map.Entry<String, JsonElement> clip : clips.entrySet()) {
             files.put(clip.getKey(), wav(clip.getValue().getAsInt()));
         }
-        if (seed.has("qrCode")) files.put(seed.get("qrCode").getAsString(), png(120));
     }
 
     @Override
@@ -280,6 +276,12 @@ final class DiscoveryEndpoints implements Area {
         return null;
     }
 
+    /** The title of the video, complaint or ranked series ("rank": the car store's series) of id, or null. */
+    String title(String type, String id) {
+        JsonObject item = "rank".equals(type) ? cars.series(id) : item(type, id);
+        return item == null ? null : str(item, "rank".equals(type) ? "seriesName" : "title");
+    }
+
     private static JsonObject byId(List<JsonObject> items, JsonObject params) {
         if (!params.has("id")) return null;
         long id = params.get("id").getAsLong();
@@ -333,39 +335,5 @@ final class DiscoveryEndpoints implements Area {
             b.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
         }
         return b.array();
-    }
-
-    /** A size x size PNG: a black and white checkerboard of 10 px squares (the share QR stand-in). */
-    private static byte[] png(int size) {
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < size; y++) {
-            raw.write(0);
-            for (int x = 0; x < size; x++) raw.write(((x / 10 + y / 10) % 2 == 0) ? 0 : 255);
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        while (!deflater.finished()) idat.write(buf, 0, deflater.deflate(buf));
-        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 0)
-                .put((byte) 0).put((byte) 0).put((byte) 0);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(0x89);
-        out.write("PNG\r\n\u001a\n".getBytes(), 0, 7);
-        chunk(out, "IHDR", ihdr.array());
-        chunk(out, "IDAT", idat.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes());
-        crc.update(data);
-        byte[] head = ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes()).array();
-        out.write(head, 0, 8);
-        out.write(data, 0, data.length);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 }

@@ -56,7 +56,14 @@ final class FindEndpoints implements Area {
                 JsonArray groups = new JsonArray();
                 for (int i = 0; i < hot.size(); i += 3) {
                     JsonArray group = new JsonArray();
-                    for (int j = i; j < Math.min(hot.size(), i + 3); j++) group.add(absolute(hot.get(j), server));
+                    for (int j = i; j < Math.min(hot.size(), i + 3); j++) {
+                        // the title of what the row opens, from its store
+                        JsonObject row = absolute(hot.get(j), server);
+                        String type = str(row, "discoveryType");
+                        JsonObject a = "info".equals(type) ? article(str(row, "id")) : null;
+                        row.addProperty("title", a != null ? str(a, "title") : discovery.title(type, str(row, "id")));
+                        group.add(row);
+                    }
                     groups.add(group);
                 }
                 return ok(groups);

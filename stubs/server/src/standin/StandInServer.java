@@ -49,6 +49,8 @@ public final class StandInServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** "bucket/key" -> bytes of PUT /cos/. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The placeholders of the pictures the seed names. */
+    private final SeedPictures pictures;
     private int nextCustomerId = 1;
     private final SettingsEndpoints settings;
     /** The shop and agent store (the login popup's inviting agent). */
@@ -66,6 +68,7 @@ public final class StandInServer {
         signKey = seed.get("signKey").getAsString();
         aesKey = new SecretKeySpec(Base64.getDecoder().decode(encodedKey()), "AES");
         settings = new SettingsEndpoints(seed.getAsJsonObject("settings"));
+        pictures = new SeedPictures(seed);
         seed.getAsJsonArray("customers").forEach(c -> {
             JsonObject customer = c.getAsJsonObject().deepCopy();
             customers.put(customer.get("customerPhone").getAsString(), customer);
@@ -149,6 +152,10 @@ public final class StandInServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/cos/")) {
                 cos(ex, path.substring("/cos/".length()));
+                return;
+            }
+            if (pictures.get(path.substring(1)) != null) {
+                reply(ex, 200, pictures.get(path.substring(1)), "image/png");
                 return;
             }
             if (settings.serve(ex, path)) return;
@@ -296,6 +303,8 @@ public final class StandInServer {
             reply(ex, 200, new byte[0], "text/plain");
         } else if (files.containsKey(key)) {
             reply(ex, 200, files.get(key), "application/octet-stream");
+        } else if (pictures.get("cos/" + key) != null) {
+            reply(ex, 200, pictures.get("cos/" + key), "image/png");
         } else {
             reply(ex, 404, new byte[0], "text/plain");
         }

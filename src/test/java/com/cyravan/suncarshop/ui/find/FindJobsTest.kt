@@ -185,7 +185,7 @@ class FindJobsTest {
         banner.setCurrentItem(2, false)
         shadowOf(main.mainLooper).idle()
         Thread.sleep(600)
-        row("本月SUV销量榜").performClick()
+        row("途观L").performClick()
         assertEquals(402, started(main, RankingCarInfoActivity::class.java).getIntExtra("carid", -1))
 
         val review = adapter().models!!.indexOfFirst { (it as Article).id == 106L } + 1

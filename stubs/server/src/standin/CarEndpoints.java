@@ -251,9 +251,9 @@ final class CarEndpoints implements Area {
         colour.add(spec);
         d.add("specList", colour);
         d.add("skuList", spu.getAsJsonArray("skus").deepCopy());
-        d.add("advantage", urls(server, single("cars/" + spu.get("spuId").getAsString() + "-highlight.jpg")));
-        d.add("attention", urls(server, single("cars/purchase-flow.jpg")));
-        d.add("servicePromise", urls(server, single("cars/service-promise.jpg")));
+        d.add("advantage", urls(server, single(spu.get("highlight").getAsString())));
+        d.add("attention", urls(server, single(seed.get("purchaseFlow").getAsString())));
+        d.add("servicePromise", urls(server, single(seed.get("servicePromise").getAsString())));
         return d;
     }
 

@@ -30,7 +30,12 @@ public class IntegerAdapter extends TypeAdapter<Integer> {
                     return 0;
                 }
             }
-            return reader.nextInt();
+            try {
+                return reader.nextInt();
+            } catch (NumberFormatException ne) {
+                reader.skipValue();
+                return 0;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

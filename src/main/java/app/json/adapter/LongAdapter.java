@@ -30,7 +30,12 @@ public class LongAdapter extends TypeAdapter<Long> {
                     return 0L;
                 }
             }
-            return reader.nextLong();
+            try {
+                return reader.nextLong();
+            } catch (NumberFormatException e) {
+                reader.skipValue();
+                return 0L;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return 0L;

@@ -83,6 +83,7 @@ public class AppProgressDialog {
         tvMessage.setText(message);
         builder.setView(v);
         dialog = builder.create();
+        dialog.setOwnerActivity(activity);
         // 点击外围消失的时候，只能点击返回界面消失。
         dialog.setCanceledOnTouchOutside(false);
 
@@ -93,7 +94,9 @@ public class AppProgressDialog {
     private DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
         public void onDestroy(@NonNull LifecycleOwner owner) {
-            dismissDialog();
+            if (dialog != null && dialog.getOwnerActivity() == owner) {
+                dismissDialog();
+            }
         }
     };
 
@@ -129,7 +132,7 @@ public class AppProgressDialog {
     }
 
     public boolean isDialogShowing() {
-        return dialog.isShowing();
+        return dialog != null && dialog.isShowing();
     }
 
     public void showDialogWithoutMessage(Activity activity) {

@@ -69,7 +69,7 @@ fun RecyclerView.insertItem(position: Int, item: Any?) {
         // this can append.
         if (position in 0..data.size) {
             data.add(position, item)
-            getBrvAdapter()?.notifyItemInserted(position)
+            getBrvAdapter()?.let { it.notifyItemInserted(position + it.headerCount) }
         }
     } else {
         // Without an ArrayList backing, the list becomes this single item and position is ignored.
@@ -87,7 +87,7 @@ inline fun RecyclerView.insertItems(position: Int, items: List<Any?>?) {
     if (data != null) {
         if (position in 0..data.size) {
             data.addAll(position, items)
-            getBrvAdapter()?.notifyItemRangeInserted(position, items.size)
+            getBrvAdapter()?.let { it.notifyItemRangeInserted(position + it.headerCount, items.size) }
         }
     } else {
         // Without an ArrayList backing, items replace the whole list and position is ignored.
@@ -121,7 +121,7 @@ inline fun RecyclerView.removeItem(position: Int) {
     // The upper bound excludes size, unlike insertion, which allows appending at size.
     if (data != null && position in 0 until data.size) {
         data.removeAt(position)
-        getBrvAdapter()?.notifyItemRemoved(position)
+        getBrvAdapter()?.let { it.notifyItemRemoved(position + it.headerCount) }
     }
 }
 
@@ -131,14 +131,14 @@ inline fun RecyclerView.removeItem(position: Int) {
  * @param position 要替换的位置
  */
 fun BindingAdapter.setAdapterItem(item: Any?, position: Int) {
-    // Null items and positions outside 0 until itemCount are ignored.
-    if (item == null || position !in 0 until itemCount) return
+    // Null items and positions outside the model list are ignored.
+    if (item == null || position !in 0 until (models?.size ?: 0)) return
     mutable[position] = item
-    notifyItemChanged(position)
+    notifyItemChanged(position + headerCount)
 }
 @Suppress("NOTHING_TO_INLINE")
 inline fun RecyclerView.appendItem(item: Any?) {
-    insertItem(getBrvItemCount(), item)
+    insertItem(models?.size ?: 0, item)
 }
 @Suppress("NOTHING_TO_INLINE")
 inline fun BindingAdapter.appendAdapterItem(item: Any?) {

@@ -10,6 +10,7 @@ object ColorUtils {
      */
     @JvmStatic
     fun parseColorWithAlpha(color: String?, alpha: Float): Int? {
+        if (color.isNullOrEmpty()) return null
         val parsed = try {
             Color.parseColor(color)
         } catch (e: IllegalArgumentException) {

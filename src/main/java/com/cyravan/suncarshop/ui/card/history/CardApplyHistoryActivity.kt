@@ -47,10 +47,10 @@ class CardApplyHistoryActivity : BaseToolbarBgActivity<CardApplyHistoryBinding>(
                 ItemCardApplyHistoryBinding.bind(itemView).run {
                     tvTime.text = "申请时间：${model.applyTime?.takeIf { it.isNotBlank() } ?: ""}"
                     tvStatus.text = model.statusDes?.takeIf { it.isNotBlank() } ?: ""
-                    // Color.parseColor throws on a string it cannot parse. Only a null colour
+                    // Color.parseColor throws on a string it cannot parse. A null or empty colour
                     // keeps the view's current text colour.
                     tvStatus.setTextColor(
-                        model.statusColor?.let { Color.parseColor(it) }
+                        model.statusColor?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) }
                             ?: tvStatus.currentTextColor
                     )
 

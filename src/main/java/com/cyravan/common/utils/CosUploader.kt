@@ -82,18 +82,18 @@ object  CosUploader   {
 
 
     // 用于保存上传文件的结果
-    private val failedItems = arrayListOf<UploadReq>()
+    private var failedItems = arrayListOf<UploadReq>()
     /**
-     * Both lists are shared by every batch and cleared at the start of each uploadFiles call.
+     * Both lists are replaced at the start of each uploadFiles call; each batch's listeners keep the lists of their own batch.
      */
-    private val uploadedResults = arrayListOf<UploadRes>()
+    private var uploadedResults = arrayListOf<UploadRes>()
 
     fun uploadFiles(list: List<UploadReq>?,callback:((UploadResSum)->Unit)?){
         // A null or empty list returns without calling the callback.
         if(list.isNullOrEmpty()) return
 
-        failedItems.clear()
-        uploadedResults.clear()
+        failedItems = arrayListOf()
+        uploadedResults = arrayListOf()
 
         //上传文件合法性检验
         val invalidItems = mutableListOf<UploadReq>()
@@ -138,15 +138,17 @@ object  CosUploader   {
     private class BatchUploadListener (private val item: UploadReq,private val list: List<UploadReq>, private val callback: ((UploadResSum) -> Unit)?) : CosXmlResultListener {
 
         private var currentItem: UploadReq = item
+        private val batchFailed = failedItems
+        private val batchUploaded = uploadedResults
 
         override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult?) {
             // Results are added on the main thread, so the shared lists are changed from one
             // thread only.
             mainHandler.post {
                 val url = result?.accessUrl
-                uploadedResults += UploadRes(currentItem.srcPath,url)
+                batchUploaded += UploadRes(currentItem.srcPath,url)
                 //成功后的处理
-                notifyIfComplete(list,callback)
+                notifyIfComplete(list,callback,batchFailed,batchUploaded)
 
             }
 
@@ -165,19 +167,23 @@ object  CosUploader   {
             val serviceLogTag = Thread.currentThread().stackTrace.firstOrNull { !it.isIgnorable }?.let { it.simpleClassName }
             log(serviceLogLevel, serviceLogTag ?: "", serviceException, null)
             mainHandler.post {
-                failedItems += item
-                notifyIfComplete(list,callback)
+                batchFailed += item
+                notifyIfComplete(list,callback,batchFailed,batchUploaded)
             }
         }
 
     }
 
     private fun notifyIfComplete(list: List<UploadReq>, callback: ((UploadResSum) -> Unit)?) {
+        notifyIfComplete(list, callback, failedItems, uploadedResults)
+    }
+
+    private fun notifyIfComplete(list: List<UploadReq>, callback: ((UploadResSum) -> Unit)?, failed: ArrayList<UploadReq>, uploaded: ArrayList<UploadRes>) {
         // Fires once failures plus successes reach the list size. Example: 3 items with 1 rejected
         // fire after 2 uploads finish (1 + 2 = 3).
-        if(list.sizeOf() > failedItems.sizeOf()+uploadedResults.sizeOf()) return
+        if(list.sizeOf() > failed.sizeOf()+uploaded.sizeOf()) return
 
-        val result = UploadResSum(uploadedResults,failedItems)
+        val result = UploadResSum(uploaded,failed)
         callback?.invoke(result)
     }
 

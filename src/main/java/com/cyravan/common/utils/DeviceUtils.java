@@ -42,7 +42,7 @@ public class DeviceUtils {
         WifiInfo info = wifi.getConnectionInfo();
         String macAddress = info.getMacAddress();
 
-        if (macAddress != null) {
+        if (macAddress != null && !"02:00:00:00:00:00".equals(macAddress)) {
             // Separators are stripped, so colon-separated hex pairs become one run of hex
             // characters.
             deviceId = macAddress.replace(".", "").replace(":", "")
@@ -288,8 +288,8 @@ public class DeviceUtils {
     }
 
     /**
-     * Walks pairs from the right: the right digit of each pair is doubled and its left neighbour
-     * added as is. For "1234", (4·2+3)+(2·2+1)=16, last digit 6, result 4. A non-digit throws
+     * Walks pairs from the right: the right digit of each pair is doubled (minus 9 when above 9)
+     * and its left neighbour added as is. For "1234", (4·2+3)+(2·2+1)=16, last digit 6, result 4. A non-digit throws
      * NumberFormatException.
      */
     private static int calculateLuhnCheckDigit(String cardNumber) {
@@ -300,6 +300,9 @@ public class DeviceUtils {
         for (int i = cardNumber.length() - 1; i >= 0; i -= 2) {
             j = Integer.parseInt(String.valueOf(cardNumber.charAt(i)));
             j *= 2;
+            if (j > 9) {
+                j -= 9;
+            }
             if (i != 0) {
                 j += Integer.parseInt(String.valueOf(cardNumber.charAt(i - 1)));
             }

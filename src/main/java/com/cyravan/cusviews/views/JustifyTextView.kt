@@ -110,11 +110,8 @@ class JustifyTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVie
             canvas.drawText(INDENT, xStart, baseline.toFloat(), paint)
             xStart += indentWidth
             text =
-                text.substring(INDENT.length + 1) //从原句子中把开头的2空格特殊字符去除，方便后面针对全角空格字符逐个绘制，这句非常重要。
+                text.substring(INDENT.length) //从原句子中把开头的2空格特殊字符去除，方便后面针对全角空格字符逐个绘制，这句非常重要。
         }
-        // The gap count covers every char left after the indent is removed, including two leading
-        // full-width spaces.
-        val gapCount = text.length - 1
         //如果开头是全角空格字符，就需要单独绘制两个字符的宽度，注意这里判断条件一定要大于两个字符才处理
         if (text.length > 2 && '\u3000' == text[0] && '\u3000' == text[1]) {
             end = 2
@@ -127,10 +124,12 @@ class JustifyTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVie
         }
         // Spare width is spread after each glyph. With viewWidth 600, lineWidth 540 and 20 gaps,
         // each glyph gets 3 px extra.
-        val gapWidth = (viewWidth - lineWidth) / gapCount
         // Iterating code points keeps a surrogate pair as one glyph. Because two U+3000 chars are
         // single code points, end = 2 means the same position in chars and in codePoints.
         val codePoints = text.splitCodePoints()
+        // The gap count covers the glyphs drawn after the indent and any leading full-width spaces.
+        val gapCount = codePoints.size - end - 1
+        val gapWidth = (viewWidth - lineWidth) / gapCount
         while (end < codePoints.size) {
             val aChar = codePoints[end].toString()
             val charWidth = StaticLayout.getDesiredWidth(aChar, paint)
@@ -160,7 +159,7 @@ class JustifyTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVie
      * 判断当前行是否是段首
      */
     private fun startsWithIndent(lineStart: Int, line: String): Boolean {
-        // The length must exceed INDENT.length + 1, which keeps substring(INDENT.length + 1) in
+        // The length must exceed INDENT.length + 1, which keeps substring(INDENT.length) in
         // drawJustifiedLine within range.
         return (line.length) > (INDENT.length + 1) && INDENT == line.substring(0, INDENT.length)
     }

@@ -64,7 +64,7 @@ class MulEditText constructor(  context: Context,   attributeSet: AttributeSet?)
             binding.tvLengthLimit.isVisible = value
             // Counter shows current length over the limit, e.g. 12 characters with limit 200 gives
             // "12/200".
-            binding.tvLengthLimit.text = "${binding.etInput.text?.length ?: 0}/$maxLength"
+            binding.tvLengthLimit.text = "${binding.etInput.text?.length ?: 0}" + (maxLength?.let { "/$it" } ?: "")
             binding.etInput.apply {
                 val lp = layoutParams as LayoutParams
                 // The 14dp bottom margin is applied whether the counter is shown or hidden.
@@ -114,7 +114,7 @@ class MulEditText constructor(  context: Context,   attributeSet: AttributeSet?)
 
             override fun afterTextChanged(s: Editable?) {
                 // Runs on every change, including text set through the text property.
-                binding.tvLengthLimit.text = "${s?.length ?: 0}/$maxLength"
+                binding.tvLengthLimit.text = "${s?.length ?: 0}" + (maxLength?.let { "/$it" } ?: "")
                 doAfterChange?.invoke(s?.toString())
             }
 

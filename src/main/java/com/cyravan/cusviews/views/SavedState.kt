@@ -50,8 +50,8 @@ internal class SavedState : View.BaseSavedState {
             }
 
             override fun createFromParcel(`in`: Parcel): SavedState? {
-                // This passes a null loader rather than going through SavedState(Parcel).
-                return createFromParcel(`in`, null)
+                // This goes through SavedState(Parcel), which uses this class's own loader.
+                return SavedState(`in`)
             }
 
             override fun newArray(size: Int): Array<SavedState?> {

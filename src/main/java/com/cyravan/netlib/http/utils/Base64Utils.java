@@ -164,8 +164,8 @@ public final class Base64Utils {
                 //after padding character, there should not be any more data;
                 return null;
             }
-            byte[] n = new byte[numberQuadruple * 3 + 1];
-            System.arraycopy(decodeedBytes, 0, n, 0, numberQuadruple * 3);
+            byte[] n = new byte[(numberQuadruple - 1) * 3 + 1];
+            System.arraycopy(decodeedBytes, 0, n, 0, (numberQuadruple - 1) * 3);
             n[decodePos] = (byte) (sixbit1 << 2 | sixbit2 >> 4);
             return n;
         } else if (!isPadChar(char3) && isPadChar(char4)) {
@@ -175,8 +175,8 @@ public final class Base64Utils {
             if ((sixbit3 & 3) != 0) {
                 return null;
             }
-            byte[] n = new byte[numberQuadruple * 3 + 2];
-            System.arraycopy(decodeedBytes, 0, n, 0, numberQuadruple * 3);
+            byte[] n = new byte[(numberQuadruple - 1) * 3 + 2];
+            System.arraycopy(decodeedBytes, 0, n, 0, (numberQuadruple - 1) * 3);
             n[decodePos++] = (byte) (sixbit1 << 2 | sixbit2 >> 4);
             n[decodePos] = (byte) ((sixbit2 & 0xf) << 4 | ((sixbit3 >> 2) & 0xf));
             return n;

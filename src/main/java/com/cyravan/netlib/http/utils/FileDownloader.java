@@ -39,6 +39,7 @@ public class FileDownloader {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String baseUrl;
     private DownloadListener listener;
+    private final ThreadLocal<DownloadListener> runListener = new ThreadLocal<>();
 
 
     private FileDownloader() {
@@ -79,9 +80,10 @@ public class FileDownloader {
                     int pro = (int) (current * 1.0 / total * 100);
                     // A progress update is posted only when the whole percentage changes, which
                     // limits the callbacks sent to the main thread.
-                    if (progress != pro) {
+                    if (total > 0 && progress != pro) {
                         progress = pro;
-                        mainHandler.post(() -> notifyProgress(pro));
+                        final DownloadListener target = runListener.get();
+                        mainHandler.post(() -> target.onProgress(pro));
                     }
                 }
                 fos.flush();
@@ -120,12 +122,15 @@ public class FileDownloader {
 
             @Override
             public void run() {
+                runListener.set(downloadListen);
                 Call<ResponseBody> call = api.downloadFile(url);
                 try {
                     ResponseBody response = call.execute().body();
                     success = writeResponseToFile(path, Objects.requireNonNull(response));
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    runListener.remove();
                 }
 
                 // The result is always delivered on the main thread, after any progress posts from
@@ -135,9 +140,9 @@ public class FileDownloader {
 
             private void notifyResult(String path) {
                 if (success) {
-                    listener.onSuccess(path);
+                    downloadListen.onSuccess(path);
                 } else {
-                    listener.onFailure();
+                    downloadListen.onFailure();
                 }
             }
         };

@@ -129,9 +129,9 @@ class SideIndexBar @JvmOverloads constructor(
         val heightNew=abs(h - oldh)
         height = h
 
-        // Integer division, so indexes must be non-empty here; 1000 / 27 gives 37, leaving 1px
+        // Integer division, skipped when indexes is empty; 1000 / 27 gives 37, leaving 1px
         // that topOffset splits as 0.5 above and below.
-        itemHeight = (h / indexes!!.size).toFloat()
+        itemHeight = if (indexes!!.isEmpty()) 0f else (h / indexes!!.size).toFloat()
         // 使所有索引文字作为一个整体居中
         topOffset=(height - itemHeight * indexes!!.size) / 2
     }

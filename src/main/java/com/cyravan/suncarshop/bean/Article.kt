@@ -87,7 +87,7 @@ open class Article(
     val writerNameDes: CharSequence get() {
         val builder = SpannableStringBuilder()
         builder.append(if (authorName.isNullOrBlank()) "" else authorName)
-        builder.setSpan(StyleSpan(Typeface.BOLD), builder.length, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(StyleSpan(Typeface.BOLD), 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return SpannedString(builder)
     }
 

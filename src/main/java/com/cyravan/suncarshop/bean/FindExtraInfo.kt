@@ -11,7 +11,8 @@ data class FindExtraInfo(
      * 加一个评论数
      */
     fun commentNumPlus() {
-        // A non-numeric count parses as null and restarts from 0, so "99+" becomes "1".
+        // A capped "99+" count stays as it is; any other non-numeric count restarts from 0.
+        if (commemtNum == "99+") return
         val commentNumInt = commemtNum?.toIntOrNull() ?: 0
         val newCommentNumInt = Math.max(0, (commentNumInt + 1))
         // Totals above 99 are shown as "99+", so 100 gives "99+".

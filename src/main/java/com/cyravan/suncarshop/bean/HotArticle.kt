@@ -40,7 +40,7 @@ data class HotArticle(val id: Long?, val title: String?, val viewNum: String?, v
             builder.append("<img/>")
             builder.setSpan(span, start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.append("   ")
-            builder.append(title)
+            builder.append(title.orEmpty())
             return SpannedString(builder)
         }
 }

@@ -1,7 +1,9 @@
 package com.cyravan.suncarshop.bean
 
+import android.os.Parcel
 import android.os.Parcelable
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -61,6 +63,29 @@ data class LatLng(
 
     fun toCity(): City {
         return City(city, "", "", province)
+    }
+
+    companion object : Parceler<LatLng> {
+        override fun LatLng.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(latitude)
+            parcel.writeValue(longitude)
+            parcel.writeString(address)
+            parcel.writeString(city)
+            parcel.writeString(province)
+            parcel.writeInt(status)
+        }
+
+        override fun create(parcel: Parcel): LatLng {
+            val latLng = LatLng(
+                parcel.readValue(Double::class.java.classLoader) as Double?,
+                parcel.readValue(Double::class.java.classLoader) as Double?,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+            latLng.status = parcel.readInt()
+            return latLng
+        }
     }
 
 }

@@ -515,6 +515,9 @@ abstract class BasePermissionActivity<VB : ViewBinding> : AppCompatActivity(), L
         else if (requestCode == 33336) {
             getPhonePermission(false)
         }
+        else if (requestCode == 33337) {
+            getPhoneStatePermission(false)
+        }
     }
 
 

@@ -42,8 +42,8 @@ class CarListViewModel : BaseViewModel() {
     }
 
     fun loadNextPage(lifecycle: LifecycleOwner) {
-        // pageNum is advanced before the request and is not rolled back on failure, so retrying
-        // skips a page.
+        // pageNum is advanced before the request and is rolled back if the request fails, so a
+        // retry asks for the same page again.
         pageNum += 1
         loadCars(lifecycle, selectedTab?.categoryId)
     }
@@ -70,6 +70,7 @@ class CarListViewModel : BaseViewModel() {
         lifecycle: LifecycleOwner,
         categoryId: Int?
     ) {
+        val requestedPage = pageNum
         val params = mapOf<String,Any?>(
             "categoryId" to categoryId,
             "pageNum" to pageNum,
@@ -93,6 +94,9 @@ class CarListViewModel : BaseViewModel() {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
                     carsLiveData.value = null
+                    if (requestedPage > 1 && pageNum == requestedPage) {
+                        pageNum = requestedPage - 1
+                    }
                 }
             }
             )

@@ -26,7 +26,7 @@ class PlanTitleAdapter(val title: CarDTitle) :
         with (holder.binding) {
             titleText.setText(item.title)
             // If titleIconValue is null, no start drawable is set.
-            titleText.setCompoundDrawables(item.titleIcon?.let {
+            titleText.setCompoundDrawablesWithIntrinsicBounds(item.titleIcon?.let {
                 ContextCompat.getDrawable(titleText.context,
                     it
                 )

@@ -99,6 +99,9 @@ class PayWayChooseFragment : BaseBindingFragment<FramePayWayChooseBinding>() {
             // Without stage nodes, the installment lists keep their old content.
             val installmentList = saleWay?.stageNodes ?: return
             recyclerFirst.models = installmentList
+            if (installmentList.isEmpty()) {
+                return
+            }
             // In single mode this fires onChecked for item 0, which fills the second list through
             // resetChildNodes.
             recyclerFirst.getBrvAdapter()?.setChecked(0, true)
@@ -116,6 +119,7 @@ class PayWayChooseFragment : BaseBindingFragment<FramePayWayChooseBinding>() {
         val recyclerView = binding.framePayInstallment.recyclerInstallment
         recyclerView.models = node.children
         if (recyclerView.models.isNullOrEmpty()) {
+            selectedFinanceId = null
             return
         }
 

@@ -10,8 +10,8 @@ internal class SeriesCallback(
 ) : (Series?) -> Unit {
     override fun invoke(series: Series?) {
         activity.viewModel.series = series
-        // A null series shows the literal text "null" because the template stringifies it.
-        activity.binding.tvFilterSeries.text = "${series?.seriesName}"
+        // A null series shows the "不限" placeholder.
+        activity.binding.tvFilterSeries.text = series?.seriesName ?: "不限"
         activity.binding.page.refresh()
     }
 }

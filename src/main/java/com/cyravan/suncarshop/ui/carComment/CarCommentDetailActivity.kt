@@ -230,7 +230,7 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
             val item = adapter.models!![i]
             if (item is HeaderNoData && item.id?.contains("评论") == true) { position = i; break }
         }
-        binding.recycler.smoothScrollToStartPosition(position)
+        if (position >= 0) binding.recycler.smoothScrollToStartPosition(position)
         // Cleared after every scroll attempt, so a later page load does not scroll again unless
         // scrollToComment is still true.
         commentPosted = false
@@ -268,7 +268,11 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<DataId>>(this, false) {
                 override fun onSuccess(bean: UserNetWorkBean<DataId>) {}
-                override fun onFailure(e: ApiException) { showToast(e.message) }
+                override fun onFailure(e: ApiException) {
+                    showToast(e.message)
+                    extra?.likeThis(!liked)
+                    binding.lyComment.bindLikeState(!liked, extra?.likedDes)
+                }
             })
     }
 
@@ -286,7 +290,11 @@ class CarCommentDetailActivity : BaseToolbarBgActivity<CarCommentDetailBinding2>
             .`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Unit>>(this, false) {
                 override fun onSuccess(bean: UserNetWorkBean<Unit>) {}
-                override fun onFailure(e: ApiException) {}
+                override fun onFailure(e: ApiException) {
+                    comment.likeThis(!liked)
+                    binding.recycler.getBrvAdapter()?.notifyItemChanged(position)
+                    showToast(e.message)
+                }
             })
     }
 

@@ -58,11 +58,14 @@ class CarCommentPublishViewModel : BaseViewModel() {
             }
 
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videos)
-            // When the bitrate metadata is absent, 5,000,000 is assumed. A non-numeric value makes
-            // toInt throw.
-            val bitrate =
+            val bitrate = try {
+                retriever.setDataSource(videos)
+                // When the bitrate metadata is absent, 5,000,000 is assumed. A non-numeric value makes
+                // toInt throw.
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt() ?: 5000000
+            } finally {
+                retriever.release()
+            }
             // Halve until the bitrate is at most 5,000,000. For example, 12,000,000 becomes
             // 6,000,000 and then 3,000,000. Values already at or below the cap, including zero,
             // pass through unchanged.
@@ -70,7 +73,6 @@ class CarCommentPublishViewModel : BaseViewModel() {
             while (divBitRate > 5000000) {
                 divBitRate /= 2
             }
-            retriever.release()
 
             VideoProcessor.processor(activity)
                 .input(videos)
@@ -100,21 +102,28 @@ class CarCommentPublishViewModel : BaseViewModel() {
             filePath: String
         ): String {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(filePath)
-            val bitmap = retriever.getFrameAtTime(0)
-            retriever.release()
+            val bitmap = try {
+                retriever.setDataSource(filePath)
+                retriever.getFrameAtTime(0)
+            } finally {
+                retriever.release()
+            }
             val tmpFile =
                 File(
                     application.externalCacheDir?.absolutePath,
                     "suncarsshop_video_thumb_${System.currentTimeMillis()}.jpg"
                 )
-            // With a safe call the arguments are not evaluated when no frame was returned, so no
+            // With a safe call the block does not run when no frame was returned, so no
             // stream is opened and no JPEG is written.
-            bitmap?.compress(
-                Bitmap.CompressFormat.JPEG,
-                100,
-                FileOutputStream(tmpFile)
-            )
+            bitmap?.let { frame ->
+                FileOutputStream(tmpFile).use {
+                    frame.compress(
+                        Bitmap.CompressFormat.JPEG,
+                        100,
+                        it
+                    )
+                }
+            }
             compressFile(
                 activity,
                 tmpFile.absolutePath,
@@ -139,7 +148,8 @@ class CarCommentPublishViewModel : BaseViewModel() {
         }
 
         /**
-         * Passes the local path downstream and completes whether or not the upload produced a key.
+         * Passes the local path downstream and completes when the upload reports no error, even
+         * without a key; a reported error is passed on instead.
          * The path is emitted before videoUrlsData is set.
          */
         private fun uploadVideo(
@@ -148,6 +158,10 @@ class CarCommentPublishViewModel : BaseViewModel() {
         ): ObservableSource<String> {
             return ObservableSource { observer ->
                 CosUploader.uploadFile(fm, viewModel.tag) { key, e ->
+                    if (e != null) {
+                        observer.onError(RuntimeException(e))
+                        return@uploadFile
+                    }
                     observer.onNext(fm)
                     observer.onComplete()
                     // A blank or null key leaves the previous videoUrls value in place.

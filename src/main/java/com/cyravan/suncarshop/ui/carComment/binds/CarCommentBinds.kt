@@ -95,8 +95,8 @@ fun CarCommentDetailBinding.bindCommentItem(comment: CarComment?) {
         onBind {
             val url = getModelOrNull<String>()
             val binding = ItemCarCommentDetailImgBinding.bind(itemView)
-            // Column index of this item, e.g. item 4 gives 1 and item 6 gives 0. Column 0 only
-            // sets a top margin, so the first column sits flush with the left edge.
+            // Column index of this item, e.g. item 4 gives 1 and item 6 gives 0. Column 0 clears
+            // the left margin, so the first column sits flush with the left edge.
             val at = modelPosition % 3
             // dp is converted to whole pixels by truncation, e.g. 2.5dp at density 3 is 7.5, which
             // becomes 7px.
@@ -115,6 +115,7 @@ fun CarCommentDetailBinding.bindCommentItem(comment: CarComment?) {
                     //第一列不留左边距
                     val layoutParams = binding.ivOne.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.topMargin = dividerMargin
+                    layoutParams.leftMargin = 0
                     binding.ivOne.layoutParams = layoutParams
                     with(ImageLoader) {
                         binding.ivOne.loadImage(

@@ -36,19 +36,21 @@ class CarCommentMyViewModel : PagingViewModel() {
     fun getCarCommentSum(): Observable<UserNetWorkBean<MyCarCommentSum>> = ApiHolder.api.getMyLikedAndReplyCount().compose(ClassCacheTransformer(MyCarCommentSum::class.java))
 
     fun getCommentsMy2(isRefresh : Boolean) : Observable<UserNetWorkBean<Page<CarComment>>>{
+        val pageNum = if (isRefresh) {
+                1
+            } else {
+                page + 1
+            }
         val params = mapOf(
             "seriesId" to null,
             "catalogId" to null,
             "precedence" to 1,
-            "pageNum" to (if (isRefresh) {
-                1
-            } else {
-                page + 1
-            }).also { page = it },
+            "pageNum" to pageNum,
             "pageSize" to pageSize
         )
 
-        return ApiHolder.api.searchMyCarEvaluations(params.buildSignedQuery()).compose(TypeCacheTransformer(object : TypeToken<Page<CarComment>>(){}.type))
+        return ApiHolder.api.searchMyCarEvaluations(params.buildSignedQuery()).compose(TypeCacheTransformer<Page<CarComment>>(object : TypeToken<Page<CarComment>>(){}.type))
+            .doOnNext { page = pageNum }
     }
 
     fun getCommentsLike(isRefresh : Boolean) : Observable<UserNetWorkBean<Page<CarCommentOrLike>>>{
@@ -71,7 +73,7 @@ class CarCommentMyViewModel : PagingViewModel() {
     }
 
     fun getZipCommentSum(): Observable<UserNetWorkBean<ZipCarCommentSum>> {
-        // This resets page to 1. zipWith emits only after both requests have emitted.
+        // This resets page to 1 once the first page arrives. zipWith emits only after both requests have emitted.
         return getCommentsMy2(true).zipWith(
             getCarCommentSum(),
             BiFunction(::zipSums)

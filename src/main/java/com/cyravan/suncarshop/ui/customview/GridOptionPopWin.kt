@@ -95,6 +95,7 @@ class GridOptionPopWin<T: ContentHolder>(context: Context, @IntRange(from = 1, t
 
     fun showAt(anchorView: View?, checkedItem: T? = null) {
         this.checkedItem = checkedItem
+        binding.recycler.adapter?.notifyDataSetChanged()
         // Showing while visible first closes, so the popup reopens at the new anchor.
         if (isShowing) dismiss()
         super.showPopupWindow(anchorView)

@@ -45,8 +45,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.top = spacing;
 
         int position = parent.getChildLayoutPosition(view);
-        // This counts attached child views, not adapter items.
-        int itemCount = parent.getChildCount();
+        // This counts adapter items, not attached child views.
+        int itemCount = state.getItemCount();
 
         if(isFirstRow(position)) {
             outRect.top = 0;

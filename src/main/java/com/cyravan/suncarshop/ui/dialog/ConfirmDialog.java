@@ -76,7 +76,9 @@ public class ConfirmDialog extends Dialog {
         private void onConfirmClick(final ConfirmDialog dialog, View view) {
             // Order matters: the listener must run before dismiss(), which ends in onDismiss
             // clearing confirmListener.
-            confirmListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+            if (confirmListener != null) {
+                confirmListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+            }
             dialog.dismiss();
         }
 

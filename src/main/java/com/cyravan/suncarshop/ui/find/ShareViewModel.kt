@@ -158,7 +158,7 @@ class ShareViewModel : BaseViewModel() {
 
         view.tvTitle.text = title
         loadBitmap(context, coverUrl)?.also { view.ivArticleImg.setImageBitmap(it) }
-        if (desc.isNullOrBlank()) {
+        if (!desc.isNullOrBlank()) {
             view.tvContent.setHtmlText(desc)
         } else {
             view.tvContent.text = desc

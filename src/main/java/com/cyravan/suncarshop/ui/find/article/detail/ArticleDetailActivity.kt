@@ -420,6 +420,11 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
 
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
+                    extraInfo?.likeThis(!like)
+                    binding.commentPanel.bindLikeState(
+                        !like,
+                        extraInfo?.likedDes
+                    )
                 }
             })
     }
@@ -428,7 +433,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
         // Comments without an id cannot be liked, and the tap is ignored.
         val commentId = comment.id ?: return
         val like = !comment.isLiked
-        // The row is redrawn from the local state at once. Both request outcomes are ignored.
+        // The row is redrawn from the local state at once. A failed request reverts it.
         comment.likeThis(like)
         binding.recycler.getBrvAdapter()?.notifyItemChanged(position)
         val request = if (like) {
@@ -439,12 +444,17 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
         request.`as`(bindLifecycle(lifecycle))
             .subscribe(object : ActivityObserver<UserNetWorkBean<Unit>>(this, false) {
                 override fun onSuccess(t: UserNetWorkBean<Unit>) {}
-                override fun onFailure(e: ApiException) {}
+                override fun onFailure(e: ApiException) {
+                    showToast(e.message)
+                    comment.likeThis(!like)
+                    binding.recycler.getBrvAdapter()?.notifyItemChanged(position)
+                }
             })
     }
 
     // Scrolls the list so that the comment header sits at the top.
     private fun scrollToComments() {
+        commentPosted = false
         val adapter = binding.recycler.getBrvAdapter() ?: return
         val allData = adapter.models ?: return
         // This finds the comment header by its text. It relies on the comment header title
@@ -453,6 +463,7 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
         val targetPosition = allData.indexOfFirst { item ->
             item is HeaderNoData && item.id?.contains("评论") == true
         }
+        if (targetPosition < 0) return
         val consecutiveLoc = binding.consecutive.locationInWindow()
         val recyclerLoc = binding.recycler.locationInWindow()
         var delay = 200L
@@ -467,13 +478,12 @@ class ArticleDetailActivity : BaseToolbarBgActivity<ActivityArticleDetailBinding
             val rect = Rect()
             binding.recycler.getDecoratedBoundsWithMargins(view, rect)
             // If the comment header is already within 10px of the list's top padding, there is
-            // nothing to scroll. This return leaves commentPosted set.
+            // nothing to scroll.
             if (rect.top - binding.recycler.paddingTop < 10) {
                 return
             }
             scrollToPositionDelayed(delay, targetPosition)
-            // commentPosted is cleared only when the header's view is bound and still needs
-            // scrolling. Otherwise later comment loads keep scrolling here.
+            // commentPosted is cleared here as well as at the start of this function.
             commentPosted = false
             return
         }

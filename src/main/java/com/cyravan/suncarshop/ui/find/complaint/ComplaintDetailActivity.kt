@@ -82,6 +82,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
     //页码相关
     private var pageNum = 1
     private var pageSize = 5
+    private var snapShotTime = 0L
 
     /**
      * Loads the complaint first and hands it to loadComments as the header, so the article and the
@@ -195,7 +196,8 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
         }
 
         binding.refreshLayout.onRefresh { refreshData() }.onLoadMore {
-            // The page number advances before the request and is only reset to 1 by refreshData.
+            // The page number advances before the request, steps back if that page fails, and is
+            // reset to 1 by refreshData.
             pageNum++
             loadComments(false)
         }
@@ -277,13 +279,15 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
 
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
+                    articleViewModel.extraInfo?.likeThis(!isLiked)
+                    binding.commentLayout.bindLikeState(!isLiked, articleViewModel.extraInfo?.likedDes)
                 }
             })
     }
 
     /**
      * Flips the like on the model and redraws the row before the request. A comment without an id
-     * is left unchanged, and the request's result is not applied.
+     * is left unchanged, and a failed request flips it back.
      */
     fun toggleCommentLike(model: FindComment, pos: Int) {
         val commentId = model.id ?: return
@@ -298,13 +302,17 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
                 }
 
                 override fun onFailure(e: ApiException) {
+                    showToast(e.message)
+                    model.likeThis(!isLiked)
+                    binding.recyclerComplaint.getBrvAdapter()?.notifyItemChanged(pos)
                 }
             })
     }
 
     private fun loadComments(isRefresh: Boolean, headerDataList: List<Any>? = null) {
-        // A fresh timestamp is sent with every page request, including load-more pages.
-        val timestamp = System.currentTimeMillis() //毫秒
+        // A fresh timestamp is taken on refresh and reused by the load-more pages that follow.
+        if (isRefresh || snapShotTime == 0L) snapShotTime = System.currentTimeMillis() //毫秒
+        val timestamp = snapShotTime
         val form = BaseForm()
             .addParam("discoveryId", complaintViewModel.complaintId)
             .addParam("discoveryType", "tousu")
@@ -346,6 +354,7 @@ class ComplaintDetailActivity : BaseBindingActivity<ComplaintDetailBinding>() {
 
                 override fun onFailure(e: ApiException) {
                     logE("ComplaintAct e.msg = " + e.message)
+                    if (!isRefresh && pageNum > 1) pageNum--
                     binding.refreshLayout.finishPaging()
                 }
             })

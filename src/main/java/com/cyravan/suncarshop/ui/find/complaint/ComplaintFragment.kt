@@ -121,18 +121,18 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
-        viewModel.complaintList.observe(this) { info: List<ComplaintInfo>? ->
+        viewModel.complaintList.observe(viewLifecycleOwner) { info: List<ComplaintInfo>? ->
             onListResult(info)
         }
         viewModel.pageSizeList.observe(
-            this
+            viewLifecycleOwner
         ) { info: List<ComplaintInfo>? ->
             onBannerResult(
                 info
             )
         }
         viewModel.paramList.observe(
-            this
+            viewLifecycleOwner
         ) { info: List<ComplaintInfo>? ->
             onLoadMoreResult(
                 info
@@ -151,7 +151,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
             if (handler == null) {
                 handler = Handler(Looper.getMainLooper())
             }
-            // Pending delayed steps are dropped in onDestroy by removeCallbacksAndMessages(null).
+            // Pending delayed steps are dropped in onDestroyView and onDestroy by removeCallbacksAndMessages(null).
             handler!!.postDelayed({
                 appendMoreResult(info)
             }, 30)
@@ -355,6 +355,7 @@ class ComplaintFragment : BaseLazyBindingFragment<FindComplaintFragmentBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         LogUtils.dTag(TAG, "onDestroyView()")
+        handler?.removeCallbacksAndMessages(null)
         // Detaches the adapter so the destroyed view no longer references it.
         binding.mRecyclerView.adapter = null
     }

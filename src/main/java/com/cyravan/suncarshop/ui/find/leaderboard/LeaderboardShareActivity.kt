@@ -65,14 +65,17 @@ class LeaderboardShareActivity : BaseBindingActivity<LeaderboardShareBinding>() 
             Glide.with(this)
                 .load(data.qrCodeUrl)
                 .listener(object : RequestListener<Drawable?> {
-                    // Returning true consumes the failure, and generateSharePic is not called. The
-                    // share image is rendered only after a successful QR load.
+                    // Returning true consumes the failure. generateSharePic is still called, so the
+                    // share image is rendered without the QR code.
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
                         target: Target<Drawable?>?,
                         isFirstResource: Boolean
-                    ): Boolean = true
+                    ): Boolean {
+                        generateSharePic()
+                        return true
+                    }
 
                     override fun onResourceReady(
                         resource: Drawable?,

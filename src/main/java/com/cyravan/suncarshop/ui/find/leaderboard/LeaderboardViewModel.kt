@@ -66,8 +66,8 @@ class LeaderboardViewModel: BaseViewModel() {
             )
             .subscribe(object : LoadingObserver<UserNetWorkBean<List<CarRankType>>>(null) {
                 override fun onSuccess(t: UserNetWorkBean<List<CarRankType>>) {
-                    // A null userData keeps the previous list. Only a failure clears it to null.
-                    typeList.value = t.userData ?: return
+                    // A null userData posts null, the same as a failure.
+                    typeList.value = t.userData
                 }
 
                 override fun onFailure(e: ApiException) {

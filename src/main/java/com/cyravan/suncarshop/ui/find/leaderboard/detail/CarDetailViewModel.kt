@@ -49,9 +49,8 @@ class CarDetailViewModel : BaseViewModel() {
         LoadingObserver<UserNetWorkBean<CarSeriesInfo>>(activity = activity, isLoadingShow = true) {
 
         override fun onSuccess(t: UserNetWorkBean<CarSeriesInfo>) {
-            // A null userData leaves seriesInfo untouched, while a failure posts null.
-            val seriesInfo = t.userData ?: return
-            modelView.seriesInfo.value = seriesInfo
+            // A null userData posts null, the same as a failure.
+            modelView.seriesInfo.value = t.userData
         }
 
         override fun onFailure(e: ApiException) {

@@ -58,7 +58,14 @@ class RankingCarInfoActivity :
         viewModel.seriesInfo.observe(this, Observer {
             refreshCarInfo(it)
         })
+        // A value already held when observing started belongs to an earlier instance of this
+        // screen and was handled there.
+        var retainedSuccess = viewModel.success.value != null
         viewModel.success.observe(this, Observer {
+            if (retainedSuccess) {
+                retainedSuccess = false
+                return@Observer
+            }
             onLoadingChanged(it)
 
         })

@@ -81,7 +81,14 @@ class RankingCarSlideActivity : BaseBindingActivity<RankingCarSlideBinding>() {
             binding.lyComment.bindCommentFooter(item,
                 CarType(seriesInfo?.catalogid?.toString(), seriesInfo?.catalogname), 0, cartData?.total)
         }
+        // A value already held when observing started belongs to an earlier instance of this
+        // screen and was handled there.
+        var retainedSuccess = viewModel.success.value != null
         viewModel.success.observe(this) { result ->
+            if (retainedSuccess) {
+                retainedSuccess = false
+                return@observe
+            }
             if (result) {
                 // The stored dialog is closed only if it is still showing. It is then cleared so a
                 // later success does not touch a stale dialog.

@@ -27,7 +27,7 @@ import java.util.LinkedList
 
 /**
  * Keeps one player per attached item view and reuses players from an idle pool. Only one item
- * plays: the first whose player view top sits below the list's top edge. All other players are
+ * plays: the first whose player view top sits at or below the list's top edge. All other players are
  * paused.
  */
 class AutoPlayManager : DefaultLifecycleObserver {
@@ -122,7 +122,7 @@ class AutoPlayManager : DefaultLifecycleObserver {
         val firstVisibleY = playerView?.let { getWindowY(it) } ?: 0
         // A partly scrolled-off first item yields to the next one. For example, with the list at
         // y=200 and the first player view at y=150, the second item plays.
-        if (firstVisibleY > recyclerY) {
+        if (firstVisibleY >= recyclerY) {
             startPlayback(playerView, videoUrl, pro)
         } else {
             // With no laid-out view at the next position, nothing starts.

@@ -8,6 +8,7 @@ import com.cyravan.common.base.BaseBindingFragment
 import com.cyravan.common.bean.Page
 import com.cyravan.common.utils.finishPaging
 import com.cyravan.common.utils.getBrvAdapter
+import com.cyravan.common.utils.showToast
 import com.cyravan.netlib.http.bean.UserNetWorkBean
 import com.cyravan.suncarshop.bean.FindComment
 import com.cyravan.suncarshop.ui.find.article.FindViewModel
@@ -94,8 +95,8 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
         // A comment without an id is left untouched.
         val commentId = item.id ?: return
         val nextLiked = !item.isLiked
-        // The item changes and redraws before the request. Both callbacks are empty, so a failed
-        // request leaves the local toggle in place.
+        // The item changes and redraws before the request. A failed request restores the previous
+        // like state.
         item.likeThis(nextLiked)
         binding.recycler.getBrvAdapter()?.notifyItemChanged(position)
 
@@ -113,7 +114,11 @@ class CommentListFragment : BaseBindingFragment<VideoCommentBinding>() {
             ) {
                 override fun onSuccess(data: UserNetWorkBean<Unit>) = Unit
 
-                override fun onFailure(e: ApiException) = Unit
+                override fun onFailure(e: ApiException) {
+                    showToast(e.message)
+                    item.likeThis(!nextLiked)
+                    binding.recycler.getBrvAdapter()?.notifyItemChanged(position)
+                }
             })
     }
 

@@ -86,6 +86,8 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             .subscribe(object : ActivityObserver<UserNetWorkBean<DataId>>(this, false) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
+                    articleViewModel.extraInfo?.likeThis(!liked)
+                    binding.lyComment.bindLikeState(!liked, articleViewModel.extraInfo?.likedDes)
                 }
 
                 override fun onSuccess(bean: UserNetWorkBean<DataId>) {
@@ -457,6 +459,7 @@ class FindVideoDetailActivity : BaseBindingActivity<ActivityFindVideoDetailBindi
             contentParent.removeAllViews()
             contentParent.addView(binding.root, layoutParams)
             binding.playerView.player = player
+            BarUtils.setStatusBarVisibility(this, true)
             restorePlaybackPosition(this)
         }
     }

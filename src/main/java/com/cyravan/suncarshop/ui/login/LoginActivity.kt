@@ -96,9 +96,14 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                 log(level, caller?.let { frame -> frame.simpleClassName } ?: "", message, null)
                 val token = info.token
                 val userId = info.id
-                // Login info is saved before the token check, so an empty token is still stored.
+                // Login info is saved only when the token is not empty.
                 // Here phone holds the field text from the latest watcher, click or successful
                 // code send.
+                if (TextUtils.isEmpty(token)) {
+                    AppProgressDialog.getInstance().dismiss()
+                    ToastUtils.showShort("登录失败")
+                    return@observe
+                }
                 UserUtils.getInstance().saveLoginInfo(phone, token, userId.toString())
                 if (!TextUtils.isEmpty(token)) {
                     UserUtils.getInstance()

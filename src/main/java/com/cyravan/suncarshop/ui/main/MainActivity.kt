@@ -134,8 +134,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Without setIntent, setupNavigation would read the old intent's KEY_INDEX.
+        // setIntent keeps getIntent() current; the new intent's KEY_INDEX picks the tab.
         setIntent(intent)
+        tabIndex = intent.getIntExtra(KEY_INDEX, 0)
         setupNavigation()
     }
 
@@ -148,7 +149,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private fun setupNavigation() {
         // The listener is attached after selecting the item, so the first tab is shown by the
         // explicit showFragment call below.
-        tabIndex = intent.getIntExtra(KEY_INDEX, 0)
         selectNavItem(tabIndex)
         // Null tint keeps the menu icons' own colours.
         binding.navBar.itemIconTintList = null
@@ -252,11 +252,19 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         get() = false
 
     override fun initView() {
-        MobclickAgent.onPause(this)
     }
 
     override fun initData() {
+    }
+
+    override fun onResume() {
+        super.onResume()
         MobclickAgent.onResume(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPause(this)
     }
 
     companion object {

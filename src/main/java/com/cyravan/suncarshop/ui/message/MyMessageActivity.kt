@@ -176,7 +176,12 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), OnIte
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
         viewModel.msgList.observe(this) { onListLoaded(it?.filterNotNull() ?: emptyList()) }
-        viewModel.codeInfo.observe(this) { handleMarkReadResult(it) }
+        var stale: LoginCodeInfo? = viewModel.codeInfo.value
+        viewModel.codeInfo.observe(this) {
+            val redelivered = it != null && it === stale
+            stale = null
+            if (!redelivered) handleMarkReadResult(it)
+        }
     }
 
     private fun onListLoaded(msgList: List<MsgItemInfo>) {

@@ -600,6 +600,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailBinding>(), OrderPopupCli
         // Cancelling the timer stops ticks from writing to this activity's views after it is
         // destroyed.
         countDownTimer?.let { it.cancel() }
+        handler?.removeCallbacksAndMessages(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -131,6 +131,16 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
     private var timerScheduled = false
 
     /**
+     * 计时器列表在主线程与计时线程之间共用的锁
+     */
+    private val timerLock = Any()
+
+    /**
+     * 倒计时结束后已经请求过刷新的订单
+     */
+    private val expiredOrderIds = HashSet<String>()
+
+    /**
      * This is the number of orders asked for per request. It also limits the recycled views kept
      * for view type 0.
      */
@@ -340,11 +350,13 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
 
             //倒计时
             val duration = formatDuration((countDownTimers!![position].totalTime / 1000).toInt())
-            // When a deposit countdown (btnCode 2) reaches zero, page 1 is reloaded so the server
-            // can give the new status. The stale "00:00:00" text is not shown.
+            // When a deposit countdown (btnCode 2) reaches zero, page 1 is reloaded once per ending
+            // so the server can give the new status. The stale "00:00:00" text is not shown.
             if (TextUtils.equals(duration, "00:00:00") && item.btnCode == 2) {
                 //结束的时候需要更新一次数据
-                refreshOrders()
+                if (expiredOrderIds.add(item.id.toString())) {
+                    refreshOrders()
+                }
             } else {
                 viewHolder.viewBinding(ItemMyOrderBinding::bind).countDownTimerTv.text = duration
             }
@@ -546,8 +558,8 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
-        viewModel.orderListLiveData.observe(this) { datas -> onOrdersChanged(datas) }
-        viewModel.prepayResult.observe(this) { payInfo -> onPrepayInfo(payInfo) }
+        viewModel.orderListLiveData.observe(viewLifecycleOwner) { datas -> onOrdersChanged(datas) }
+        viewModel.prepayResult.observe(viewLifecycleOwner) { payInfo -> onPrepayInfo(payInfo) }
     }
 
     private fun onPrepayInfo(payInfo: PrepayInfo?) {
@@ -598,24 +610,27 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
                 binding.emptyLayout.emptyView.visibility = View.GONE
             }
             orders?.clear()
-            countDownTimers?.clear()
+            synchronized(timerLock) { countDownTimers?.clear() }
         }
-        // Page 1 drops the old timer list; a later page adds to it, so each row keeps its own entry.
-        if (pageNum == 1 && countDownTimers != null) {
-            countDownTimers!!.clear()
-            countDownTimers = null
-        }
-        if (countDownTimers == null) {
-            countDownTimers = ArrayList()
-        }
-        //要实现在待付款的item上面添加倒计时，更新适配器
-        for (i in data.indices) {
-            // remainSeconds is widened to Long before the multiplication, so the product is
-            // computed in Long. For example, 1800 s becomes 1,800,000 ms. Every item gets an
-            // entry, not only items still awaiting payment.
-            val timerBean =
-                    CountDownTimerBean(data[i].remainSeconds.toLong() * 1000, false)
-            countDownTimers!!.add(timerBean)
+        synchronized(timerLock) {
+            // Page 1 drops the old timer list; a later page adds to it, so each row keeps its own entry.
+            if (pageNum == 1 && countDownTimers != null) {
+                countDownTimers!!.clear()
+                countDownTimers = null
+            }
+            if (countDownTimers == null) {
+                countDownTimers = ArrayList()
+            }
+            //要实现在待付款的item上面添加倒计时，更新适配器
+            for (i in data.indices) {
+                // remainSeconds is widened to Long before the multiplication, so the product is
+                // computed in Long. For example, 1800 s becomes 1,800,000 ms. Every item gets an
+                // entry, not only items still awaiting payment.
+                val timerBean =
+                        CountDownTimerBean(data[i].remainSeconds.toLong() * 1000, false)
+                countDownTimers!!.add(timerBean)
+                if (data[i].remainSeconds > 0) expiredOrderIds.remove(data[i].id.toString())
+            }
         }
         orders?.addAll(data)
         loadMoreWrapper.notifyDataSetChanged()
@@ -645,27 +660,29 @@ class OrderListFragment : BaseLazyBindingFragment<FragmentMyOrderBinding>(), OnI
      */
     private inner class CountDownTask : TimerTask() {
         override fun run() {
-            if (countDownTimers == null) {
-                return
-            }
-            if (countDownTimers!!.isEmpty()) {
-                return
-            }
-            val length = countDownTimers!!.size
-            for (index in 0 until length) {
-                val countDownTimerBean = countDownTimers!![index]
-                if (!countDownTimerBean.isPause) {
-                    val totalTime = countDownTimerBean.totalTime
-                    var timeTemp = totalTime - 1000
-                    if (timeTemp <= 0) {
-                        timeTemp = 0
-                        countDownTimerBean.isPause = true
+            synchronized(timerLock) {
+                if (countDownTimers == null) {
+                    return
+                }
+                if (countDownTimers!!.isEmpty()) {
+                    return
+                }
+                val length = countDownTimers!!.size
+                for (index in 0 until length) {
+                    val countDownTimerBean = countDownTimers!![index]
+                    if (!countDownTimerBean.isPause) {
+                        val totalTime = countDownTimerBean.totalTime
+                        var timeTemp = totalTime - 1000
+                        if (timeTemp <= 0) {
+                            timeTemp = 0
+                            countDownTimerBean.isPause = true
+                        }
+                        countDownTimerBean.totalTime = timeTemp
+                        val msg = handler.obtainMessage()
+                        msg.arg1 = index
+                        msg.what = 1
+                        handler.sendMessage(msg)
                     }
-                    countDownTimerBean.totalTime = timeTemp
-                    val msg = handler.obtainMessage()
-                    msg.arg1 = index
-                    msg.what = 1
-                    handler.sendMessage(msg)
                 }
             }
         }

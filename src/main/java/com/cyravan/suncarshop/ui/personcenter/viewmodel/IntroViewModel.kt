@@ -39,6 +39,8 @@ class IntroViewModel : BaseViewModel() {
                         false,
                         object : UserUtils.UserInfoCallback {
                             override fun onFailure() {
+                                // The save went through; the screen closes with the user held now.
+                                userInfo.postValue(UserUtils.getInstance().userInfo)
                             }
 
                             override fun onSuccess(info: UserInfo?) {

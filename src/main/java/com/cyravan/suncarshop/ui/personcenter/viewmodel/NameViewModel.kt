@@ -37,6 +37,8 @@ class NameViewModel : BaseViewModel() {
                         false,
                         object : UserUtils.UserInfoCallback {
                             override fun onFailure() {
+                                // The save went through; the screen closes with the user held now.
+                                userInfo.postValue(UserUtils.getInstance().userInfo)
                             }
 
                             override fun onSuccess(info: UserInfo?) {

@@ -140,6 +140,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         setupNavigation()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The service tab's file chooser is started from this activity, so its answer comes here.
+        supportFragmentManager.fragments.filterIsInstance<ServiceWebFragment>()
+            .forEach { it.handleActivityResult(requestCode, resultCode, data) }
+    }
+
     @SuppressLint("MissingSuperCall")
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

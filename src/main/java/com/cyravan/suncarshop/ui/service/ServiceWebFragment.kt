@@ -46,14 +46,14 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
     @Volatile
     private var pageUrl: String? = null
 
-    private val chromeClient = object : FileChooserClient(WeakReference(activity)) {
+    private val chromeClient by lazy { object : FileChooserClient(WeakReference(activity)) {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
             if (newProgress == 100) {
                 binding.webProgressBar.visibility = View.GONE
                 binding.swipeRefresh.isRefreshing = false
             } else {
-                if (View.INVISIBLE == binding.webProgressBar.visibility) {
+                if (View.VISIBLE != binding.webProgressBar.visibility) {
                     binding.webProgressBar.visibility = View.VISIBLE
                 }
                 binding.webProgressBar.progress = newProgress
@@ -63,7 +63,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
         }
-    }
+    } }
 
     private val webViewClient = object : WebViewClient() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -84,7 +84,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
                 return true
             } else {
                 if (url.startsWith("http") || url.startsWith("https")) {
-                    view.loadUrl(url)
+                    return false
                 }
             }
             return false
@@ -123,6 +123,9 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
         binding.webView.addJavascriptInterface(JsBridge(), "call")
     }
 
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+        chromeClient.handleActivityResult(requestCode, resultCode, data)
+
     private fun isOnStartPageHost(): Boolean {
         val startHost = url?.let { Uri.parse(it).host } ?: return false
         val currentHost = pageUrl?.let { Uri.parse(it).host } ?: return false
@@ -156,26 +159,31 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
 
         @JavascriptInterface
         fun callPhone(s: String?) {
+            if (!isOnStartPageHost()) return
             showToast(s)
         }
 
         @JavascriptInterface
         fun showReceiptChargeLog() {
+            if (!isOnStartPageHost()) return
             ActivityLauncher.requestPermissions(activity)
         }
 
         @JavascriptInterface
         fun showVipContract() {
+            if (!isOnStartPageHost()) return
             ActivityLauncher.restartApp(activity)
         }
 
         @JavascriptInterface
         fun getUserInfo(): String {
+            if (!isOnStartPageHost()) return ""
             return UserUtils.getInstance().userInfo.id.toString()
         }
 
         @JavascriptInterface
         fun showCarDetailsActivity(s: String?) {
+            if (!isOnStartPageHost()) return
             if (UserUtils.getInstance().requireLogin()) {
                 ActivityLauncher.showSnack(activity, s)
             }
@@ -183,6 +191,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
 
         @JavascriptInterface
         fun showCarUserInfoActivity(s: String?) {
+            if (!isOnStartPageHost()) return
             ActivityLauncher.showToast(activity, s)
         }
 
@@ -196,6 +205,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
 
         @JavascriptInterface
         fun setWebShare(title: String, content: String, url: String, imgUrl: String) {
+            if (!isOnStartPageHost()) return
             Log.i(
                 "WebCommonTbsAct",
                 "title = $title, content = $content, imageUrl = $imgUrl, webUrl = $url"
@@ -205,6 +215,7 @@ class ServiceWebFragment : BaseLazyBindingFragment<FragmentWebCommonBinding>() {
 
         @JavascriptInterface
         fun getCarSourceDetail(carSourceID: String) {
+            if (!isOnStartPageHost()) return
             LogUtils.iTag("getCarSourceDetail", "carSourceID->=$carSourceID")
             ActivityLauncher.showDialog(activity, "" + carSourceID, null, 0, 0)
         }

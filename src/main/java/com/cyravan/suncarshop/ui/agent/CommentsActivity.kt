@@ -73,6 +73,7 @@ class CommentsActivity : BaseBindingActivity<CommentsActivityBinding>() {
                     // Runs only when a request fails; successful loads leave the page position as
                     // it is.
                     viewModel.prevPage()
+                    if (isRefresh) binding.page.finishRefresh() else binding.page.finishLoadMore()
                 }
             })
     }

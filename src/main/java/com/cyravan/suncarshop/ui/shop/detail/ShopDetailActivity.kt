@@ -222,6 +222,7 @@ class ShopDetailActivity : BaseBindingActivity<ShopDetailBinding>() {
                     // Steps the view model's page back on failure, so a retry asks for the same
                     // page.
                     viewModel.prevPage()
+                    if (reset) binding.page.finishRefresh() else binding.page.finishLoadMore()
                 }
 
                 override fun onSuccess(bean: UserNetWorkBean<Page<VisitRecord>>) {

@@ -116,6 +116,7 @@ class SplashActivity : AppCompatActivity() {
         // Restarts only if a countdown was started earlier. It resumes from the seconds saved in
         // onPause, and countDownPaused is cleared only after the new countdown is set up.
         if (countDownDisposable != null && protocolState == 2) {
+            countDownDisposable?.dispose()
             startCountDown()
             countDownPaused = false
         }
@@ -268,6 +269,7 @@ class SplashActivity : AppCompatActivity() {
 
                 // Finishing the countdown routes the same way as a skip or a splash tap.
                 override fun onComplete() {
+                    if (countDownPaused) return
                     cancelCountDown()
                     countDownPaused = false
 
@@ -363,6 +365,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun showFullScreenDialog() {
         val dialog: Dialog = UserAgreementDialog(this)
+        this.dialog = dialog
         // The dialog is shown only if it has a window. Zero padding and MATCH_PARENT make it cover
         // the whole screen.
         dialog.window?.let { window ->

@@ -40,7 +40,7 @@ class WebComActivity : BaseBindingActivity<ActivityWebComBinding>() {
             if (newProgress == 100) {
                 binding.webProgressBar.visibility = View.GONE
             } else {
-                if (View.INVISIBLE == binding.webProgressBar.visibility) {
+                if (View.VISIBLE != binding.webProgressBar.visibility) {
                     binding.webProgressBar.visibility = View.VISIBLE
                 }
                 binding.webProgressBar.progress = newProgress
@@ -62,7 +62,7 @@ class WebComActivity : BaseBindingActivity<ActivityWebComBinding>() {
                 startActivity(intent)
                 return true
             }else if (url.startsWith("http") || url.startsWith("https")) {
-                view.loadUrl(url)
+                return false
             }
 
             return false

@@ -498,7 +498,7 @@ object ActivityLauncher {
     fun onRestart(activity: Activity?) {}
 
     fun showConfirmDialog(activity: Activity?, title: String?, message: String?) {
-        showWarning(activity, title)
+        showWarning(activity, message)
     }
 
     fun showLoading(activity: Activity?) {}

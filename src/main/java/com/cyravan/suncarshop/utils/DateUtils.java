@@ -117,6 +117,9 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) {
+            return dates;
+        }
         calendar.setTime(date);
         for (int i = 0; i < count - 1; i++) {
             calendar.add(Calendar.DAY_OF_MONTH, 1);

@@ -34,10 +34,13 @@ class SignInterceptor : Interceptor {
                 .addHeader("X-SYSTEMTIME", timestamp)
                 .addHeader("X-SIGN", sign)
 
+        // Values such as a device model may hold non-ASCII characters, which header() refuses.
         headers?.let { map ->
+            val all = newRequest.build().headers.newBuilder()
             for ((key, value) in map) {
-                newRequest.header(key, value)
+                all.removeAll(key).addUnsafeNonAscii(key, value)
             }
+            newRequest.headers(all.build())
         }
         // Uses httpUrl so any added data parameter is sent.
         return chain.proceed(newRequest.url(httpUrl).build())

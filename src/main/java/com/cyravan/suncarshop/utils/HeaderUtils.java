@@ -23,7 +23,7 @@ public class HeaderUtils {
         Headers.Builder headerBuilder = new Headers.Builder();
         Map<String, String> headerMap = getHeaderMap();
         for (Map.Entry<String, String> next : headerMap.entrySet()) {
-            headerBuilder.add(next.getKey(), next.getValue());
+            headerBuilder.addUnsafeNonAscii(next.getKey(), next.getValue());
         }
         return headerBuilder.build();
     }

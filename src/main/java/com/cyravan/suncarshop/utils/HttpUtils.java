@@ -87,9 +87,10 @@ public class HttpUtils {
                 RequestBody fBody = RequestBody.create(TextUtils.equals(photo, "jpg")
                         ? MediaType.parse("image/jpg") : TextUtils.equals(photo, "mp4") ? MediaType.parse("video/mpeg") : null, fileValues.get(i));
                 ProgressRequestBody fileBody = new ProgressRequestBody(fBody, listener, i, lastId);
-                // For example, "front.jpg" gives the part name "front". A name with no dot throws
-                // here. The exception is caught and the parts built so far are returned.
-                MultipartBody.Part fileP = MultipartBody.Part.createFormData(filePath.substring(0, filePath.lastIndexOf(".")),
+                // For example, "front.jpg" gives the part name "front". A name with no dot is
+                // used whole as the part name.
+                MultipartBody.Part fileP = MultipartBody.Part.createFormData(filePath.lastIndexOf(".") >= 0
+                                ? filePath.substring(0, filePath.lastIndexOf(".")) : filePath,
                         fileValues.get(i).getName(), fileBody);
                 parts.add(fileP);
             }

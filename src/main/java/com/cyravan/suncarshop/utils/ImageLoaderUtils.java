@@ -56,8 +56,9 @@ public class ImageLoaderUtils {
     }
 
     public static void loadUrlNoPlaceholder(Context mContext, ImageView mImageView, String url) {
+        if (!isContextAlive(mContext)) return;
         RequestOptions requestOptions = RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(mContext).asGif().load(url).apply(requestOptions).into(mImageView);
+        Glide.with(mContext).load(url).apply(requestOptions).into(mImageView);
     }
 
     /**

@@ -99,7 +99,7 @@ class LocateManagerObserver(val callback: (LatLng) -> Unit) : DefaultLifecycleOb
 
                 })
         } else {
-            callback(LatLng().fail())
+            callback(lastLocation ?: LatLng().fail())
         }
     }
 

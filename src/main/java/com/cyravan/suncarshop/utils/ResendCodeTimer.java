@@ -43,7 +43,7 @@ public class ResendCodeTimer extends CountDownTimer {
   public void restoreView() {
     if (null == textViewRef || null == textViewRef.get()) return;
     TextView textView = textViewRef.get();
-    textView.setTextColor(idleColor);
+    if (idleColor != 0) textView.setTextColor(idleColor);
     textView.setText(idleTextRes);
     textView.setEnabled(true);
   }
@@ -54,7 +54,7 @@ public class ResendCodeTimer extends CountDownTimer {
     if (null == textViewRef || null == textViewRef.get()) return;
 
     TextView textView = textViewRef.get();
-    textView.setTextColor(countingColor);
+    if (countingColor != 0) textView.setTextColor(countingColor);
     // Stays disabled until onFinish or restoreView. Seconds truncate, so 59999 ms left shows 59.
     textView.setEnabled(false);
     textView.setText("重新获取 " + millisUntilFinished / 1000 + " s");

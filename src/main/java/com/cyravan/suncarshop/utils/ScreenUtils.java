@@ -45,6 +45,9 @@ public class ScreenUtils {
 
         //whether is up to down swipe
         boolean isUpToDown = (offsetX < 0) || (offsetY < 0);
+        //direction of each axis, a still axis follows the shared flag
+        boolean isXDecreasing = offsetX != 0 ? offsetX < 0 : isUpToDown;
+        boolean isYDecreasing = offsetY != 0 ? offsetY < 0 : isUpToDown;
         //whether is vertical or horizontal direction
         boolean isVertical = Math.abs(offsetY) > Math.abs(offsetX);
 
@@ -83,13 +86,13 @@ public class ScreenUtils {
 
             //check out of bound
             //up -> down
-            if ((isUpToDown && x1 < x2) || (!isUpToDown && x1 > x2)) {
+            if ((isXDecreasing && x1 < x2) || (!isXDecreasing && x1 > x2)) {
                 childOver = !isVertical;
 
                 x1 = x2;
             }
 
-            if ((isUpToDown && y1 < y2) || (!isUpToDown && y1 > y2)) {
+            if ((isYDecreasing && y1 < y2) || (!isYDecreasing && y1 > y2)) {
                 childOver = isVertical;
 
                 y1 = y2;
@@ -277,7 +280,7 @@ public class ScreenUtils {
 
 
     public static float px2dpFloat(Context context, float pxValue) {
-        return ScreenUtils.px2dp(context, pxValue) + 0.5f;
+        return ScreenUtils.px2dp(context, pxValue);
     }
 
     public static int dp2px(Context context, float dpValue) {
@@ -289,7 +292,8 @@ public class ScreenUtils {
     }
 
     public static float dp2pxFloat(Context context, float dpValue) {
-        return ScreenUtils.dp2px(context, dpValue) + 0.5f;
+        if (context == null) return -1;
+        return dpValue * getDensity(context);
     }
 
     public static int sp2px(Context context, float spValue) {

@@ -128,14 +128,19 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // 显示加载更多的layout
         if (viewType == TYPE_LOAD_MORE) {
-            // All footer holders share this one View; an inflated view is stored here and reused.
-            if (loadMoreView != null) {
+            // Footer holders share this one View; the first inflated view is stored here and
+            // reused, and another is inflated while the stored one is still attached.
+            if (loadMoreView != null
+                    && (loadMoreView.getParent() == null || loadMoreLayoutId == 0)) {
                 return new LoadMoreViewHolder(loadMoreView);
 
             } else {
-                loadMoreView = LayoutInflater.from(parent.getContext())
+                View view = LayoutInflater.from(parent.getContext())
                         .inflate(loadMoreLayoutId, parent, false);
-                return new LoadMoreViewHolder(loadMoreView);
+                if (loadMoreView == null) {
+                    loadMoreView = view;
+                }
+                return new LoadMoreViewHolder(view);
             }
         } else {
             return wrappedAdapter.onCreateViewHolder(parent, viewType);
@@ -174,7 +179,9 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Footer holders are not forwarded, since the wrapped adapter never created them. The
         // shared view is detached so it can be added to a new parent later.
         if (holder instanceof LoadMoreViewHolder) {
-            removeLoadMoreView();
+            if (holder.itemView == loadMoreView) {
+                removeLoadMoreView();
+            }
         } else {
             wrappedViewRecycled(holder);
         }

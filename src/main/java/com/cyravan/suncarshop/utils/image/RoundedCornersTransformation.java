@@ -63,13 +63,13 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 height = (int) ((float) source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            // Square output uses the source height for both sides.
-            width = height = source.getHeight();
+            // Square output uses the smaller source side for both sides.
+            width = height = Math.min(source.getWidth(), source.getHeight());
         }
 
         // Converts the radius from output pixels to crop pixels. With the example above, a radius
         // of 10 becomes 50.
-        radius = radius * ((float) height / (float) outHeight);
+        float cropRadius = radius * ((float) height / (float) outHeight);
 
         Bitmap result = bitmapPool.get(width, height,Bitmap.Config.ARGB_8888);
         // When the pool returns nothing, a new bitmap of the same size and config is made.
@@ -95,25 +95,25 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         RectF rectF = new RectF(0.0F, 0.0F,
                 (float) canvas.getWidth(), (float) canvas.getHeight());
         // Every corner is rounded first; the squares below then fill the flagged corners back in.
-        canvas.drawRoundRect(rectF, this.radius, this.radius, paint);
+        canvas.drawRoundRect(rectF, cropRadius, cropRadius, paint);
         if (roundTopLeft) {
-            canvas.drawRect(0.0F, 0.0F, this.radius, this.radius, paint);
+            canvas.drawRect(0.0F, 0.0F, cropRadius, cropRadius, paint);
         }
 
         if (roundTopRight) {
-            canvas.drawRect((float) canvas.getWidth() - this.radius,
-                    0.0F, (float) canvas.getWidth(), this.radius, paint);
+            canvas.drawRect((float) canvas.getWidth() - cropRadius,
+                    0.0F, (float) canvas.getWidth(), cropRadius, paint);
         }
 
         if (roundBottomLeft) {
             canvas.drawRect(0.0F,
-                    (float) canvas.getHeight() - this.radius, this.radius,
+                    (float) canvas.getHeight() - cropRadius, cropRadius,
                     (float) canvas.getHeight(), paint);
         }
 
         if (roundBottomRight) {
-            canvas.drawRect((float) canvas.getWidth() - this.radius,
-                    (float) canvas.getHeight() - this.radius,
+            canvas.drawRect((float) canvas.getWidth() - cropRadius,
+                    (float) canvas.getHeight() - cropRadius,
                     (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
         }
 

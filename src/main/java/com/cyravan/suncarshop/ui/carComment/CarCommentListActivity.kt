@@ -150,8 +150,8 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
 
     private fun onLikeClicked(bean: CarComment, modelPosition: Int) {
         if (bean.id != null) {
-            // The item is flipped locally before the request; onFailure only shows a toast and
-            // does not restore the earlier state.
+            // The item is flipped locally before the request; onFailure shows a toast and
+            // restores the earlier state.
             val nextState = !bean.isLiked
             bean.likeThis(nextState)
             // 刷新UI，仅局部刷新
@@ -161,6 +161,8 @@ class CarCommentListActivity : BaseToolbarBgActivity<CarCommentListBinding>() {
             ).subscribe(object : ActivityObserver<UserNetWorkBean<DataId>>(this, false) {
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
+                    bean.likeThis(!nextState)
+                    binding.recycler.getBrvAdapter()?.notifyItemChanged(modelPosition, bean.discoveryBarBaseVo)
                 }
 
                 override fun onSuccess(t: UserNetWorkBean<DataId>) {

@@ -131,8 +131,8 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
     fun toggleLike(article: CarComment, position: Int) {
         // The like request needs the server id, so a comment without one cannot be toggled.
         if (article.id == null) return //没有服务器id就无法提交
-        // The like state is flipped locally and the row is redrawn before the request is sent. The
-        // server result does not change the row again.
+        // The like state is flipped locally and the row is redrawn before the request is sent. A
+        // failed request flips it back.
         val like = !article.isLiked//保存点击后的点赞状态
         article.likeThis(like) //更新本地点赞状态
         binding.recycler.getBrvAdapter()?.notifyItemChanged(
@@ -151,6 +151,8 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
 
                 override fun onFailure(e: ApiException) {
                     showToast(e.message)
+                    article.likeThis(!like)
+                    binding.recycler.getBrvAdapter()?.notifyItemChanged(position, article.discoveryBarBaseVo)
                 }
 
             })

@@ -1,6 +1,7 @@
 package com.cyravan.suncarshop.bean
 
 import com.cyravan.bean.UpdateAPKItem
+import com.cyravan.netlib.http.utils.JsonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,8 +24,15 @@ class BeanRulesTest {
         val extra = FindExtraInfo("99", false, null, FindShareInfo(null, null, null, null, null, null, null, null, null, null, null, null))
         extra.commentNumPlus()
         assertEquals("99+", extra.commemtNumDes)
+        extra.commentNumPlus()
+        assertEquals("99+", extra.commemtNumDes)
         extra.likeThis(false)
         assertEquals("0", extra.likedDes)
+
+        // a fraction in a whole-number field reads as 0, and the rest of the reply still reads
+        val read = JsonUtils.fromJson("""{"liked":7.5,"commemtNum":"12"}""", FindExtraInfo::class.java)!!
+        assertEquals(0, read.liked)
+        assertEquals("12", read.commemtNum)
 
         assertEquals("企业", ApplyInfo.typeDes(1))
         assertEquals("个人", ApplyInfo.typeDes(null))

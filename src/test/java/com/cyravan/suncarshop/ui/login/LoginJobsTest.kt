@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 import standin.StandInServer
 
 /** SMS login on the stand-in, and a "401" reply returning the app to login. */
@@ -39,6 +40,8 @@ class LoginJobsTest {
 
     @Test
     fun theIssuedCodeLogsInAndOpensMain() {
+        // the device model goes out in a header, and many phones name theirs in Chinese
+        ShadowBuild.setModel("红米 Note 12")
         val act = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("isFirstStart", true)).setup().get()
         act.type(R.id.edit_phone, "13900000009")
         act.findViewById<View>(R.id.rebind_sms)!!.performClick()

@@ -13,7 +13,9 @@ import com.cyravan.suncarshop.ui.mine.idleUntil
 import com.cyravan.suncarshop.utils.AppSettings
 import com.cyravan.suncarshop.utils.UserUtils
 import com.suncars.suncar.R
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import app.net.DebugSettings
@@ -64,6 +66,22 @@ class StartJobsTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertTrue(main.findViewById<View>(R.id.nav_bar)!!.isShown)
+    }
+
+    @Test
+    fun theSplashCountdownWaitsWhileTheAppIsAway() {
+        AppSettings.agreeHomeProtocol = 2
+        SpUtils.putInt(App.instance, "agreed_home_protocol", 2)
+        AppSettings.noPromptPermit = true
+        AppSettings.showGuide = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause()
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(splash.get().isFinishing)
+        splash.resume()
+        idleUntil { splash.get().isFinishing }
+        assertTrue(splash.get().isFinishing)
     }
 
     @Test

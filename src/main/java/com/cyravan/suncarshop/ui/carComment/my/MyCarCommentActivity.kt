@@ -115,10 +115,10 @@ class MyCarCommentActivity : BaseToolbarBgActivity<CarCommentBinding>() {
             // onMessageEvent. Only the like bar is redrawn, and its label is kept from the current
             // view text. Any other payload type is ignored here.
             onPayload { payload ->
-                val dis1 = payload as? DiscoveryBarBaseVo?: return@onPayload
-                val c1 = CarCommentBinding2.bind(itemView).lyBot
-                c1.bindLikeBar(c1.tvDate.text?.toString(), dis1?.hasLiked?:false,
-                    dis1.liked?.toString() , dis1.commentNum)
+                val barInfo = payload as? DiscoveryBarBaseVo?: return@onPayload
+                val bar = CarCommentBinding2.bind(itemView).lyBot
+                bar.bindLikeBar(bar.tvDate.text?.toString(), barInfo?.hasLiked?:false,
+                    barInfo.liked?.toString() , barInfo.commentNum)
             }
             onClick(R.id.ll_like) {
                 // Clicks on rows that are not CarComment items are ignored.

@@ -591,7 +591,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
          * @param process           是否为确认提示后的再次提交
          */
         fun submit(
-            g: FillInPersonInfoActivity,
+            activity: FillInPersonInfoActivity,
             plateNo: String?,
             contact: String?,
             contactPhone: String?,
@@ -610,23 +610,23 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             // For special series, the four fixed picture slots are written back to otherPics
             // indices 0 to 3 before the request. These are the same indices fillApplyInfo read
             // them from, so the request carries the latest images.
-            if (g.viewModel.isSpecialSerial) {
-                val b = g.binding
+            if (activity.viewModel.isSpecialSerial) {
+                val b = activity.binding
                 b.uploadPicOtherCardBank.picView.srcHttp.let {
-                    g.viewModel.putOtherPic(0, it)
+                    activity.viewModel.putOtherPic(0, it)
                 }
                 b.uploadPicOtherRegisterBook.picView.srcHttp.let {
-                    g.viewModel.putOtherPic(1, it)
+                    activity.viewModel.putOtherPic(1, it)
                 }
                 b.uploadPicOtherContract.picView.srcHttp.let {
-                    g.viewModel.putOtherPic(2, it)
+                    activity.viewModel.putOtherPic(2, it)
                 }
                 b.uploadPicOtherPhoto.picView.srcHttp.let {
-                    g.viewModel.putOtherPic(3, it)
+                    activity.viewModel.putOtherPic(3, it)
                 }
             }
 
-            val b0 = g.viewModel.submitApplication(
+            val request = activity.viewModel.submitApplication(
                 plateNo,
                 contact,
                 contactPhone,
@@ -643,7 +643,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
             )
             // Bound to the activity lifecycle, so the reply is not delivered after the page is
             // destroyed.
-            b0.`as`(bindLifecycle(g.lifecycle)).subscribe(object : ActivityObserver<UserNetWorkBean<BeanDialog>>(g) {
+            request.`as`(bindLifecycle(activity.lifecycle)).subscribe(object : ActivityObserver<UserNetWorkBean<BeanDialog>>(activity) {
                 override fun onSuccess(t: UserNetWorkBean<BeanDialog>) {
                     val d = t.userData
                     // When the server sets needCheck, nothing is submitted yet. Its title, content
@@ -658,7 +658,7 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
                         ).setOkTextInfo(TextInfo().setFontColor(Color.parseColor("#848C9E")))
                             .setOkButtonClickListener { dialog, v ->
                                 submit(
-                                    g,
+                                    activity,
                                     plateNo,
                                     contact,
                                     contactPhone,
@@ -683,15 +683,14 @@ class FillInPersonInfoActivity : BaseToolbarBgActivity<ActivityPersonInfoFillInB
                         // Without needCheck the submission is done, and the result page gets a
                         // CarType built from the reply under the "carType" key. Every field is
                         // null when userData is null.
-                        val ctx = g
                         val carType = CarType(
                             seriesId = d?.seriesId,
                             catalogId = d?.catalogId,
                             catalogName = d?.catalogname
                         )
-                        ctx.startActivity(
+                        activity.startActivity(
                             Intent(
-                                ctx, FillInPerInfoResultActivity::class.java
+                                activity, FillInPerInfoResultActivity::class.java
                             ).putExtras(
                                 bundleOf(
                                     "carType" to carType

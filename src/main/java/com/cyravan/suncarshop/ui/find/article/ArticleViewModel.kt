@@ -26,14 +26,14 @@ class ArticleViewModel : PagingViewModel() {
      */
     fun loadArticleWithRecommend(): Observable<UserNetWorkBean<ZipArticleAndRecommend>> {
         setQueryType(false)
-        val b1 = getArticleDetail()
-        val b2 = getArticlePage(true)
+        val detailRequest = getArticleDetail()
+        val pageRequest = getArticlePage(true)
         // The combined bean is always marked success, carrying the detail and only the list of the
         // page.
-        return b1.zipWith(b2) { t1, u ->
+        return detailRequest.zipWith(pageRequest) { detail, page ->
             val b: UserNetWorkBean<ZipArticleAndRecommend> = UserNetWorkBean()
             b.success()
-            b.userData = ZipArticleAndRecommend(t1.userData, u.userData?.list)
+            b.userData = ZipArticleAndRecommend(detail.userData, page.userData?.list)
             b
         }
     }

@@ -111,55 +111,55 @@ public final class ActivityCarSearchBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.et_search;
-      EditTextWithDel etSearch = (EditTextWithDel) ViewBindings.findChildViewById(rootView, id);
+      EditTextWithDel etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.page;
-      PageRefreshLayout page = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
       id = R.id.recycler_cars;
-      RecyclerView recyclerCars = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerCars = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCars == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_ai;
-      TogTextView tvFilterAi = (TogTextView) ViewBindings.findChildViewById(rootView, id);
+      TogTextView tvFilterAi = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterAi == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_brand;
-      TogTextView tvFilterBrand = (TogTextView) ViewBindings.findChildViewById(rootView, id);
+      TogTextView tvFilterBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterBrand == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_price;
-      TogTextView tvFilterPrice = (TogTextView) ViewBindings.findChildViewById(rootView, id);
+      TogTextView tvFilterPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_series;
-      TogTextView tvFilterSeries = (TogTextView) ViewBindings.findChildViewById(rootView, id);
+      TogTextView tvFilterSeries = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSeries == null) {
         break missingId;
       }

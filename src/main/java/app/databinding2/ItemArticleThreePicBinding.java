@@ -77,19 +77,19 @@ public final class ItemArticleThreePicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv1;
-      AppCompatImageView iv1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      AppCompatImageView iv2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      AppCompatImageView iv3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ItemArticleThreePicBinding implements ViewBinding {
       IncludeFindVrBottomBinding binding_lyBot = IncludeFindVrBottomBinding.bind(lyBot);
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemCommentTitBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.btn_go_comment;
-      MaterialButton btnGoComment = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnGoComment = ViewBindings.findChildViewById(rootView, id);
       if (btnGoComment == null) {
         break missingId;
       }
 
       id = R.id.tv_car_tit;
-      AppCompatTextView tvCarTit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCarTit = ViewBindings.findChildViewById(rootView, id);
       if (tvCarTit == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class ItemTestBinding implements ViewBinding {
     // With a single required view no labeled block is needed. A missing tv_ip throws straight away
     // with its resource name.
     int id = R.id.tv_ip;
-    AppCompatTextView tvIp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+    AppCompatTextView tvIp = ViewBindings.findChildViewById(rootView, id);
     if (tvIp == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
               rootView.getResources().getResourceName(id)));

@@ -68,19 +68,19 @@ public final class PhotoOneItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete_iv;
-      ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      PicUploadView itemImage = (PicUploadView) ViewBindings.findChildViewById(rootView, id);
+      PicUploadView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }

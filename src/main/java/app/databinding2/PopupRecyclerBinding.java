@@ -53,7 +53,7 @@ public final class PopupRecyclerBinding implements ViewBinding {
     // There is only one view to check, so the throw sits inline. A missing recycler puts
     // package:id/recycler in the message.
     int id = R.id.recycler;
-    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+    RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
     if (recycler == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
               rootView.getResources().getResourceName(id)));

@@ -52,12 +52,17 @@ class StartJobsTest {
         assertEquals(0, AppSettings.agreeHomeProtocol)
     }
 
-    @Test
-    fun laterStartSkipsToMainWhenAUserIsStored() {
+    /** The agreement and the storage explainer were seen on an earlier start, and the guide too. */
+    private fun agreedOnAnEarlierStart() {
         AppSettings.agreeHomeProtocol = 2
         SpUtils.putInt(App.instance, "agreed_home_protocol", 2)
         AppSettings.noPromptPermit = true
         AppSettings.showGuide = false
+    }
+
+    @Test
+    fun laterStartSkipsToMainWhenAUserIsStored() {
+        agreedOnAnEarlierStart()
         UserUtils.getInstance().saveLoginInfo("13800000001", "token", "1")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(null, ShadowDialog.getLatestDialog())
@@ -70,10 +75,7 @@ class StartJobsTest {
 
     @Test
     fun theSplashCountdownWaitsWhileTheAppIsAway() {
-        AppSettings.agreeHomeProtocol = 2
-        SpUtils.putInt(App.instance, "agreed_home_protocol", 2)
-        AppSettings.noPromptPermit = true
-        AppSettings.showGuide = false
+        agreedOnAnEarlierStart()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         splash.pause()
         Thread.sleep(1500)

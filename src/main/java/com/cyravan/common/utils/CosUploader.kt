@@ -174,10 +174,6 @@ object  CosUploader   {
 
     }
 
-    private fun notifyIfComplete(list: List<UploadReq>, callback: ((UploadResSum) -> Unit)?) {
-        notifyIfComplete(list, callback, failedItems, uploadedResults)
-    }
-
     private fun notifyIfComplete(list: List<UploadReq>, callback: ((UploadResSum) -> Unit)?, failed: ArrayList<UploadReq>, uploaded: ArrayList<UploadRes>) {
         // Fires once failures plus successes reach the list size. Example: 3 items with 1 rejected
         // fire after 2 uploads finish (1 + 2 = 3).

@@ -100,7 +100,6 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>(), View.OnClickL
                 // Here phone holds the field text from the latest watcher, click or successful
                 // code send.
                 if (TextUtils.isEmpty(token)) {
-                    AppProgressDialog.getInstance().dismiss()
                     ToastUtils.showShort("登录失败")
                     return@observe
                 }

@@ -18,6 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import app.net.DebugSettings
 import standin.StandInServer
 import org.junit.Test
@@ -76,14 +79,22 @@ class StartJobsTest {
     @Test
     fun theSplashCountdownWaitsWhileTheAppIsAway() {
         agreedOnAnEarlierStart()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        splash.pause()
-        Thread.sleep(1500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(splash.get().isFinishing)
-        splash.resume()
-        idleUntil { splash.get().isFinishing }
-        assertTrue(splash.get().isFinishing)
+        // the countdown's seconds pass only when the test says so
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            splash.pause()
+            clock.advanceTimeBy(2, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(splash.get().isFinishing)
+            splash.resume()
+            clock.advanceTimeBy(2, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(splash.get().isFinishing)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

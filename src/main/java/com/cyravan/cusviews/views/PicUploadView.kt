@@ -217,8 +217,8 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
     override fun onRestoreInstanceState(state: Parcelable?) {
         when (state) {
             is PicUploadView.SaveState -> {
-                // Each setter re-runs its image load. Whichever setter runs last also decides
-                // srcMode.
+                // Each setter re-runs its image load. The saved mode's sources are set again last,
+                // so its image shows and taps report it.
                 super.onRestoreInstanceState(state.superState)
                 state.circleLocalUri
                     .ifNotNullOrBlank {
@@ -236,6 +236,14 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
                     .ifNotNullOrBlank {
                         srcHttp = this.toString()
                     }
+                if (state.mode == 0) {
+                    srcCircleLocalUri?.let { srcCircleLocalUri = it }
+                    srcLocalUri?.let { srcLocalUri = it }
+                } else {
+                    srcCircleHttp?.let { srcCircleHttp = it }
+                    srcHttp?.let { srcHttp = it }
+                }
+                srcMode = state.mode
             }
             else -> {
                 super.onRestoreInstanceState(state)
@@ -248,12 +256,13 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
         val superState = super.onSaveInstanceState()
         val state = SaveState(superState)
 
-        // These four strings are written in this order and SaveState(Parcel) reads them back in
+        // These four strings and the mode are written in this order and SaveState(Parcel) reads them back in
         // the same order.
         state.circleLocalUri = srcCircleLocalUri
         state.circleHttp = srcCircleHttp
         state.localUri = srcLocalUri
         state.http = srcHttp
+        state.mode = srcMode
 
         return state
     }
@@ -278,17 +287,19 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
         var circleHttp: String? = null
         var localUri: String? = null
         var http: String? = null
+        var mode = 0
 
         constructor(superState: Parcelable?) : super(superState)
 
         /**
-         * The read order must match writeToParcel exactly, since the strings carry no keys.
+         * The read order must match writeToParcel exactly, since the values carry no keys.
          */
         constructor(source: Parcel?) : super(source) {
             circleLocalUri = source?.readString()
             circleHttp = source?.readString()
             localUri = source?.readString()
             http = source?.readString()
+            mode = source?.readInt() ?: 0
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -298,6 +309,7 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
                 writeString(circleHttp)
                 writeString(localUri)
                 writeString(http)
+                writeInt(mode)
             }
         }
 

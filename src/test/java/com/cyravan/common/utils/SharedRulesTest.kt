@@ -1,21 +1,30 @@
 package com.cyravan.common.utils
 
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.cyravan.cusviews.views.PicUploadData
+import com.cyravan.cusviews.views.PicUploadView
 import com.cyravan.pyindexpicker.adapter.IndexAdapter
 import com.cyravan.pyindexpicker.indexLetters
 import com.cyravan.pyindexpicker.model.CityItem
 import com.cyravan.pyindexpicker.model.HotCity
 import com.cyravan.suncarshop.utils.DateUtils
 import com.cyravan.suncarshop.utils.DecimalUtils
+import com.suncars.suncar.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.TimeZone
 
-/** Rules of the shared helpers that screens rest on: validators, the pinyin index, date and price text. */
+/** Rules of the shared helpers that screens rest on: validators, the pinyin index, date and price text, a picture slot. */
 @RunWith(RobolectricTestRunner::class)
 class SharedRulesTest {
 
@@ -58,6 +67,20 @@ class SharedRulesTest {
         assertEquals("2", DecimalUtils.formatInteger(2.5))
         assertEquals(0.3, DecimalUtils.calculate("0.1", "0.2", DecimalUtils.ADD), 0.0)
         assertEquals(0.3333, DecimalUtils.calculate("1", "3", DecimalUtils.DIVIDE), 0.0)
+    }
+
+    @Test
+    fun aPictureSlotKeepsTheLastChosenSourceThroughARecreate() {
+        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val slot = PicUploadView(act).apply { id = 7; srcHttp = "http://localhost/old.jpg"; srcLocalUri = "/sdcard/new.jpg" }
+        val saved = SparseArray<Parcelable>().also { slot.saveHierarchyState(it) }
+        val parcel = Parcel.obtain().apply { writeParcelable(saved[7], 0); setDataPosition(0) }
+        val restored = PicUploadView(act).apply { id = 7 }
+        restored.restoreHierarchyState(SparseArray<Parcelable>().apply { put(7, parcel.readParcelable(PicUploadView::class.java.classLoader)) })
+        var shown: PicUploadData? = null
+        restored.showAction = { shown = it }
+        restored.findViewById<View>(R.id.img)!!.performClick()
+        assertEquals(PicUploadData("/sdcard/new.jpg", false), shown)
     }
 
     private fun city(name: String, letter: String) = CityItem(name, "", letter, "", name)

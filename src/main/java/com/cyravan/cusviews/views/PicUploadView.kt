@@ -256,8 +256,8 @@ class PicUploadView(context: Context, attributeSet: AttributeSet?) :
         val superState = super.onSaveInstanceState()
         val state = SaveState(superState)
 
-        // These four strings and the mode are written in this order and SaveState(Parcel) reads them back in
-        // the same order.
+        // These four strings and the mode are written in this order and SaveState(Parcel) reads
+        // them back in the same order.
         state.circleLocalUri = srcCircleLocalUri
         state.circleHttp = srcCircleHttp
         state.localUri = srcLocalUri
